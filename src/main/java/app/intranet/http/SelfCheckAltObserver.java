@@ -1,0 +1,67 @@
+package app.intranet.http;
+
+import android.text.TextUtils;
+
+import com.elnevo.intranetsdk.BaseResponse;
+import com.elnevo.intranetsdk.IntranetSelfCheckActivity;
+import com.elnevo.intranetsdk.XinHuoVertifyRB;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
+
+public class SelfCheckAltObserver implements Observer<BaseResponse<XinHuoVertifyRB>> {
+
+    public final IntranetSelfCheckActivity activity;
+
+    public SelfCheckAltObserver(IntranetSelfCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        activity.step2State.setState(0);
+        activity.step321State.setState(0);
+        activity.step322State.setState(0);
+    }
+
+    @Override
+    public void onNext(BaseResponse<XinHuoVertifyRB> xinHuoVertifyRBBaseResponse) {
+        activity.flowChartView.startFlowAnimation(true);
+        activity.flowChartView.postDelayed(() -> showResult(xinHuoVertifyRBBaseResponse), 400L);
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof IOException) {
+            activity.flowChartView.startFlowAnimation(false);
+            activity.flowChartView.postDelayed(this::showErrorState, 400L);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    private void showErrorState() {
+        activity.step2State.setState(2);
+        activity.step321State.setState(-1);
+        activity.step322State.setState(-1);
+    }
+
+    private void showResult(BaseResponse response) {
+        activity.step2State.setState(1);
+        activity.step321State.setState(1);
+        if (response.isOk() && !TextUtils.isEmpty(((XinHuoVertifyRB) response.getData()).getAccessToken())) {
+            activity.step322State.setState(1);
+        } else {
+            activity.step322State.setState(2);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.elnevo.uicore;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
+/**
+ * Turns an ImageSource into a Bitmap. Read failures surface as IOException.
+ */
+public interface BitmapDecoder {
+    Bitmap decode(ImageSource imageSource) throws IOException;
+}

@@ -1,0 +1,7 @@
+package com.elnevo.uicore;
+
+/**
+ * Declares no fields or methods, only the type itself.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,10 @@
+package com.elnevo.uicore;
+
+public final class PostMigrateDefaults {
+  /**
+   * Default onPostMigrate body, which ignores callback and db.
+   */
+  public static void $default$onPostMigrate(MigrationCallback callback,
+      SupportSQLiteDatabase db) {
+  }
+}

@@ -1,0 +1,53 @@
+package com.galbedor.patrol.ui.activity;
+
+import com.elnevo.uicore.AppEventBus;
+import com.elnevo.uicore.LastPointsSubmitter;
+import com.elnevo.uicore.RecordDeletedEvent;
+import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
+import com.galbedor.patrol.room.PatrolRecordManager;
+import com.galbedor.patrol.viewmodel.activity.PatrolRecordDetailViewModel;
+
+/**
+ * Receives the outcome of uploading offline points for PatrolRecordDetailActivity and drives its
+ * dialogs.
+ */
+class LastPointsSubmitListener implements LastPointsSubmitter.SubmitCallback {
+    final PatrolRecordDetailActivity surroundingsClass;
+
+    LastPointsSubmitListener(PatrolRecordDetailActivity surroundingsClass) {
+        this.surroundingsClass = surroundingsClass;
+    }
+
+    @Override
+    public void OnLastPointsSubmitFailed(String errorMsg) {
+        ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).showErrorDialog("离线轨迹上传失败 " + errorMsg);
+    }
+
+    @Override
+    public void OnLastPointsSubmitted() {
+        // The dialog is created once and stored on the activity. Later successful uploads show the
+        // same instance.
+        if (surroundingsClass.finishPatrolDialog == null) {
+            surroundingsClass.finishPatrolDialog = new CenterTransparentSimpleTipsDialog(surroundingsClass, "离线轨迹已上传,是否结束此次巡逻", "稍后再说", "现在结束", new CenterTransparentSimpleTipsDialog.OnConfirmListener() {
+                // Confirming ends the patrol through the view model.
+                @Override
+                public void onConform() {
+                    ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).finishPatrol();
+                }
+            }, new CenterTransparentSimpleTipsDialog.OnCancelListener() {
+                // Cancelling deletes the local record and its points, notifies listeners with
+                // RecordDeletedEvent, and closes the screen.
+                @Override
+                public void onCancel() {
+                    ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).dismissDialog();
+                    PatrolRecordManager.getInstance().deleteRecordAndPointsByRecordId(((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).patrolRecordId.get());
+                    AppEventBus.getDefault().post(new RecordDeletedEvent());
+                    surroundingsClass.finish();
+                }
+            });
+        }
+        surroundingsClass.finishPatrolDialog.show();
+
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.galbedor.visit.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.j0;
+
+import com.elnevo.uicore.TargetListFragmentBinding;
+import com.galbedor.base.base.PagedBaseFragment;
+import com.galbedor.visit.R;
+import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.viewmodel.fragment.TargetListViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Paged target list fixed to the one targetStatus given at construction.
+ */
+public class TargetListFragment extends PagedBaseFragment<TargetListFragmentBinding, TargetListViewModel> {
+
+    private Integer state;
+
+    public TargetListFragment(int state) {
+        this.state = state;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The status has to be set before the first load so that the load uses it.
+        viewModel.targetStatus = state;
+        viewModel.refresh();
+    }
+
+    @Override
+    protected SmartRefreshLayout setRefreshLayout() {
+        return binding.refreshLayout;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+        return R.layout.visit_target_list_fragment;
+    }
+
+    @Override
+    public int initVariableId() {
+        return VisitStateConstants.STATE_ENABLED;
+    }
+
+    /**
+     * Replaces the date range and keyword together, then reloads. The values are passed through
+     * unchanged, nulls included.
+     */
+    public void refresh(String beginDate, String endDate, String keyword) {
+        viewModel.beginDate = beginDate;
+        viewModel.endDate = endDate;
+        viewModel.keyword = keyword;
+        viewModel.refresh();
+    }
+}

@@ -1,0 +1,52 @@
+package com.galbedor.visit.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.j0;
+
+import com.elnevo.uicore.TaskDetailRecordListFragmentBinding;
+import com.galbedor.base.base.BaseFragment;
+import com.galbedor.visit.R;
+import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.viewmodel.fragment.TaskDetailRecordListViewModel;
+
+/**
+ * Unpaged record list for one task, with listType, target and task given at construction.
+ */
+public class TaskDetailRecordListFragment extends BaseFragment<TaskDetailRecordListFragmentBinding, TaskDetailRecordListViewModel> {
+    private int index;
+    private Long rootId;
+    private Long taskId;
+
+    public TaskDetailRecordListFragment(int index, Long rootId, Long taskId) {
+        this.index = index;
+        this.rootId = rootId;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+        return R.layout.visit_task_detail_record_list_fragment;
+    }
+
+    @Override
+    public int initVariableId() {
+        return VisitStateConstants.STATE_ENABLED;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // rootId is stored as the view model's targetId. Nothing loads here; the list appears only
+        // after refresh() is called.
+        viewModel.listType = index;
+        viewModel.targetId = rootId;
+        viewModel.taskId = taskId;
+    }
+
+    public void refresh() {
+        viewModel.getTaskDetailRecordList();
+    }
+}

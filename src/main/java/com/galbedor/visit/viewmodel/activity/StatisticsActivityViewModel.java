@@ -1,0 +1,21 @@
+package com.galbedor.visit.viewmodel.activity;
+
+import android.app.Application;
+
+import androidx.annotation.i0;
+import androidx.databinding.ObservableField;
+
+import com.galbedor.base.base.BaseViewModel;
+import com.galbedor.visit.http.responseBean.StatisticsRB;
+
+/**
+ * Holds the statistics response for binding; it is null until something sets it.
+ */
+public class StatisticsActivityViewModel extends BaseViewModel {
+
+    public ObservableField<StatisticsRB> statistics = new ObservableField<>();
+
+    public StatisticsActivityViewModel(@i0 Application application) {
+        super(application);
+    }
+}
