@@ -1,0 +1,18 @@
+package com.elnevo.uicore;
+
+import android.app.Application;
+
+import com.galbedor.base.utils.AppContextHolder;
+
+/**
+ * Starts the shared UI core: the application context holder.
+ */
+public final class UiCore {
+
+    private UiCore() {
+    }
+
+    public static void init(Application application) {
+        AppContextHolder.init(application);
+    }
+}
