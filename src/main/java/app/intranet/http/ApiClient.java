@@ -1,6 +1,6 @@
 package app.intranet.http;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.elnevo.intranetsdk.BaseResponse;
 import com.elnevo.intranetsdk.GalbeDorIntranetSDK;
@@ -60,7 +60,7 @@ public class ApiClient {
         Observable<BaseResponse<String>> getTokenByIdcard(@Query("idcard") String idcard);
 
         @POST("xinghuo-apaas-sso/sso/oauth2/verifyToken")
-        Observable<BaseResponse<XinHuoVertifyRB>> verifyToken(@Query("token") @j0 String token,
+        Observable<BaseResponse<XinHuoVertifyRB>> verifyToken(@Query("token") @Nullable String token,
                                                               @Header("xinghuoToken") String xinghuoToken);
 
         @POST("xinghuo-apaas-sso/sso/v1/user/login")

@@ -817,7 +817,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             case 4 :
                 return onChangeViewModelInfoBeanGet((VisitFormModel) object, fieldId);
             case 5 :
-                return onChangeViewModelFamilyObservableList((androidx.databinding.x<com.galbedor.base.base.ItemViewModel>) object, fieldId);
+                return onChangeViewModelFamilyObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel>) object, fieldId);
             case 6 :
                 return onChangeViewModelExtraBean((androidx.databinding.ObservableField<HouseholdInfo>) object, fieldId);
             case 7 :
@@ -830,10 +830,10 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelMinWidth(androidx.databinding.ObservableInt ViewModelMinWidth, int fieldId) {
-        // Only a notification whose field id is BR.state_disabled marks the bit and returns true.
+        // Only a notification whose field id is BR._all marks the bit and returns true.
         // Any other field id returns false and leaves the flags untouched, so no rebind is
         // scheduled for it. The same rule holds in every onChange method below.
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -842,7 +842,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelRecordBean(androidx.databinding.ObservableField<VisitRecord> ViewModelRecordBean, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -851,7 +851,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelRecordBeanGet(VisitRecord ViewModelRecordBeanGet, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -860,7 +860,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelResidenceCompanyVzb(androidx.databinding.ObservableInt ViewModelResidenceCompanyVzb, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -869,7 +869,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelInfoBeanGet(VisitFormModel ViewModelInfoBeanGet, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -877,8 +877,8 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFamilyObservableList(androidx.databinding.x<com.galbedor.base.base.ItemViewModel> ViewModelFamilyObservableList, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+    private boolean onChangeViewModelFamilyObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelFamilyObservableList, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -887,7 +887,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelExtraBean(androidx.databinding.ObservableField<HouseholdInfo> ViewModelExtraBean, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -896,7 +896,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelRentingInfoVzb(androidx.databinding.ObservableInt ViewModelRentingInfoVzb, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -905,7 +905,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelInfoBean(androidx.databinding.ObservableField<VisitFormModel> ViewModelInfoBean, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -914,7 +914,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         return false;
     }
     private boolean onChangeViewModelExtraBeanGet(HouseholdInfo ViewModelExtraBeanGet, int fieldId) {
-        if (fieldId == BR.state_disabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -960,7 +960,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
         java.lang.String viewModelExtraBeanGetLandlordName = null;
         java.lang.String viewModelInfoBeanGetMobile = null;
         java.lang.String viewModelInfoBeanGetHouseNo = null;
-        androidx.databinding.x viewModelFamilyObservableList = null;
+        androidx.databinding.ObservableList viewModelFamilyObservableList = null;
         java.lang.String viewModelExtraBeanGetLandlordPhone = null;
         java.lang.String viewModelInfoBeanGetUnitNo = null;
         java.lang.String viewModelInfoBeanGetBuildingNo = null;

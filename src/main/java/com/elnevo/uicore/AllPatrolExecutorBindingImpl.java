@@ -170,8 +170,8 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only BR.all marks the list dirty; any other property id leaves the flags untouched.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the list dirty; any other property id leaves the flags untouched.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
         return false;
     }
     private boolean onChangeViewModelKeyword(ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
         return false;
     }
     private boolean onChangeViewModelSelectedPoliceNames(ObservableField<java.lang.String> ViewModelSelectedPoliceNames, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -22,7 +22,7 @@ public class ClockInLogViewModel extends ItemViewModel {
         }
     });
 
-    public ClockInLogViewModel(@NonNull @org.jetbrains.annotations.c BaseViewModel viewModel, ClockInLogListBean clockInLogListBean) {
+    public ClockInLogViewModel(@NonNull @org.jetbrains.annotations.NotNull BaseViewModel viewModel, ClockInLogListBean clockInLogListBean) {
         super(viewModel);
         clockInLog.set(clockInLogListBean);
     }

@@ -120,9 +120,9 @@ public class DeptManagerBinding extends MeDeptManagerActivityBinding  {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only BR.define notifications mark the list dirty. Any other id returns false and
+        // Only BR._all notifications mark the list dirty. Any other id returns false and
         // triggers no rebind.
-        if (fieldId ==  BR.define) {
+        if (fieldId ==  BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class DeptManagerBinding extends MeDeptManagerActivityBinding  {
     }
 
     private boolean onChangeViewModelKeyword(ObservableField<String> ViewModelKeyword, int fieldId) {
-        if (fieldId ==  BR.define) {
+        if (fieldId ==  BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

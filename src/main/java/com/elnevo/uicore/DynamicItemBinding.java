@@ -55,8 +55,8 @@ public class DynamicItemBinding extends BaseDynamicItemBinding {
     }
 
     private boolean onChangeViewModelBean(ObservableField<DynamicListRB> ObservableField, int fieldId) {
-        // Only BR.allId marks the row dirty. Other field ids return false.
-        if (fieldId == BR.allId) {
+        // Only BR._all marks the row dirty. Other field ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -98,7 +98,7 @@ public class DynamicItemBinding extends BaseDynamicItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DynamicItemViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class DynamicItemBinding extends BaseDynamicItemBinding {
             // only bit 1.
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class DynamicPhotoBinding extends DynamicPhotoBindingBase  {
 
 
     private boolean onChangeViewModelRecordDetailVzb(androidx.databinding.ObservableInt ViewModelRecordDetailVzb, int fieldId) {
-        if (fieldId == com.galbedor.visit.BR.disabled) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

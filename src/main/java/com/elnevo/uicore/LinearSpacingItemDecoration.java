@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LinearSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
-    public LinearSpacingItemDecoration(@androidx.annotation.m0 int spacing) {
+    public LinearSpacingItemDecoration(@androidx.annotation.Px int spacing) {
         this.spacing = spacing;
     }
 

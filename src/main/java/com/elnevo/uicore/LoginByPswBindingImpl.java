@@ -253,9 +253,9 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelVersionName(androidx.databinding.ObservableField viewModelVersionName, int fieldId) {
-        // Only a change reported with field id StatusCodes.ACTIVE marks the version dirty. Any
+        // Only a change reported with field id StatusCodes.IDLE marks the version dirty. Any
         // other id returns false.
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -265,7 +265,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPasswordShowSwitchVzb(androidx.databinding.ObservableInt viewModelPasswordShowSwitchVzb, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -275,7 +275,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelUsername(androidx.databinding.ObservableField viewModelUsername, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -285,7 +285,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelClearBtnVisibility(androidx.databinding.ObservableInt viewModelClearBtnVisibility, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -295,7 +295,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField viewModelPassword, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -312,15 +312,15 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.VIEW_MODEL);
+        notifyPropertyChanged(StatusCodes.ACTIVE);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than StatusCodes.VIEW_MODEL returns false and leaves the binding unchanged.
-        if (StatusCodes.VIEW_MODEL == variableId) {
+        // Any id other than StatusCodes.ACTIVE returns false and leaves the binding unchanged.
+        if (StatusCodes.ACTIVE == variableId) {
             setViewModel((LoginByPswViewModel) variable);
         } else {
             variableSet = false;

@@ -107,7 +107,7 @@ public class MainTabBinding extends VisitQualityListBinding  {
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
             // Only viewModelId is accepted; any other id returns false.
-            if (BindingIds.viewModelId == variableId) {
+            if (BindingIds.viewModel == variableId) {
                 setViewModel((com.galbedor.base.base.BaseViewModel) variable);
             }
             else {
@@ -123,7 +123,7 @@ public class MainTabBinding extends VisitQualityListBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

@@ -54,7 +54,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
      * Only an allId notification marks the list dirty. Other ids return false.
      */
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> list, int fieldId) {
-        if (fieldId != BindingIds.allId) {
+        if (fieldId != BindingIds.all) {
             return false;
         } else {
             synchronized (this) {
@@ -93,7 +93,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((MyTaskListViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

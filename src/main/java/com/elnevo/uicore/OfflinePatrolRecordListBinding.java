@@ -107,8 +107,8 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only a change reported as BR.all marks the list dirty; any other field id is ignored.
-        if (fieldId == BR.all) {
+        // Only a change reported as BR._all marks the list dirty; any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -252,7 +252,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
             // Only viewModelId is accepted; any other id returns false and is ignored.
-            if (BindingIds.viewModelId == variableId) {
+            if (BindingIds.viewModel == variableId) {
                 setViewModel((PatrolInfoViewModel) variable);
             }
             else {
@@ -269,14 +269,14 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
     private boolean onChangeViewModelPosition(ObservableField<String> viewModelPosition, int fieldId) {
         // Only allId, a change to the whole field value, marks position dirty; other property ids
         // are refused.
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -286,7 +286,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     }
 
     private boolean onChangeViewModelIdCard(ObservableField<String> viewModelIdCard, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -296,7 +296,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     }
 
     private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }

@@ -75,7 +75,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
      * and triggers no rebind.
      */
     private boolean onChangeViewModelBean(ObservableField<AllPatrolExecutorRB> viewModelBean, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -85,7 +85,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -95,7 +95,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     private boolean onChangeViewModelRcyVzb(ObservableInt viewModelRcyVzb, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -105,7 +105,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     private boolean onChangeViewModelSelected(ObservableBoolean viewModelSelected, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to updateRegistration in a(). The unchecked casts rely
+        // localFieldId is the index passed to updateRegistration in executeBindings(). The unchecked casts rely
         // on that pairing: 0 selected, 1 executor, 2 children, 3 childrenVisibility.
         switch (localFieldId) {
             case 0: {
@@ -151,10 +151,10 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. It still refreshes everything, because every mask
-            // tested in a() includes 0x20.
+            // tested in executeBindings() includes 0x20.
             this.mDirtyFlags = 0x20L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
         boolean variableSet = true;
         // Any other variable id returns false and stores nothing. A value of the wrong type throws
         // ClassCastException.
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((PatrolExecutorItemViewModel) variable);
         } else {
             variableSet = false;
@@ -178,12 +178,12 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
-        super.c();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. Changes arriving while views are updated set

@@ -250,11 +250,11 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     /**
-     * Only a BR.all notification marks the field dirty. A change reported under any other property
+     * Only a BR._all notification marks the field dirty. A change reported under any other property
      * id is ignored. Returning true asks the base class to schedule a rebind.
      */
     private boolean onChangeViewModelDeleteVzb(androidx.databinding.ObservableInt ViewModelDeleteVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +263,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelRcyVzb(androidx.databinding.ObservableInt ViewModelRcyVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +272,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelDeleteCarVzb(androidx.databinding.ObservableInt ViewModelDeleteCarVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -281,7 +281,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelAddCarVzb(androidx.databinding.ObservableInt ViewModelAddCarVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -290,7 +290,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -299,7 +299,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelCarInfoVzb(androidx.databinding.ObservableInt ViewModelCarInfoVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -308,7 +308,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -317,7 +317,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelIdCard(androidx.databinding.ObservableField<java.lang.String> ViewModelIdCard, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -326,7 +326,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelQuestionBean(androidx.databinding.ObservableField<com.galbedor.patrol.http.responseBean.QuestionSearchListBean> ViewModelQuestionBean, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -335,7 +335,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelConfirmText(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -344,7 +344,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

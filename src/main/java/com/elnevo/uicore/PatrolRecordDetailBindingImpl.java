@@ -226,7 +226,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelBean(ObservableField<PatrolTaskDetailRecordListRB> ViewModelBean, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelRepairBtnVzb(ObservableInt ViewModelRepairBtnVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelDeleteBtnVzb(ObservableInt ViewModelDeleteBtnVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelUploadBtnVzb(ObservableInt ViewModelUploadBtnVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -90,9 +90,9 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingIds.viewModelId is accepted and other ids return false. A value of the wrong
+        // Only BindingIds.viewModel is accepted and other ids return false. A value of the wrong
         // type throws ClassCastException.
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((PatrolRecordItemViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
             , int fieldId) {
         // Only changes reported under allId mark the bean dirty. Other ids return false and
         // trigger no rebind.
-        if (fieldId != BindingIds.allId) {
+        if (fieldId != BindingIds.all) {
             return false;
         }
         synchronized(this) {

@@ -58,7 +58,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
     private boolean onChangeViewModelBean(ObservableField<PatrolRecord> observableField, int fieldId) {
         // Only allId marks the bean dirty. Any other field id returns false, so that change counts
         // as not handled.
-        if (fieldId != BindingIds.allId) {
+        if (fieldId != BindingIds.all) {
             return false;
         }
         synchronized (this) {
@@ -96,7 +96,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        if (BindingIds.viewModelId != variableId) {
+        if (BindingIds.viewModel != variableId) {
             return false;
         }
         setViewModel((PatrolTaskItemViewModel) obj);
@@ -109,7 +109,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

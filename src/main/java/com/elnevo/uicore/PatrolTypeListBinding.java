@@ -102,8 +102,8 @@ public class PatrolTypeListBinding extends PatrolTypeListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<com.galbedor.patrol.http.responseBean.PatrolTypeListRB> ViewModelBean, int fieldId) {
-        // Only a BR.all notification marks patrolType dirty. Any other property id is ignored.
-        if (fieldId == BR.all) {
+        // Only a BR._all notification marks patrolType dirty. Any other property id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

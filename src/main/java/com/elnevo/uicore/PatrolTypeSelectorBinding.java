@@ -70,7 +70,7 @@ public class PatrolTypeSelectorBinding extends PatrolTypeSelectorBindingBase {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,17 +101,17 @@ public class PatrolTypeSelectorBinding extends PatrolTypeSelectorBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 alone drives every branch in a(), because the masks 0x7, 0x6 and 0x4 all include
+            // 0x4 alone drives every branch in executeBindings(), because the masks 0x7, 0x6 and 0x4 all include
             // it.
             this.mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((PatrolTypeSelectorViewModel) variable);
         } else {
             variableSet = false;
@@ -125,12 +125,12 @@ public class PatrolTypeSelectorBinding extends PatrolTypeSelectorBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
-        super.c();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -72,7 +72,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only a whole-object change (_all) marks the list dirty. Other field ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((com.galbedor.visit.viewmodel.fragment.QualityListViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
             // Set before requestRebind so the next pass re-reads the view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

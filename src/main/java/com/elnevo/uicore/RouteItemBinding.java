@@ -47,7 +47,7 @@ public class RouteItemBinding extends BaseRouteBinding {
      * as unhandled.
      */
     private boolean onChangeViewModelBean(ObservableField<RouteBean> observableField, int fieldId) {
-        if (fieldId == BindingIds.allId) {
+        if (fieldId == BindingIds.all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -90,7 +90,7 @@ public class RouteItemBinding extends BaseRouteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean variableSet = true;
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((com.elnevo.uicore.RouteItemViewModel) viewModel);
         }
         else {
@@ -105,7 +105,7 @@ public class RouteItemBinding extends BaseRouteBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

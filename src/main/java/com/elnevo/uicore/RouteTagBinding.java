@@ -50,9 +50,9 @@ public class RouteTagBinding extends BaseItemBinding {
     }
 
     private boolean onChangeViewModelBean(ObservableField<RouteTagListBean> ObservableField, int fieldId) {
-        // Only BR.allId marks the row dirty. Changes to any other field id are ignored and report
+        // Only BR._all marks the row dirty. Changes to any other field id are ignored and report
         // false.
-        if (fieldId == BR.allId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -95,7 +95,7 @@ public class RouteTagBinding extends BaseItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModelId == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RouteTagViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class RouteTagBinding extends BaseItemBinding {
             // change) refreshes only the texts.
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.viewModelId);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -20,7 +20,7 @@ public abstract class ShortcutHandler<S> {
      *
      * @param shortcuts 要添加到App快捷方式的快捷方式集合
      */
-    @androidx.annotation.d
+    @androidx.annotation.AnyThread
     public abstract S addShortcuts(List<ShortcutItem> shortcuts);
 
     /**
@@ -28,13 +28,13 @@ public abstract class ShortcutHandler<S> {
      *
      * @param ids 要删除的快捷方式的标识符
      */
-    @androidx.annotation.d
+    @androidx.annotation.AnyThread
     public abstract S removeShortcuts(List<String> ids);
 
     /**
      * 删除所有快捷方式。
      */
-    @androidx.annotation.d
+    @androidx.annotation.AnyThread
     public abstract S removeAllShortcuts();
 
     /**
@@ -42,7 +42,7 @@ public abstract class ShortcutHandler<S> {
      *
      * @return 当前快捷方式的列表
      */
-    @androidx.annotation.z0
+    @androidx.annotation.WorkerThread
     public List<ShortcutItem> getShortcuts() throws Exception {
         // A new empty list is built on every call. Subclasses that do not override this report no
         // shortcuts.

@@ -105,7 +105,7 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> items, int fieldId) {
-        if (fieldId != BindingIds.allId) {
+        if (fieldId != BindingIds.all) {
             return false;
         }
         synchronized (this) {
@@ -142,7 +142,7 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        if (BindingIds.viewModelId != variableId) {
+        if (BindingIds.viewModel != variableId) {
             return false;
         }
         setViewModel((StartPatrolViewModel) obj);
@@ -155,7 +155,7 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

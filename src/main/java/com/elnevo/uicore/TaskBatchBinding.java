@@ -106,7 +106,7 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
         TaskPublishBatchRB viewModelBeanGet = null;
         ObservableInt viewModelRcyVzb = null;
         int viewModelRcyVzbGet = 0;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         String viewModelBeanBatchNumber = null;
         BindingListAdapter viewModelAdapter = null;
         ObservableList<ItemViewModel> viewModelObservableList = null;

@@ -60,7 +60,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
      * no rebind.
      */
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> list, int fieldId) {
-        if (fieldId != BindingIds.allId) {
+        if (fieldId != BindingIds.all) {
             return false;
         } else {
             synchronized (this) {
@@ -71,7 +71,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
-        if (fieldId != BindingIds.allId) {
+        if (fieldId != BindingIds.all) {
             return false;
         } else {
             synchronized (this) {
@@ -114,7 +114,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than viewModelId is rejected with false and stores nothing.
         boolean variableSet = true;
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((TaskListViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
      * Sets flag 0 only for a matching fieldId. Returning true asks for a rebind.
      */
     private boolean onChangeViewModelSelectedNames(androidx.databinding.ObservableField<String> ViewModelSelectedNames, int fieldId) {
-        if (fieldId == com.galbedor.visit.BR.disabled) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == com.galbedor.visit.BR.disabled) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -106,7 +106,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
         return false;
     }
     private boolean onChangeViewModelSelectedCount(androidx.databinding.ObservableField<String> ViewModelSelectedCount, int fieldId) {
-        if (fieldId == com.galbedor.visit.BR.disabled) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

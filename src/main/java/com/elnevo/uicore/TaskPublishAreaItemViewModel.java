@@ -83,7 +83,7 @@ public class TaskPublishAreaItemViewModel extends ItemViewModel {
         childrenVisibility.set(childrenVisibility.get() == View.VISIBLE ? View.GONE : View.VISIBLE);
     });
 
-    public TaskPublishAreaItemViewModel(@NonNull @org.jetbrains.annotations.c BaseViewModel viewModel, TaskPublishAreaRB r) {
+    public TaskPublishAreaItemViewModel(@NonNull @org.jetbrains.annotations.NotNull BaseViewModel viewModel, TaskPublishAreaRB r) {
         super(viewModel);
         area.set(r);
         selected.set(r.isSelected());

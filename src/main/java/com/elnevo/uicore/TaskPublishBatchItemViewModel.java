@@ -97,7 +97,7 @@ public class TaskPublishBatchItemViewModel extends ItemViewModel {
      * batch must not be null, because it is dereferenced immediately. Targets are loaded at
      * construction only when the parent's allChecked is set.
      */
-    public TaskPublishBatchItemViewModel(@NonNull @org.jetbrains.annotations.c BaseViewModel viewModel, TaskPublishBatchRB batch) {
+    public TaskPublishBatchItemViewModel(@NonNull @org.jetbrains.annotations.NotNull BaseViewModel viewModel, TaskPublishBatchRB batch) {
         super(viewModel);
         this.batch.set(batch);
         this.selected.set(batch.isSelected());

@@ -23,7 +23,7 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
      * Only copies itemTarget's selected flag. This constructor does not add the target to the
      * parent's checkedState.
      */
-    public TaskPublishTargetItemViewModel(@androidx.annotation.i0 @org.jetbrains.annotations.c BaseViewModel viewModel,
+    public TaskPublishTargetItemViewModel(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull BaseViewModel viewModel,
                                             TaskPublishTargetRB itemTarget) {
         super(viewModel);
         selected.set(itemTarget.isSelected());

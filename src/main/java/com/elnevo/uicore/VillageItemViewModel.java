@@ -85,7 +85,7 @@ public class VillageItemViewModel extends ItemViewModel {
         expandVisibility.set(expandVisibility.get() == View.VISIBLE ? View.GONE : View.VISIBLE);
     });
 
-    public VillageItemViewModel(@androidx.annotation.NonNull @org.jetbrains.annotations.c BaseViewModel viewModel, TaskPublishAreaItemViewModel listener, TaskPublishAreaRB.VillageListBean bean) {
+    public VillageItemViewModel(@androidx.annotation.NonNull @org.jetbrains.annotations.NotNull BaseViewModel viewModel, TaskPublishAreaItemViewModel listener, TaskPublishAreaRB.VillageListBean bean) {
         super(viewModel);
         this.village.set(bean);
         this.listener = listener;

@@ -70,9 +70,9 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
 
     private boolean onChangeViewModelBean(ObservableField<VisitRecord> observableField,
                                           int fieldId) {
-        // This handler and the three below react only to BR.disabled. Every other property change
+        // This handler and the three below react only to BR._all. Every other property change
         // is ignored and returns false.
-        if (fieldId == BR.disabled) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -83,7 +83,7 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
 
     private boolean onChangeViewModelBeanVisitLogSnapshot(VisitFormModel visitLogSnapshot,
                                                           int fieldId) {
-        if (fieldId == BR.disabled) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -93,7 +93,7 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
     }
 
     private boolean onChangeViewModelBeanGet(VisitRecord visitRecord, int fieldId) {
-        if (fieldId == BR.disabled) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -103,7 +103,7 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
     }
 
     private boolean onChangeViewModelEditingVzb(ObservableInt observableInt, int fieldId) {
-        if (fieldId == BR.disabled) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }

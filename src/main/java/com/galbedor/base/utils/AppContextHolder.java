@@ -3,7 +3,7 @@ package com.galbedor.base.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 
 public final class AppContextHolder {
 
@@ -28,7 +28,7 @@ public final class AppContextHolder {
     /**
      * Keeps the application context, so a passed Activity is never held statically.
      */
-    public static void init(@i0 Context context){
+    public static void init(@NonNull Context context){
         appContext = context.getApplicationContext();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -46,7 +46,7 @@ public class LoginByPswViewModel extends BaseViewModel {
     public ObservableInt passwordClearVisibility = new ObservableInt(View.INVISIBLE);
     public VisibilityState passwordVisibilityState = new VisibilityState();
 
-    public LoginByPswViewModel(@i0 Application application) {
+    public LoginByPswViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -34,7 +34,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public VisibilityState visibilityState = new VisibilityState();
 
-    public LoginViewModel(@i0 Application application) {
+    public LoginViewModel(@NonNull Application application) {
         super(application);
     }
 

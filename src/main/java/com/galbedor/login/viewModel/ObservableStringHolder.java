@@ -1,6 +1,6 @@
 package com.galbedor.login.viewModel;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.galbedor.base.base.BaseViewModel;
@@ -9,7 +9,7 @@ import com.galbedor.base.base.ItemViewModel;
 public class ObservableStringHolder extends ItemViewModel {
     public ObservableField<String> text = new ObservableField<>();
 
-    public ObservableStringHolder(@i0 BaseViewModel viewModel,String text) {
+    public ObservableStringHolder(@NonNull BaseViewModel viewModel,String text) {
         super(viewModel);
         this.text.set(text);
     }

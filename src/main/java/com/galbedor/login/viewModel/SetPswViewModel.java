@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -33,7 +33,7 @@ public class SetPswViewModel extends BaseViewModel {
 
     public VisibilityState passwordVisibilityState = new VisibilityState();
 
-    public SetPswViewModel(@i0 Application application) {
+    public SetPswViewModel(@NonNull Application application) {
         super(application);
     }
 

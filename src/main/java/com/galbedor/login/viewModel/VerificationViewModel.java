@@ -3,7 +3,7 @@ package com.galbedor.login.viewModel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -25,7 +25,7 @@ public class VerificationViewModel extends BaseViewModel {
     public ObservableField<String> password = new ObservableField<>("");
     public ObservableField<String> smsCode = new ObservableField<>("");
 
-    public VerificationViewModel(@i0 Application application) {
+    public VerificationViewModel(@NonNull Application application) {
         super(application);
     }
 

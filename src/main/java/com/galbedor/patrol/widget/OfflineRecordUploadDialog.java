@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.elnevo.uicore.PatrolOfflineRecordUploadDialogBinding;
@@ -54,7 +54,7 @@ public class OfflineRecordUploadDialog extends Dialog {
         void onConform(Long taskId, Long routeId, List<String> selectedIds);
     }
 
-    public OfflineRecordUploadDialog(@i0 Context context, OnConformListener callback) {
+    public OfflineRecordUploadDialog(@NonNull Context context, OnConformListener callback) {
         super(context, R.style.Res_PopupDialogStyle);
         this.context = context;
         listener = callback;

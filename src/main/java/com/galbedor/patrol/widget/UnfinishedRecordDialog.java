@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.elnevo.uicore.PatrolUnfinishedDialogBinding;
@@ -38,7 +38,7 @@ public class UnfinishedRecordDialog extends Dialog {
         void onSelectFinish(PatrolTaskDetailRecordListRB record);
     }
 
-    public UnfinishedRecordDialog(@i0 Context context, PatrolTaskDetailRecordListRB record, OnSelectListener callback) {
+    public UnfinishedRecordDialog(@NonNull Context context, PatrolTaskDetailRecordListRB record, OnSelectListener callback) {
         super(context, R.style.Res_PopupDialogStyle);
         this.context = context;
         this.record = record;

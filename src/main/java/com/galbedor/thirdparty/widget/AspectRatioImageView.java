@@ -6,11 +6,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.galbedor.main.R;
 
-import org.jetbrains.annotations.d;
 
 @SuppressLint("AppCompatCustomView")
 public class AspectRatioImageView extends ImageView {
@@ -20,7 +19,7 @@ public class AspectRatioImageView extends ImageView {
 
     private float aspectRatio;
 
-    public AspectRatioImageView(Context context, @j0 @d AttributeSet attrs, int defStyleAttr) {
+    public AspectRatioImageView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
         // Ratio is width divided by height, and defaults to 1.0 (square) when the attribute is
@@ -29,7 +28,7 @@ public class AspectRatioImageView extends ImageView {
         typedArray.recycle();
     }
 
-    public AspectRatioImageView(Context context, @j0 @d AttributeSet attrs) {
+    public AspectRatioImageView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -45,7 +45,7 @@ public class CreateOrEditVisitRecordViewModel extends BaseViewModel {
     public ObservableField<String> submitText = new ObservableField<>("提交");
     public ObservableField<String> nextStepText = new ObservableField<>("下一步");
 
-    public CreateOrEditVisitRecordViewModel(@i0 Application application) {
+    public CreateOrEditVisitRecordViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -11,7 +11,7 @@ import com.elnevo.uicore.VisitRecord;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.base.ItemViewModel;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 public class ExpandableItemViewModel extends ItemViewModel {
 
@@ -27,7 +27,7 @@ public class ExpandableItemViewModel extends ItemViewModel {
         expandedVisibility.set(expandedVisibility.get() == View.VISIBLE ? View.GONE : View.VISIBLE);
     });
 
-    public ExpandableItemViewModel(@i0 @c BaseViewModel viewModel, VisitRecord item) {
+    public ExpandableItemViewModel(@NonNull @NotNull BaseViewModel viewModel, VisitRecord item) {
         super(viewModel);
         this.item.set(item);
     }

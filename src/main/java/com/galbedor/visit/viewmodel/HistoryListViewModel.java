@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
@@ -45,7 +45,7 @@ public class HistoryListViewModel extends PagedBaseViewModel {
         }
     });
 
-    public HistoryListViewModel(@i0 Application application) {
+    public HistoryListViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
@@ -41,7 +41,7 @@ public class MyTaskListViewModel extends PagedBaseViewModel {
         }
     });
 
-    public MyTaskListViewModel(@i0 Application application) {
+    public MyTaskListViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -11,7 +11,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.visit.http.responseBean.UnvisitedPersonListRB;
 import com.galbedor.visit.ui.activity.StartVisitStep1Activity;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row wrapping one unvisited-person record for list binding.
@@ -20,7 +20,7 @@ public class RecordItemViewModel extends ItemViewModel {
 
     public ObservableField<UnvisitedPersonListRB.RecordsBean> record = new ObservableField<>();
 
-    public RecordItemViewModel(@i0 @c BaseViewModel viewModel, UnvisitedPersonListRB.RecordsBean record) {
+    public RecordItemViewModel(@NonNull @NotNull BaseViewModel viewModel, UnvisitedPersonListRB.RecordsBean record) {
         super(viewModel);
         this.record.set(record);
     }

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
@@ -37,7 +37,7 @@ public class SelectVisitPersonViewModel extends PagedBaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.visit_unvisited_person_item));
 
-    public SelectVisitPersonViewModel(@i0 Application application) {
+    public SelectVisitPersonViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 
 import com.galbedor.base.base.BaseViewModel;
 
@@ -11,7 +11,7 @@ import com.galbedor.base.base.BaseViewModel;
  */
 public class StartVisitStep1ViewModel extends BaseViewModel {
 
-    public StartVisitStep1ViewModel(@i0 Application application) {
+    public StartVisitStep1ViewModel(@NonNull Application application) {
         super(application);
     }
 }

@@ -3,7 +3,7 @@ package com.galbedor.visit.viewmodel;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -13,7 +13,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.visit.contract.TargetInfo;
 import com.galbedor.visit.http.responseBean.TargetIntroRB;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 public class TargetIntroItemViewModel extends ItemViewModel {
 
@@ -21,7 +21,7 @@ public class TargetIntroItemViewModel extends ItemViewModel {
     public ObservableField<String> visitTime = new ObservableField<>();
 
     @SuppressLint("NewApi")
-    public TargetIntroItemViewModel(@i0 @c BaseViewModel viewModel, TargetIntroRB targetRecord) {
+    public TargetIntroItemViewModel(@NonNull @NotNull BaseViewModel viewModel, TargetIntroRB targetRecord) {
         super(viewModel);
         this.targetRecord.set(targetRecord);
 

@@ -3,7 +3,7 @@ package com.galbedor.visit.viewmodel;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -12,7 +12,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.visit.http.responseBean.TaskListRB;
 import com.galbedor.visit.ui.activity.TaskDetailActivity;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row for one task; tapping it opens the task's detail screen.
@@ -22,7 +22,7 @@ public class TaskItemViewModel extends ItemViewModel {
     public ObservableField<TaskListRB> task = new ObservableField<>();
 
     @SuppressLint("NewApi")
-    public TaskItemViewModel(@i0 @c BaseViewModel viewModel, TaskListRB task) {
+    public TaskItemViewModel(@NonNull @NotNull BaseViewModel viewModel, TaskListRB task) {
         super(viewModel);
         this.task.set(task);
     }

@@ -3,7 +3,7 @@ package com.galbedor.visit.viewmodel;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -12,7 +12,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.visit.http.responseBean.VisitRecordListRB;
 import com.galbedor.visit.ui.activity.RecordDetailActivity;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row for one visit record; tapping it opens the record's detail screen.
@@ -22,7 +22,7 @@ public class VisitRecordItemViewModel extends ItemViewModel {
     public ObservableField<VisitRecordListRB> record = new ObservableField<>();
 
     @SuppressLint("NewApi")
-    public VisitRecordItemViewModel(@i0 @c BaseViewModel viewModel, VisitRecordListRB record) {
+    public VisitRecordItemViewModel(@NonNull @NotNull BaseViewModel viewModel, VisitRecordListRB record) {
         super(viewModel);
         this.record.set(record);
     }

@@ -39,7 +39,7 @@ public class PatrolHomepageFragment extends BaseFragment<PatrolHomepageFragmentB
 
     @Override
     public int initVariableId() {
-        return BindingIds.vm;
+        return BindingIds.viewModel;
     }
 
     @Override

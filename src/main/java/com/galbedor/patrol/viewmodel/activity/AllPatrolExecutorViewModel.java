@@ -47,14 +47,14 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            binding.set(BindingIds.vm, R.layout.base_null_response_item);
+            binding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else {
             // An isOptional of 0 marks a department row; any other value marks a police row. Every
             // non-empty item must be a PatrolExecutorItemViewModel.
             if (((PatrolExecutorItemViewModel) item).executor.get().getIsOptional() == 0)
-                binding.set(BindingIds.vm, R.layout.patrol_all_patrol_executor_dept_item);
+                binding.set(BindingIds.viewModel, R.layout.patrol_all_patrol_executor_dept_item);
             else
-                binding.set(BindingIds.vm, R.layout.patrol_all_patrol_executor_police_item);
+                binding.set(BindingIds.viewModel, R.layout.patrol_all_patrol_executor_police_item);
         }
     });
 

@@ -41,10 +41,10 @@ public class DutyAndClockInViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            binding.set(BindingIds.vm, R.layout.base_null_response_item);
+            binding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else {
             // Every non-empty row is a route tag.
-            binding.set(BindingIds.vm, R.layout.patrol_route_detail_tag_item);
+            binding.set(BindingIds.viewModel, R.layout.patrol_route_detail_tag_item);
         }
     });
 

@@ -34,9 +34,9 @@ public class OfflinePatrolRecordListViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            binding.set(BindingIds.vm, R.layout.base_null_response_item_with_margin);
+            binding.set(BindingIds.viewModel, R.layout.base_null_response_item_with_margin);
         } else {
-            binding.set(BindingIds.vm, R.layout.patrol_offline_record_list_item);
+            binding.set(BindingIds.viewModel, R.layout.patrol_offline_record_list_item);
         }
     });
 

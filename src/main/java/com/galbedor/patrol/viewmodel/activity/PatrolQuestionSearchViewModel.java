@@ -125,7 +125,7 @@ public class PatrolQuestionSearchViewModel extends BaseViewModel {
     };
     public ObservableList<ItemViewModel> personnelItems = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> personnelItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(BindingIds.viewModelId, R.layout.patrol_question_search_personnel_item);
+        itemBinding.set(BindingIds.viewModel, R.layout.patrol_question_search_personnel_item);
     });
 
     /**

@@ -66,13 +66,13 @@ public class PatrolRecordDetailViewModel extends BaseViewModel {
      */
     public ItemBinding<ItemViewModel> recordItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModelId, R.layout.base_null_response_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else if (item instanceof ClockInLogViewModel) {
-            itemBinding.set(BindingIds.viewModelId, R.layout.patrol_clock_in_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.patrol_clock_in_item);
         } else if (item instanceof EventRecordItem) {
-            itemBinding.set(BindingIds.viewModelId, R.layout.patrol_event_upload_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.patrol_event_upload_item);
         } else {
-            itemBinding.set(BindingIds.viewModelId, R.layout.patrol_question_search_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.patrol_question_search_item);
         }
     });
 

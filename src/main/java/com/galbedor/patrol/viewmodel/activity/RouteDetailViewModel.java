@@ -92,9 +92,9 @@ public class RouteDetailViewModel extends BaseViewModel {
     }
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModelId, R.layout.base_null_response_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else {
-            itemBinding.set(BindingIds.viewModelId, R.layout.patrol_route_detail_tag_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.patrol_route_detail_tag_item);
         }
     });
 

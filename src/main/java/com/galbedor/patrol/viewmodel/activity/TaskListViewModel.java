@@ -48,9 +48,9 @@ public class TaskListViewModel extends PagedBaseViewModel {
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModelId, R.layout.base_null_response_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else {
-            itemBinding.set(BindingIds.viewModelId, R.layout.patrol_task_list_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.patrol_task_list_item);
         }
     });
 

@@ -272,7 +272,7 @@ public class SelectVisitHouseNumberActivity extends BaseActivity<TabsBindingBase
 
     @Override
     public int initVariableId() {
-        return BR.viewmodel;
+        return BR.viewModel;
     }
 
     @Override

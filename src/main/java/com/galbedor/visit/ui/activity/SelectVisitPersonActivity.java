@@ -66,7 +66,7 @@ public class SelectVisitPersonActivity extends PagedBaseActivity<SelectVisitPers
 
     @Override
     public int initVariableId() {
-        return BR.viewmodel;
+        return BR.viewModel;
     }
 
     @Override

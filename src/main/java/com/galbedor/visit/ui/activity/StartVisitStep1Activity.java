@@ -167,7 +167,7 @@ public class StartVisitStep1Activity extends BaseActivity<StartVisitStep1Binding
 
     @Override
     public int initVariableId() {
-        return BR.viewmodel;
+        return BR.viewModel;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AddOrEditRecordStepFourFragment extends BaseFragment<VisitCreateOrE
 
     @Override
     public int initVariableId() {
-        return BR.viewModel_hfbj;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.elnevo.uicore.QualityListFragmentBinding;
 import com.galbedor.base.base.PagedBaseFragment;
@@ -173,7 +173,7 @@ public class QualityListFragment extends PagedBaseFragment<QualityListFragmentBi
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.visit_quality_list_fragment;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.elnevo.uicore.TargetListFragmentBinding;
 import com.galbedor.base.base.PagedBaseFragment;
@@ -38,7 +38,7 @@ public class TargetListFragment extends PagedBaseFragment<TargetListFragmentBind
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.visit_target_list_fragment;
     }
 

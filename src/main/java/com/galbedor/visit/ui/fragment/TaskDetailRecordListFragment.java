@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.elnevo.uicore.TaskDetailRecordListFragmentBinding;
 import com.galbedor.base.base.BaseFragment;
@@ -27,7 +27,7 @@ public class TaskDetailRecordListFragment extends BaseFragment<TaskDetailRecordL
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.visit_task_detail_record_list_fragment;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.RxBus;
@@ -59,7 +59,7 @@ public class TaskListFragment extends PagedBaseFragment<TaskListBindingBase, Tas
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.visit_task_list_fragment;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -88,7 +88,7 @@ public class VisitHomepageFragment extends BaseFragment<VisitHomepageFragmentBin
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.visit_homepage_fragment;
     }
 

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel.activity;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -18,7 +18,7 @@ public class CreateOrEditFamilyMemberViewModel extends BaseViewModel {
     public ObservableField<String> submitText = new ObservableField<>("确定添加");
     public ObservableInt submitStyle = new ObservableInt(0);
 
-    public CreateOrEditFamilyMemberViewModel(@i0 Application application) {
+    public CreateOrEditFamilyMemberViewModel(@NonNull Application application) {
         super(application);
     }
 }

@@ -3,7 +3,7 @@ package com.galbedor.visit.viewmodel.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
@@ -14,19 +14,19 @@ import com.galbedor.visit.http.argsBean.FamilyAB;
 import com.galbedor.visit.ui.activity.CreateOrEditFamilyMemberActivity;
 import com.galbedor.visit.viewmodel.fragment.AddOrEditCaseStepViewModel;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 public class FamilyMemberItemViewModel extends ItemViewModel {
 
     public ObservableField<FamilyAB> family = new ObservableField<>();
     public ObservableInt editVisibility = new ObservableInt(View.VISIBLE);
 
-    public FamilyMemberItemViewModel(@i0 @c BaseViewModel viewModel, FamilyAB family) {
+    public FamilyMemberItemViewModel(@NonNull @NotNull BaseViewModel viewModel, FamilyAB family) {
         // Rows are editable unless stated otherwise.
         this(viewModel, family, true);
     }
 
-    public FamilyMemberItemViewModel(@i0 @c BaseViewModel viewModel, FamilyAB family, boolean enableEdit) {
+    public FamilyMemberItemViewModel(@NonNull @NotNull BaseViewModel viewModel, FamilyAB family, boolean enableEdit) {
         super(viewModel);
         this.family.set(family);
 

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel.activity;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.galbedor.base.base.BaseViewModel;
@@ -15,7 +15,7 @@ public class StatisticsActivityViewModel extends BaseViewModel {
 
     public ObservableField<StatisticsRB> statistics = new ObservableField<>();
 
-    public StatisticsActivityViewModel(@i0 Application application) {
+    public StatisticsActivityViewModel(@NonNull Application application) {
         super(application);
     }
 }

@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel.activity;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
@@ -68,7 +68,7 @@ public class TaskPublishAllAreaViewModel extends BaseViewModel {
         }
     });
 
-    public TaskPublishAllAreaViewModel(@i0 Application application) {
+    public TaskPublishAllAreaViewModel(@NonNull Application application) {
         super(application);
     }
 

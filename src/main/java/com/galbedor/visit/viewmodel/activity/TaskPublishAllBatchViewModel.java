@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel.activity;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
@@ -65,7 +65,7 @@ public class TaskPublishAllBatchViewModel extends BaseViewModel {
         }
     });
 
-    public TaskPublishAllBatchViewModel(@i0 Application application) {
+    public TaskPublishAllBatchViewModel(@NonNull Application application) {
         super(application);
     }
 

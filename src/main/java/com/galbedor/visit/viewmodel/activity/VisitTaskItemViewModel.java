@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
@@ -13,13 +13,13 @@ import com.galbedor.visit.http.responseBean.VisitTaskDetailChildListRB;
 import com.galbedor.visit.ui.activity.CreateOrEditVisitRecordActivity;
 import com.galbedor.visit.ui.activity.RecordDetailActivity;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 public class VisitTaskItemViewModel extends ItemViewModel {
 
     public ObservableField<VisitTaskDetailChildListRB> visitTask = new ObservableField<>();
 
-    public VisitTaskItemViewModel(@i0 @c BaseViewModel viewModel, VisitTaskDetailChildListRB data) {
+    public VisitTaskItemViewModel(@NonNull @NotNull BaseViewModel viewModel, VisitTaskDetailChildListRB data) {
         super(viewModel);
         this.visitTask.set(data);
     }

@@ -61,7 +61,7 @@ public class AddOrEditCaseStepViewModel extends BaseViewModel {
      * row type here.
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(BR.enabled, R.layout.visit_family_member_item);
+        itemBinding.set(BR.viewModel, R.layout.visit_family_member_item);
     });
 
     public AddOrEditCaseStepViewModel(@NonNull Application application) {

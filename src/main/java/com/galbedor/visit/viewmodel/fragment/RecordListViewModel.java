@@ -44,11 +44,11 @@ public class RecordListViewModel extends PagedBaseViewModel {
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BR.enabled, R.layout.base_null_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item_with_margin);
         } else if (item instanceof ErrorItemViewModel) {
-            itemBinding.set(BR.enabled, R.layout.base_error_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_error_response_item_with_margin);
         } else {
-            itemBinding.set(BR.enabled, R.layout.visit_record_item);
+            itemBinding.set(BR.viewModel, R.layout.visit_record_item);
         }
     });
 

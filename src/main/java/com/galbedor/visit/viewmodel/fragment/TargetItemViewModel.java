@@ -8,7 +8,7 @@ import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.visit.http.responseBean.VisitTargetRB;
 
-import org.jetbrains.annotations.c;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row model for one visit target. The target is held in an ObservableField so the layout picks up
@@ -20,7 +20,7 @@ public class TargetItemViewModel extends ItemViewModel {
     public BindingCommand onClickCommand = new BindingCommand<>(() -> {
     });
 
-    public TargetItemViewModel(@NonNull @c BaseViewModel viewModel, VisitTargetRB target) {
+    public TargetItemViewModel(@NonNull @NotNull BaseViewModel viewModel, VisitTargetRB target) {
         super(viewModel);
         this.target.set(target);
     }
