@@ -1,4 +1,4 @@
-package com.galbedor.patrol.http.responseBean;
+package com.galbedor.base.http.responseBean;
 
 /**
  * Plain holder for one uploaded-file record. It does no checks, so every field holds whatever was
