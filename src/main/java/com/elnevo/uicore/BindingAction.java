@@ -1,0 +1,8 @@
+package com.elnevo.uicore;
+
+/**
+ * A command's action that takes no value.
+ */
+public interface BindingAction {
+    void call();
+}
