@@ -105,7 +105,7 @@ public class DataBindingImpl extends BindingBase {
         }
         ErrorItemViewModel viewModel = this.viewModel;
 
-        Command viewModelOnDropDownURLClickAndroidViewView = null;
+        BindingCommand viewModelOnDropDownURLClickAndroidViewView = null;
         // Either bit triggers the rebind. After construction 3 & 0x2 = 2, and after setViewModel 3
         // & 0x1 = 1.
         long viewModelUserNamePropertyName = 3 & dirtyFlags;

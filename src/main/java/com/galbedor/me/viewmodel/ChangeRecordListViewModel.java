@@ -77,7 +77,7 @@ public class ChangeRecordListViewModel extends PagedBaseViewModel {
                         } else {
                             records.add(new EmptyItemViewModel(ChangeRecordListViewModel.this, "没有数据噢"));
                         }
-                        pageEvents.total.setValue(data.getTotal());
+                        pageEvents.totalCount.setValue(data.getTotal());
                     }
 
                     @Override

@@ -228,7 +228,7 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
                         } else {
                             deptPoliceItems.add(new EmptyItemViewModel(DeptApprovalViewModel.this, "没有数据噢"));
                         }
-                        pageEvents.total.setValue(data.getTotal());
+                        pageEvents.totalCount.setValue(data.getTotal());
                     }
 
                     @Override

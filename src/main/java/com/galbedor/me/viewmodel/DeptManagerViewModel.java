@@ -141,7 +141,7 @@ public class DeptManagerViewModel extends PagedBaseViewModel {
                         } else {
                             policeItems.add(new EmptyItemViewModel(DeptManagerViewModel.this, "没有数据噢"));
                         }
-                        pageEvents.total.setValue(data.getTotal());
+                        pageEvents.totalCount.setValue(data.getTotal());
                     }
 
                     @Override

@@ -23,14 +23,14 @@ public class DeptPoliceItemViewModel extends ItemViewModel {
     }
 
     public BindingCommand approveCommand = new BindingCommand(() -> {
-        if (parent instanceof DeptApprovalViewModel) {
-            ((DeptApprovalViewModel) parent).counters.approveId.setValue(deptPolice.get().getPoliceTransferId());
+        if (viewModel instanceof DeptApprovalViewModel) {
+            ((DeptApprovalViewModel) viewModel).counters.approveId.setValue(deptPolice.get().getPoliceTransferId());
         }
     });
 
     public BindingCommand rejectCommand = new BindingCommand(() -> {
-        if (parent instanceof DeptApprovalViewModel) {
-            ((DeptApprovalViewModel) parent).counters.rejectId.setValue(deptPolice.get().getPoliceTransferId());
+        if (viewModel instanceof DeptApprovalViewModel) {
+            ((DeptApprovalViewModel) viewModel).counters.rejectId.setValue(deptPolice.get().getPoliceTransferId());
         }
     });
 

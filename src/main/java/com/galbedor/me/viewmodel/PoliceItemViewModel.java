@@ -27,7 +27,7 @@ public class PoliceItemViewModel extends ItemViewModel {
     public BindingCommand editCommand = new BindingCommand(() -> {
         Bundle map = new Bundle();
         map.putLong("policeId", police.get().getId());
-        parent.startActivity(CreateOrEditPoliceActivity.class,map);
+        viewModel.startActivity(CreateOrEditPoliceActivity.class,map);
     });
 
 }

@@ -88,17 +88,17 @@ public class HistoryListViewModel extends PagedBaseViewModel {
                         for (VisitRecord item : pageBean.getRecords()) {
                             items.add(new HistoryItemViewModel(this, item));
                         }
-                        pageEvents.isSuccess.setValue(1);
+                        pageEvents.state.setValue(1);
                     } else {
                         // An empty result appends a placeholder row after any rows already shown
-                        // and reports 0. isSuccess uses 1 for data, 0 for empty and 2 for error.
+                        // and reports 0. state uses 1 for data, 0 for empty and 2 for error.
                         items.add(new EmptyItemViewModel(this, "没有数据噢"));
-                        pageEvents.isSuccess.setValue(0);
+                        pageEvents.state.setValue(0);
                     }
                 }, throwable -> {
                     // On error the rows are left unchanged; it only logs and reports 2.
                     LogUtils.d("VisitHistory", "pagingRequest: " + throwable.toString());
-                    pageEvents.isSuccess.setValue(2);
+                    pageEvents.state.setValue(2);
                 });
     }
 }

@@ -70,9 +70,9 @@ public class MyTaskListViewModel extends PagedBaseViewModel {
                             // An empty result appends a placeholder after any existing rows.
                             items.add(new EmptyItemViewModel(MyTaskListViewModel.this, "没有数据噢"));
                         }
-                        // The total count is reported through noticeEmpty; isSuccess is set only
+                        // The total count is reported through totalCount; state is set only
                         // on failure.
-                        pageEvents.noticeEmpty.setValue(model.getTotal());
+                        pageEvents.totalCount.setValue(model.getTotal());
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class MyTaskListViewModel extends PagedBaseViewModel {
                         // row.
                         items.clear();
                         items.add(new ErrorItemViewModel(MyTaskListViewModel.this));
-                        pageEvents.isSuccess.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }

@@ -70,16 +70,16 @@ public class SelectVisitPersonViewModel extends PagedBaseViewModel {
                             for (UnvisitedPersonListRB.RecordsBean item : responseBean.getRecords()) {
                                 items.add(new RecordItemViewModel(SelectVisitPersonViewModel.this, item));
                             }
-                            pageEvents.isSuccess.setValue(1);
+                            pageEvents.state.setValue(1);
                         } else {
-                            pageEvents.isSuccess.setValue(0);
+                            pageEvents.state.setValue(0);
                         }
                     }
 
                     @Override
                     protected void onFailure(RESTOnErrorRB error, String msg, int errorCode) {
                         // On failure the existing rows are kept and only 2 is reported.
-                        pageEvents.isSuccess.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }

@@ -58,17 +58,17 @@ public class TaskDetailViewModel extends PagedBaseViewModel {
                     @Override
                     protected void onSuccess(VisitTaskDetailRB restRb,String... stringArray) {
                         // A null body or a missing task id is shown as a deleted or lost task, and
-                        // loadState is not set on that path.
+                        // state is not set on that path.
                         if(restRb == null || restRb.getTaskId() == null) {
                             confineActionDialog("任务已删除或数据丢失");
                         } else {
                             taskDetail.set(restRb);
-                            pageEvents.loadState.setValue(1);
+                            pageEvents.state.setValue(1);
                         }
                     }
                     @Override
                     protected void onFailure(RESTOnErrorRB rb, String message, int errorCode) {
-                        pageEvents.loadState.setValue(1);
+                        pageEvents.state.setValue(1);
                     }
                 });
     }

@@ -161,9 +161,9 @@ public class TaskPublishExecutorListViewModel extends PagedBaseViewModel {
                     @Override
                     protected void onFailure(RESTOnErrorRB rb, String message, int errorCode) {
                         ToastUtils.showShort(message);
-                        // loadState 2 is the failure state; the items already loaded stay in the
+                        // state 2 is the failure state; the items already loaded stay in the
                         // list.
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }

@@ -111,11 +111,11 @@ public class TaskListViewModel extends PagedBaseViewModel {
                                 items.add(new TaskItemViewModel(TaskListViewModel.this, rsp));
                             }
 
-                            pageEvents.loadState.setValue(1);
+                            pageEvents.state.setValue(1);
                         } else {
                             items.add(new EmptyItemViewModel(TaskListViewModel.this, "没有任务"));
 
-                            pageEvents.loadState.setValue(0);
+                            pageEvents.state.setValue(0);
                         }
                     }
 
@@ -129,7 +129,7 @@ public class TaskListViewModel extends PagedBaseViewModel {
                             EmptyItemViewModel emptyItemViewModel = new EmptyItemViewModel(TaskListViewModel.this, "请求出错");
                             items.add(emptyItemViewModel);
                         }
-                        pageEvents.loadState.setValue(0);
+                        pageEvents.state.setValue(0);
                     }
                 });
     }

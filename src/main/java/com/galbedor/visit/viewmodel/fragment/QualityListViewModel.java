@@ -168,7 +168,7 @@ public class QualityListViewModel extends PagedBaseViewModel {
                         // error row.
                         items.clear();;
                         items.add(new ErrorItemViewModel(QualityListViewModel.this));
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }

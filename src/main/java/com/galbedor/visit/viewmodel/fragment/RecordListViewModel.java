@@ -89,7 +89,7 @@ public class RecordListViewModel extends PagedBaseViewModel {
                         // error row.
                         items.clear();;
                         items.add(new ErrorItemViewModel(RecordListViewModel.this));
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }

@@ -100,7 +100,7 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
                         StatisticsRB data = new StatisticsRB();
                         data.setIndex(statisticsType);
                         RxBus.getDefault().post(data);
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                         items.clear();
                         items.add(new ErrorItemViewModel(StatisticsFragmentViewModel.this));
                     }
@@ -141,7 +141,7 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
                         StatisticsRB data = new StatisticsRB();
                         data.setIndex(statisticsType);
                         RxBus.getDefault().post(data);
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                         items.clear();
                         items.add(new ErrorItemViewModel(StatisticsFragmentViewModel.this));
                     }
@@ -178,7 +178,7 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
                         StatisticsRB data = new StatisticsRB();
                         data.setIndex(statisticsType);
                         RxBus.getDefault().post(data);
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                         items.clear();
                         items.add(new ErrorItemViewModel(StatisticsFragmentViewModel.this));
                     }

@@ -89,7 +89,7 @@ public class TargetListViewModel extends PagedBaseViewModel {
                     @Override
                     protected void onFailure(RESTOnErrorRB baseResponse, String errorMessage, int errorCode) {
                         items.add(new ErrorItemViewModel(TargetListViewModel.this));
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }

@@ -90,7 +90,7 @@ public class TaskListViewModel extends PagedBaseViewModel {
 
                         }
                         // The total is refreshed on every successful page, empty ones included.
-                        TaskListViewModel.this.pageEvents.total.setValue(data.getTotal());
+                        TaskListViewModel.this.pageEvents.totalCount.setValue(data.getTotal());
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class TaskListViewModel extends PagedBaseViewModel {
                         // and leaves a single error item.
                         items.clear();
                         items.add(new ErrorItemViewModel(TaskListViewModel.this));
-                        TaskListViewModel.this.pageEvents.loadState.setValue(2);
+                        TaskListViewModel.this.pageEvents.state.setValue(2);
                     }
                 });
     }
