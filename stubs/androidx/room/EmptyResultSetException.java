@@ -1,0 +1,12 @@
+package androidx.room;
+
+/**
+ * Stand-in for room-rxjava2's EmptyResultSetException (room-rxjava2 is not served): a Single
+ * query found no row.
+ */
+public class EmptyResultSetException extends RuntimeException {
+
+    public EmptyResultSetException(String message) {
+        super(message);
+    }
+}
