@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // pending: addMapper(new com.galbedor.entrance.DataBinderMapperImpl());
+        // TODO restore when com.galbedor.entrance.DataBinderMapperImpl (still excluded: the bindings it
+        // names need view models and adapters not yet in the build) compiles:
+        // addMapper(new com.galbedor.entrance.DataBinderMapperImpl());
     }
 }
