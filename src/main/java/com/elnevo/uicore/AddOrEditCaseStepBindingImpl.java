@@ -1196,7 +1196,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             TextBindingAdapter.setTextWatcher(this.inputFifteen, null, null, null, telListener);
             // Vertical and not reversed. safeUnbox of a non-null Boolean just yields its value.
             com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setLayoutManager(this.recyclerList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.VERTICAL, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.recyclerList, com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory.horizontal(ViewDataBinding.safeUnbox(Boolean.TRUE)));
+            com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.recyclerList, com.galbedor.base.binding.viewadapter.recyclerview.LineManagers.horizontal());
             TextBindingAdapter.setTextWatcher(this.inputSixteen, null, null, null, houseUnitListener);
         }
         if ((dirtyFlags & 0xd10L) != 0) {

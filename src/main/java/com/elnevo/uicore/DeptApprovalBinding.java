@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.ItemRecyclerAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.me.ModeConstants;
 import com.galbedor.me.viewmodel.DeptApprovalViewModel;
 
@@ -175,11 +175,11 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
         DeptApprovalViewModel viewModel = this.viewModel;
         ItemBinding viewModelCommonItemBinding = null;
         ObservableList<ItemViewModel> viewModelCommonObservableList = null;
-        ItemRecyclerAdapter viewModelCommonAdapter = null;
+        RecyclerItemBinding viewModelCommonAdapter = null;
         BindingCommand viewModelBackCommand = null;
         int viewModelApprovalListVzbGet = 0;
         ItemBinding viewModelItemBinding = null;
-        ItemRecyclerAdapter viewModelAdapter = null;
+        RecyclerItemBinding viewModelAdapter = null;
         ObservableList<ItemViewModel> viewModelObservableList = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

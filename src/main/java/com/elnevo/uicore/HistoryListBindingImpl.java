@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory;
+import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerBindingAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
 import com.galbedor.visit.VisitStateConstants;
@@ -145,7 +145,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
         ObservableList<ItemViewModel> viewModelObservableList = null;
         ItemBinding<ItemViewModel> viewModelItemBinding = null;
         HistoryListViewModel viewModel = mViewModel;
-        RecyclerBindingAdapter viewModelAdapter = null;
+        RecyclerItemBinding viewModelAdapter = null;
         BindingCommand closeCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -177,7 +177,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
         // the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
             RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.VERTICAL, false));
-            LineManagerBindings.setLineManager(this.recyclerView, LayoutManagerFactory.horizontal());
+            LineManagerBindings.setLineManager(this.recyclerView, LineManagers.horizontal());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter is rebound on every change, list edits included.

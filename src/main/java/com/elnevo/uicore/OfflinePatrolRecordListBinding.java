@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
 import com.galbedor.patrol.BR;
@@ -138,7 +138,7 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
         }
         OfflinePatrolRecordListViewModel viewModelObj = mViewModel;
         BindingCommand viewModelClickCommand = null;
-        RecyclerItemAdapter viewModelAdapter = null;
+        RecyclerItemBinding viewModelAdapter = null;
         ItemBinding viewModelItemBinding = null;
         ObservableList viewModelObservableList = null;
 

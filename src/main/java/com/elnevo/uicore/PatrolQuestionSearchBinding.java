@@ -622,7 +622,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
             TextBindingAdapter.setTextWatcher(this.idCardEditText, null, null, null, idCardWatcher);
 
                 com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setLayoutManager(this.questionList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.VERTICAL, ViewDataBinding.safeUnbox(false)));
-                com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.questionList, com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory.horizontal());
+                com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.questionList, com.galbedor.base.binding.viewadapter.recyclerview.LineManagers.horizontal());
 
         }
         if ((dirtyFlags & 0x1801L) != 0) {

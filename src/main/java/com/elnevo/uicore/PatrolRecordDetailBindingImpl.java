@@ -15,7 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindingAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
 import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
@@ -453,7 +453,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             // Applied only on the setup pass: vertical (1), non-reversed linear layout plus the
             // horizontal line manager.
             RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            LineManagerBindingAdapter.setLineManager(this.recyclerView, LineManagers.horizontal());
+            LineManagerBindings.setLineManager(this.recyclerView, LineManagers.horizontal());
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Adapter, item binding and list are replaced together whenever the list slot, the

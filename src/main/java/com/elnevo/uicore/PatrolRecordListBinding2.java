@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.patrol.BindingIds;
 
@@ -165,7 +165,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
         com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackCommand = null;
         ObservableList viewModelObservableList;
-        RecyclerItemAdapter viewModelAdapter;
+        RecyclerItemBinding viewModelAdapter;
         ItemBinding viewModelItemBinding;
         // 0x7 means the list, viewModel or full-invalidate bit is set.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.patrol.BindingIds;
 
@@ -142,7 +142,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
         // Starts null because the null-viewModel branch assigns only the item binding and adapter.
         ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding;
-        RecyclerItemAdapter viewModelAdapter;
+        RecyclerItemBinding viewModelAdapter;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 viewModelAdapter = viewModel.adapter;

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory;
+import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
@@ -951,7 +951,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         // is a vertical, non-reversed list.
         if ((dirtyFlags & 0x2000L) != 0L) {
             RecyclerViewBindingAdapter.setLayoutManager(this.recordList, LayoutManagers.linear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            LineManagerBindings.setLineManager(this.recordList, LayoutManagerFactory.horizontal());
+            LineManagerBindings.setLineManager(this.recordList, LineManagers.horizontal());
         }
         // Re-set whenever the list, item binding or adapter may have changed. Null values are
         // passed through when the view model is null.

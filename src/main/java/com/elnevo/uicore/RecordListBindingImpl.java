@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerBindingAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.visit.VisitStateConstants;
 import com.galbedor.visit.viewmodel.fragment.RecordListViewModel;
@@ -130,7 +130,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
         ObservableList<ItemViewModel> viewModelObservableList = null;
         ItemBinding<ItemViewModel> viewModelItemBinding = null;
         RecordListViewModel viewModel = mViewModel;
-        RecyclerBindingAdapter viewModelAdapter = null;
+        RecyclerItemBinding viewModelAdapter = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

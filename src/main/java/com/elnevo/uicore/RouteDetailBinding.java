@@ -243,7 +243,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase {
         if ((dirtyFlags & 0x8L) != 0) {
 
             com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.VERTICAL, androidx.databinding.ViewDataBinding.safeUnbox(false)));
-            com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.recyclerView, com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory.horizontal());
+            com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.recyclerView, com.galbedor.base.binding.viewadapter.recyclerview.LineManagers.horizontal());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

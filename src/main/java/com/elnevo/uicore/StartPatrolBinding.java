@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.TextureMapView;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
-import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerProvider;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.CircleProgressBar;
 import com.galbedor.base.widget.TitleBarContainerLayout;
@@ -184,13 +184,13 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
             ItemBinding itemBinding = startPatrolViewModel != null ? startPatrolViewModel.itemBinding : null;
             ObservableList items = startPatrolViewModel != null ? startPatrolViewModel.items : null;
             updateRegistration(0, items);
-            RecyclerItemAdapter adapter = startPatrolViewModel != null ? startPatrolViewModel.adapter : null;
+            RecyclerItemBinding adapter = startPatrolViewModel != null ? startPatrolViewModel.adapter : null;
             // The layout manager and line manager are set only on full invalidation, not on list
             // or view-model changes. linear(1, false) means orientation 1 (RecyclerView.VERTICAL),
             // not reversed.
             if ((4 & flags) != 0) {
                 RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-                LineManagerBindings.setLineManager(this.recyclerView, LineManagerProvider.horizontal());
+                LineManagerBindings.setLineManager(this.recyclerView, LineManagers.horizontal());
             }
             // Runs on every dirty pass. It receives null inputs when no view model is set.
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.BindingListAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.MarqueeTextView;
 import com.galbedor.visit.BR;
@@ -108,7 +108,7 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
         int viewModelRcyVzbGet = 0;
         me.tatarka.bindingcollectionadapter2.i viewModelItemBinding = null;
         String viewModelBeanBatchNumber = null;
-        BindingListAdapter viewModelAdapter = null;
+        RecyclerItemBinding viewModelAdapter = null;
         ObservableList<ItemViewModel> viewModelObservableList = null;
         ClickCommand viewModelItemClickCommand = null;
         ClickCommand viewModelActionClickCommand = null;

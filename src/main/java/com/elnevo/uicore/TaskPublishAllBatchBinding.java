@@ -161,7 +161,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
         BindingCommand ViewModelClickCommand = null;
         androidx.databinding.ObservableList ViewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
-        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter ViewModelAdapter = null;
+        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding ViewModelAdapter = null;
         ObservableField<java.lang.String> ViewModelSelectedNames = null;
         TaskPublishAllBatchViewModel viewModel = this.viewModel;
 

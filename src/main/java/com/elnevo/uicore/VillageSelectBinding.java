@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.DataBindingRecyclerAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.MarqueeTextView;
 import com.galbedor.visit.BR;
@@ -219,7 +219,7 @@ public class VillageSelectBinding extends VillageSelectBindingBase {
         int viewModelAllTargetVzbGet = 0;
         boolean viewModelSelectedGet = false;
         VillageItemViewModel viewModel = this.viewModel;
-        DataBindingRecyclerAdapter viewModelTargetItemBinding = null;
+        RecyclerItemBinding viewModelTargetItemBinding = null;
         ObservableList<ItemViewModel> viewModelObservableList = null;
         String villageNameTextGetVillageName = null;
         ObservableBoolean viewModelSelected = null;
