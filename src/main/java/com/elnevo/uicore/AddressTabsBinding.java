@@ -124,7 +124,7 @@ public class AddressTabsBinding extends TabsBindingBase {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false);
         }
     }
     // dirty flag

@@ -371,7 +371,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.elnevo.uicore.ViewBindingAdapter.onClickCommand(this.avatarImage, viewModelClickCreateCreatePolice, false);
+            com.elnevo.uicore.ClickBindingAdapter.onClickCommand(this.avatarImage, viewModelClickCreateCreatePolice, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -118,7 +118,7 @@ public class DataBindingImpl extends BindingBase {
         // batch finished
         if (viewModelUserNamePropertyName != 0) {
             // Without a view model the command stays null and is still passed on.
-            ViewBindingAdapter.onClickCommand(this.clickButton, viewModelOnDropDownURLClickAndroidViewView, false);
+            ClickBindingAdapter.onClickCommand(this.clickButton, viewModelOnDropDownURLClickAndroidViewView, false);
         }
     }
 

@@ -231,7 +231,7 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

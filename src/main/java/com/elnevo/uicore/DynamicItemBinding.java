@@ -192,7 +192,7 @@ public class DynamicItemBinding extends BaseDynamicItemBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             // With no view model, a null command is passed on.
-            ViewBindingAdapter.onClickCommand(rootLayout, rootLayoutClickCommand, false);
+            ClickBindingAdapter.onClickCommand(rootLayout, rootLayoutClickCommand, false);
         }
     }
 }

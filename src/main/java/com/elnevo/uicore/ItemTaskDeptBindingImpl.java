@@ -329,8 +329,8 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
         if ((dirtyFlags & 0x60L) != 0) {
             // Commands are plain fields with no listener, so they are reapplied only when the view
             // model is replaced or on a full rebind.
-            ViewBindingAdapter.onClickCommand(this.rootLayout, itemClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.frameLayout, toggleExpand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, itemClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameLayout, toggleExpand, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.deptRecyclerView.setVisibility(rcyVzbGetValue);

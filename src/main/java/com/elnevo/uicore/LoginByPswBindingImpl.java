@@ -185,16 +185,16 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
             ClickBindingAdapter.onClickCommand(this.mClearBtn, clearUserNameCommand, false);
         }
         if ((dirtyFlag & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordView, password);
+            TextBindingAdapter.setText(this.passwordView, password);
         }
         // Text watchers are attached only on full invalidation, which the constructor triggers.
         // They are not re-added when the view model is swapped.
         if ((dirtyFlag & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.passwordView, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.usernameView, null, null, null, usernameWatcher);
+            TextBindingAdapter.setTextWatcher(this.passwordView, null, null, null, passwordWatcher);
+            TextBindingAdapter.setTextWatcher(this.usernameView, null, null, null, usernameWatcher);
         }
         if ((dirtyFlag & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameView, userName);
+            TextBindingAdapter.setText(this.usernameView, userName);
         }
         if ((dirtyFlag & 0x62L) != 0) {
             // passwordClearVzb stays 0 when the model or field is null. 0 equals View.VISIBLE, so
@@ -206,7 +206,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
             this.mClearBtn.setVisibility(usernameClearVzb);
         }
         if ((dirtyFlag & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.mVersionNameView, versionName);
+            TextBindingAdapter.setText(this.mVersionNameView, versionName);
         }
     }
 
@@ -336,7 +336,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
         @Override
         public void onChange() {
             // 首先获取最新的输入文字，再获取viewModel，检查viewModel和其中的属性是否存在，若存在就设置最新的文字
-            String callbackArg = TextViewBindingAdapter.getTextString(passwordView);
+            String callbackArg = TextBindingAdapter.getTextString(passwordView);
             LoginByPswViewModel loginModel = viewModel;
             boolean loginModelJavaLangObjectNull = (loginModel != null);
             boolean loginModelPasswordJavaLangObjectNull = false;
@@ -356,7 +356,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     private InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(usernameView);
+            String callbackArg = TextBindingAdapter.getTextString(usernameView);
             LoginByPswViewModel loginModel = viewModel;
             boolean loginModelJavaLangObjectNull = (loginModel != null);
             boolean loginModelUserNameJavaLangObjectNull = false;

@@ -326,18 +326,18 @@ public class MeHomepageBinding extends MeHomepageFragmentBinding {
         if ((dirtyFlags & 24) != 0) {
 
             // With no view model, every container receives a null command.
-            ViewBindingAdapter.onClickCommand(this.profileContainer, viewModelShowAccountInfo, false);
-            ViewBindingAdapter.onClickCommand(this.orderContainer, viewModelShowPrivacyPolicy, false);
-            ViewBindingAdapter.onClickCommand(this.messageContainer, viewModelShowPrivacyPolicy, false);
-            ViewBindingAdapter.onClickCommand(this.settingsContainer, viewModelShowUserAgreement, false);
-            ViewBindingAdapter.onClickCommand(this.shopContainer, viewModelShowShop, false);
-            ViewBindingAdapter.onClickCommand(this.helpContainer, viewModelChangePassword, false);
-            ViewBindingAdapter.onClickCommand(this.managerContainer, viewModelShowCompanyManager, false);
-            ViewBindingAdapter.onClickCommand(this.walletContainer, viewModelShowPersonalInfo, false);
-            ViewBindingAdapter.onClickCommand(this.couponContainer, viewModelShowDeptApproval, false);
-            ViewBindingAdapter.onClickCommand(this.addressContainer, viewModelShowAddress, false);
-            ViewBindingAdapter.onClickCommand(this.serviceContainer, viewModelShowSettings, false);
-            ViewBindingAdapter.onClickCommand(this.aboutContainer, viewModelShowPrivacyPolicy, false);
+            ClickBindingAdapter.onClickCommand(this.profileContainer, viewModelShowAccountInfo, false);
+            ClickBindingAdapter.onClickCommand(this.orderContainer, viewModelShowPrivacyPolicy, false);
+            ClickBindingAdapter.onClickCommand(this.messageContainer, viewModelShowPrivacyPolicy, false);
+            ClickBindingAdapter.onClickCommand(this.settingsContainer, viewModelShowUserAgreement, false);
+            ClickBindingAdapter.onClickCommand(this.shopContainer, viewModelShowShop, false);
+            ClickBindingAdapter.onClickCommand(this.helpContainer, viewModelChangePassword, false);
+            ClickBindingAdapter.onClickCommand(this.managerContainer, viewModelShowCompanyManager, false);
+            ClickBindingAdapter.onClickCommand(this.walletContainer, viewModelShowPersonalInfo, false);
+            ClickBindingAdapter.onClickCommand(this.couponContainer, viewModelShowDeptApproval, false);
+            ClickBindingAdapter.onClickCommand(this.addressContainer, viewModelShowAddress, false);
+            ClickBindingAdapter.onClickCommand(this.serviceContainer, viewModelShowSettings, false);
+            ClickBindingAdapter.onClickCommand(this.aboutContainer, viewModelShowPrivacyPolicy, false);
         }
         if ((dirtyFlags & 25) != 0) {
 

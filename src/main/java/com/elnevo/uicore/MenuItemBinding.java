@@ -163,7 +163,7 @@ public class MenuItemBinding extends BaseMenuItemBinding {
     // A menu change alone (0x1) leaves the click handler as it was.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      com.elnevo.uicore.ViewBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+      com.elnevo.uicore.ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -168,7 +168,7 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.imageView, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // A vertical, non-reversed linear layout is set once, on the initial binding only.

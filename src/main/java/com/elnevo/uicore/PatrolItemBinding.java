@@ -262,8 +262,8 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
             TextBindingAdapter.setText(this.titleText, viewModelBeanValue);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.icon, toggleCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rootLayout, selectCommand, false);
+            ClickBindingAdapter.onClickCommand(this.icon, toggleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, selectCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.separator.setSelected(viewModelSelected);

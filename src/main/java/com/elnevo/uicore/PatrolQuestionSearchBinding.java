@@ -597,11 +597,11 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         if ((dirtyFlags & 0x1800L) != 0) {
 
             // The false argument is passed unchanged for every click binding here.
-            ViewBindingAdapter.onClickCommand(this.leftLayout, viewModelShowViewCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rightLayout, viewModelAddPersonCommand, false);
-            ViewBindingAdapter.onClickCommand(this.clearIcon, viewModelClearCommand, false);
-            ViewBindingAdapter.onClickCommand(this.cancelView, viewModelDeleteCommand, false);
-            ViewBindingAdapter.onClickCommand(this.addCarLayout, viewModelShowEditDetailCommand, false);
+            ClickBindingAdapter.onClickCommand(this.leftLayout, viewModelShowViewCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rightLayout, viewModelAddPersonCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearIcon, viewModelClearCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cancelView, viewModelDeleteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.addCarLayout, viewModelShowEditDetailCommand, false);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 

@@ -181,7 +181,7 @@ public class PatrolTypeListBinding extends PatrolTypeListItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.itemLayout, viewModelFinishCommand, false);
+            ClickBindingAdapter.onClickCommand(this.itemLayout, viewModelFinishCommand, false);
         }
     }
     // dirty flag

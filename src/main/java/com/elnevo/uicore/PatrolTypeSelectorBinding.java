@@ -157,7 +157,7 @@ public class PatrolTypeSelectorBinding extends PatrolTypeSelectorBindingBase {
             }
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.ivBack, bindingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.ivBack, bindingCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Orientation 1 is vertical and not reversed. It is applied only on full invalidation.

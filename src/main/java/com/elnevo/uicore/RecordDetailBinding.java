@@ -842,10 +842,10 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         // Click handlers change only when the view model is replaced or on a full invalidate. A
         // null command is passed when the view model is null.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.imageView, photoCommand, false);
-            ViewBindingAdapter.onClickCommand(this.actionFrameA, showDetailCommand, false);
-            ViewBindingAdapter.onClickCommand(this.actionFrameB, showSummaryCommand, false);
-            ViewBindingAdapter.onClickCommand(this.submitButton, openEditCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, photoCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionFrameA, showDetailCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionFrameB, showSummaryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.submitButton, openEditCommand, false);
         }
         // Applied whenever the record chain or snapshot changes. addressText receives targetName,
         // the same text as targetNameValue.

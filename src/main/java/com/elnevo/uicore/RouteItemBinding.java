@@ -198,18 +198,18 @@ public class RouteItemBinding extends BaseRouteBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.routeNameText, viewModelRouteNameGa);
-            TextViewBindingAdapter.setText(this.tagCountText, viewModelTagCountGa);
-            TextViewBindingAdapter.setText(this.dutyTagCountText, viewModelDutyTagCountGa);
-            TextViewBindingAdapter.setText(this.disableText, viewModelIsDisableStr);
+            TextBindingAdapter.setText(this.routeNameText, viewModelRouteNameGa);
+            TextBindingAdapter.setText(this.tagCountText, viewModelTagCountGa);
+            TextBindingAdapter.setText(this.dutyTagCountText, viewModelDutyTagCountGa);
+            TextBindingAdapter.setText(this.disableText, viewModelIsDisableStr);
             this.disableText.setTextColor(viewModelIsDisableColor);
-            TextViewBindingAdapter.setText(this.routeLengthText, viewModelRouteLengthGa);
+            TextBindingAdapter.setText(this.routeLengthText, viewModelRouteLengthGa);
         }
         // The click command is rebound only when the view model is replaced or everything is
         // invalidated.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAdapter.onClickCommand(this.rootLayout, viewModelCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelCommand, false);
         }
     }
 }

@@ -211,7 +211,7 @@ public class RouteTagBinding extends BaseItemBinding {
         // 绑定布局点击事件
         if ((dirtyFlags & 6) != 0) {
             // With no view model, a null command is passed on.
-            ViewBindingAdapter.onClickCommand(rootLayout, rootLayoutClickCommand, false);
+            ClickBindingAdapter.onClickCommand(rootLayout, rootLayoutClickCommand, false);
         }
     }
 }

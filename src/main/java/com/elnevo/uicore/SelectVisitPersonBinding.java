@@ -59,7 +59,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
 
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(searchInput);
+            String textString = TextBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             SelectVisitPersonViewModel viewModel = mViewModel;
             // viewModel != null
@@ -239,13 +239,13 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.onClickCommand(this.searchButton, viewModelSearchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.searchButton, viewModelSearchCommand, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.VERTICAL, ViewDataBinding.safeUnbox(Boolean.FALSE)));
             // The watcher is attached only on full invalidation, so keyword or model passes do not
             // attach it again.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputTextListener);
+            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputTextListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null);
@@ -253,7 +253,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // Typing writes keyword through searchInputTextListener. That sets bit 0x2 and leads
             // back here carrying the same text.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
+            TextBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
         }
     }
 }

@@ -384,13 +384,13 @@ public class SetPswBinding2 extends SetPswBinding {
     // Commands are rebound only when the view model changes or on a full rebind. A null view model
     // binds null commands.
     if ((dirtyFlags & 0x60L) != 0) {
-      ViewBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
-      ViewBindingAdapter.onFocusChangeCommand(this.oldPswEdit, viewModelNewPasswordFocusCommand);
-      ViewBindingAdapter.onFocusChangeCommand(this.newPswEdit, viewModelMobileFocusCommand);
-      ViewBindingAdapter.onClickCommand(this.clearIcon, viewModelTogglePasswordShowCommand, false);
-      ViewBindingAdapter.onClickCommand(this.contentLayout, viewModelClearPasswordCommand, false);
-      ViewBindingAdapter.onClickCommand(this.clearButton, viewModelClearMobileCommand, false);
-      ViewBindingAdapter.onClickCommand(this.hintText, viewModelSendCodeCommand, false);
+      ClickBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+      ClickBindingAdapter.onFocusChangeCommand(this.oldPswEdit, viewModelNewPasswordFocusCommand);
+      ClickBindingAdapter.onFocusChangeCommand(this.newPswEdit, viewModelMobileFocusCommand);
+      ClickBindingAdapter.onClickCommand(this.clearIcon, viewModelTogglePasswordShowCommand, false);
+      ClickBindingAdapter.onClickCommand(this.contentLayout, viewModelClearPasswordCommand, false);
+      ClickBindingAdapter.onClickCommand(this.clearButton, viewModelClearMobileCommand, false);
+      ClickBindingAdapter.onClickCommand(this.hintText, viewModelSendCodeCommand, false);
     }
     if ((dirtyFlags & 0x64L) != 0) {
       TextBindingAdapter.setText(this.oldPswEdit, viewModelNewPasswordGet);

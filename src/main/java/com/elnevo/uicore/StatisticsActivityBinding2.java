@@ -267,7 +267,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
             TextBindingAdapter.setText(this.textViewValueThree, viewModelBeanUnableContactNumPercent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.imageViewBanner, viewModelSwitchRgFilterCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageViewBanner, viewModelSwitchRgFilterCommand, false);
         }
     }
 }

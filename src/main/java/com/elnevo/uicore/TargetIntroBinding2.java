@@ -134,7 +134,7 @@ public class TargetIntroBinding2 extends VisitTargetSearchTargetItemBinding {
             }
         }
         if ((dirtyFlags & 6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.rootView, submitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootView, submitCommand, false);
         }
         if ((dirtyFlags & 7L) != 0) {
             TextBindingAdapter.setText(this.mobileView, viewModelBeanMobile);

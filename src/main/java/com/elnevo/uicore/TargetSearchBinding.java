@@ -360,7 +360,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         // batch finished
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.backImage, ViewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, ViewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

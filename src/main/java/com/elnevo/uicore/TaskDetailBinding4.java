@@ -278,19 +278,19 @@ public class TaskDetailBinding4 extends PatrolTaskDetailActivityBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.coverImage, viewModelCoverCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mClickableRoot, viewModelStartCommand, false);
+            ClickBindingAdapter.onClickCommand(this.coverImage, viewModelCoverCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mClickableRoot, viewModelStartCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTaskNameText, viewModelDetailBeanTitle);
-            TextViewBindingAdapter.setText(this.mContentText, viewModelDetailBeanContent);
-            TextViewBindingAdapter.setText(this.mStartTimeText, viewModelDetailBeanStartTime);
-            TextViewBindingAdapter.setText(this.mEndTimeText, viewModelDetailBeanEndTime);
+            TextBindingAdapter.setText(this.mTaskNameText, viewModelDetailBeanTitle);
+            TextBindingAdapter.setText(this.mContentText, viewModelDetailBeanContent);
+            TextBindingAdapter.setText(this.mStartTimeText, viewModelDetailBeanStartTime);
+            TextBindingAdapter.setText(this.mEndTimeText, viewModelDetailBeanEndTime);
             this.mRouteNameContainer.setVisibility(viewModelDetailBeanRouteNameVzb);
-            TextViewBindingAdapter.setText(this.mRouteNameText, viewModelDetailBeanRouteName);
-            TextViewBindingAdapter.setText(this.mFinishNumberText, viewModelDetailBeanFinishNumber);
-            TextViewBindingAdapter.setText(this.mExecutorListText, viewModelDetailBeanExecutorList);
+            TextBindingAdapter.setText(this.mRouteNameText, viewModelDetailBeanRouteName);
+            TextBindingAdapter.setText(this.mFinishNumberText, viewModelDetailBeanFinishNumber);
+            TextBindingAdapter.setText(this.mExecutorListText, viewModelDetailBeanExecutorList);
         }
         // Only a full invalidation sets 0x8, so the vertical linear layout manager is installed
         // once per full invalidation and not on later changes.

@@ -229,7 +229,7 @@ public class TaskListItemBinding extends TaskItemBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             // viewModel.openDetailCommand
-            ViewBindingAdapter.onClickCommand(this.layoutContent, viewModelOpenDetailCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutContent, viewModelOpenDetailCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // textViewSecondValue holds getDoneNumStr and goes to textViewFirst.

@@ -200,7 +200,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.moreImage, ViewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.moreImage, ViewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

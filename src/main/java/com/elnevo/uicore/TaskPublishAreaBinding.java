@@ -282,8 +282,8 @@ public class TaskPublishAreaBinding extends VisitTaskPublishAreaItemBinding {
         }
         if ((dirtyFlags & 96L) != 0) {
             // Tapping the row runs selectCommand, and tapping the container runs toggleCommand.
-            ViewBindingAdapter.onClickCommand(this.rootView, viewModelSelect, false);
-            ViewBindingAdapter.onClickCommand(this.childrenContainer, viewModelToggleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootView, viewModelSelect, false);
+            ClickBindingAdapter.onClickCommand(this.childrenContainer, viewModelToggleCommand, false);
         }
         if ((dirtyFlags & 104L) != 0) {
             this.childrenList.setVisibility(viewModelRcyVzbGet);

@@ -121,16 +121,16 @@ public class TransferApprovalBindingImpl extends TransferApprovalBindingBase {
         }
 
         if ((dirtyFlag & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.policeNameView, transferRecordPoliceName);
-            TextViewBindingAdapter.setText(this.tenantNameView, transferRecordTenantName);
-            TextViewBindingAdapter.setText(this.transferTenantNameView, transferRecordTransferTenantName);
-            TextViewBindingAdapter.setText(this.mStateView, transferRecordStateStr);
+            TextBindingAdapter.setText(this.policeNameView, transferRecordPoliceName);
+            TextBindingAdapter.setText(this.tenantNameView, transferRecordTenantName);
+            TextBindingAdapter.setText(this.transferTenantNameView, transferRecordTransferTenantName);
+            TextBindingAdapter.setText(this.mStateView, transferRecordStateStr);
             // A color value of 0 is fully transparent. getStateColor must return an ARGB value
             // with nonzero alpha for the state text to show.
             this.mStateView.setTextColor(transferRecordStateColor);
-            TextViewBindingAdapter.setText(this.mDeptNameView, transferRecordDeptName);
-            TextViewBindingAdapter.setText(this.mTransferDeptView, transferRecordTransferDeptName);
-            TextViewBindingAdapter.setText(this.mCreateTimeView, transferRecordCreateTime);
+            TextBindingAdapter.setText(this.mDeptNameView, transferRecordDeptName);
+            TextBindingAdapter.setText(this.mTransferDeptView, transferRecordTransferDeptName);
+            TextBindingAdapter.setText(this.mCreateTimeView, transferRecordCreateTime);
         }
     }
 

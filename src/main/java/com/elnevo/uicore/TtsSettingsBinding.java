@@ -149,7 +149,7 @@ public class TtsSettingsBinding extends TtsSettingsBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mClickContainer, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mClickContainer, viewModelClickCommand, false);
         }
     }
 

@@ -185,8 +185,8 @@ public class VerificationBinding extends VerificationActivityBinding {
         // on its own (0x1) does not rebind them.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.nextButton, viewModelSubmitCommand, false);
-            ViewBindingAdapter.onClickCommand(this.contentLayout, viewModelLayoutClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nextButton, viewModelSubmitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.contentLayout, viewModelLayoutClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

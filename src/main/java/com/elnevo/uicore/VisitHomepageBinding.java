@@ -171,12 +171,12 @@ public class VisitHomepageBinding extends HomepageBindingBase {
 
         // 0x3 covers both flag 0 (view model replaced) and flag 1 (full rebind).
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false);
-            ViewBindingAdapter.onClickCommand(this.firstItem, viewModelFirstItemCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondItem, viewModelSecondItemCommand, false);
-            ViewBindingAdapter.onClickCommand(this.thirdItem, viewModelThirdItemCommand, false);
-            ViewBindingAdapter.onClickCommand(this.fourthItem, viewModelFourthItemCommand, false);
-            ViewBindingAdapter.onClickCommand(this.fifthItem, viewModelFourthItemCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.firstItem, viewModelFirstItemCommand, false);
+            ClickBindingAdapter.onClickCommand(this.secondItem, viewModelSecondItemCommand, false);
+            ClickBindingAdapter.onClickCommand(this.thirdItem, viewModelThirdItemCommand, false);
+            ClickBindingAdapter.onClickCommand(this.fourthItem, viewModelFourthItemCommand, false);
+            ClickBindingAdapter.onClickCommand(this.fifthItem, viewModelFourthItemCommand, false);
         }
     }
     // dirty flag

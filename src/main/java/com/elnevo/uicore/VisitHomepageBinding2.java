@@ -363,26 +363,26 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // Each view update uses the same mask as its read above, so a value is written only in
             // a pass where it was read.
-            TextViewBindingAdapter.setText(this.firstTextView, viewModelTodayVisitGet);
+            TextBindingAdapter.setText(this.firstTextView, viewModelTodayVisitGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthTextView, viewModelUnfinishedTaskTitleGet);
-            TextViewBindingAdapter.setText(this.endTimeText, viewModelUnfinishedTaskEndTimeStr2Get);
-            TextViewBindingAdapter.setText(this.scheduleText, viewModelUnfinishedTaskScheduleStrGet);
+            TextBindingAdapter.setText(this.fourthTextView, viewModelUnfinishedTaskTitleGet);
+            TextBindingAdapter.setText(this.endTimeText, viewModelUnfinishedTaskEndTimeStr2Get);
+            TextBindingAdapter.setText(this.scheduleText, viewModelUnfinishedTaskScheduleStrGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthTextView, viewModelWeekVisitGet);
+            TextBindingAdapter.setText(this.fifthTextView, viewModelWeekVisitGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.sixthTextView, viewModelCreateRecordFromTaskCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow1, viewModelCreateRecordCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow2, viewModelHistoryCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow3, viewModelTargetListCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow4, viewModelTaskListCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow5, viewModelQualityListCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow6, viewModelMytaskCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow7, viewModelRecordListCommand, false);
-            ViewBindingAdapter.onClickCommand(this.layoutRow8, viewModelStatisticsCommand, false);
+            ClickBindingAdapter.onClickCommand(this.sixthTextView, viewModelCreateRecordFromTaskCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow1, viewModelCreateRecordCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow2, viewModelHistoryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow3, viewModelTargetListCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow4, viewModelTaskListCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow5, viewModelQualityListCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow6, viewModelMytaskCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow7, viewModelRecordListCommand, false);
+            ClickBindingAdapter.onClickCommand(this.layoutRow8, viewModelStatisticsCommand, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The ObservableInt goes straight to setVisibility, so it must hold View.VISIBLE,

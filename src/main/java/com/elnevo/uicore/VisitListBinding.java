@@ -103,7 +103,7 @@ public class VisitListBinding extends VisitRecordListActivityBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backImage, backCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, backCommand, false);
         }
     }
 

@@ -307,27 +307,27 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.rootLayout, viewModelEditCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelEditCommand, false);
         }
         if ((dirtyFlags & 0x35L) != 0) {
 
             this.offlineLabel.setVisibility(ViewModelOfflineVisible);
             this.onlineLabel.setVisibility(ViewModelOfflineGone);
-            TextViewBindingAdapter.setText(this.offlineTimeText, viewModelBeanGetOfflineLastUpdateTimeStr);
+            TextBindingAdapter.setText(this.offlineTimeText, viewModelBeanGetOfflineLastUpdateTimeStr);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
 
-            TextViewBindingAdapter.setText(this.targetNameText, viewModelBeanVisitLogSnapshotTargetName);
-            TextViewBindingAdapter.setText(this.mobileText, viewModelBeanVisitLogSnapshotMobile);
-            TextViewBindingAdapter.setText(this.idCardText, viewModelBeanVisitLogSnapshotIdCard);
+            TextBindingAdapter.setText(this.targetNameText, viewModelBeanVisitLogSnapshotTargetName);
+            TextBindingAdapter.setText(this.mobileText, viewModelBeanVisitLogSnapshotMobile);
+            TextBindingAdapter.setText(this.idCardText, viewModelBeanVisitLogSnapshotIdCard);
         }
         // Runs only on a full invalidate, which normally happens once from the constructor, so
         // each watcher is attached once.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.targetNameText, null, null, null, targetNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mobileText, null, null, null, mobileWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.idCardText, null, null, null, idCardWatcher);
+            TextBindingAdapter.setTextWatcher(this.targetNameText, null, null, null, targetNameWatcher);
+            TextBindingAdapter.setTextWatcher(this.mobileText, null, null, null, mobileWatcher);
+            TextBindingAdapter.setTextWatcher(this.idCardText, null, null, null, idCardWatcher);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -344,7 +344,7 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
     private InverseBindingListener targetNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String targetNameTextGetCallbackReturnValue = TextViewBindingAdapter.getTextString(targetNameText);
+            java.lang.String targetNameTextGetCallbackReturnValue = TextBindingAdapter.getTextString(targetNameText);
             com.galbedor.visit.viewmodel.HistoryItemViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -389,7 +389,7 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
     private InverseBindingListener idCardWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String idCardTextGetCallbackReturnValue = TextViewBindingAdapter.getTextString(idCardText);
+            java.lang.String idCardTextGetCallbackReturnValue = TextBindingAdapter.getTextString(idCardText);
             com.galbedor.visit.viewmodel.HistoryItemViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
@@ -434,7 +434,7 @@ public class VisitLogItemBinding extends VisitHistoryItemBinding {
     private InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String mobileTextGetCallbackReturnValue = TextViewBindingAdapter.getTextString(mobileText);
+            java.lang.String mobileTextGetCallbackReturnValue = TextBindingAdapter.getTextString(mobileText);
             com.galbedor.visit.viewmodel.HistoryItemViewModel viewModelJavaLangObjectNull = viewModel;
             boolean viewModelJavaLangObjectNull1 = (viewModelJavaLangObjectNull) != (null);
             if (viewModelJavaLangObjectNull1) {
