@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory;
+import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
@@ -842,10 +842,10 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         // Click handlers change only when the view model is replaced or on a full invalidate. A
         // null command is passed when the view model is null.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.imageView, photoCommand, false);
-            ViewBindingAdapter.onClickCommand(this.actionFrameA, showDetailCommand, false);
-            ViewBindingAdapter.onClickCommand(this.actionFrameB, showSummaryCommand, false);
-            ViewBindingAdapter.onClickCommand(this.submitButton, openEditCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, photoCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionFrameA, showDetailCommand, false);
+            ClickBindingAdapter.onClickCommand(this.actionFrameB, showSummaryCommand, false);
+            ClickBindingAdapter.onClickCommand(this.submitButton, openEditCommand, false);
         }
         // Applied whenever the record chain or snapshot changes. addressText receives targetName,
         // the same text as targetNameValue.
@@ -951,7 +951,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         // is a vertical, non-reversed list.
         if ((dirtyFlags & 0x2000L) != 0L) {
             RecyclerViewBindingAdapter.setLayoutManager(this.recordList, LayoutManagers.linear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            LineManagerBindings.setLineManager(this.recordList, LayoutManagerFactory.horizontal());
+            LineManagerBindings.setLineManager(this.recordList, LineManagers.horizontal());
         }
         // Re-set whenever the list, item binding or adapter may have changed. Null values are
         // passed through when the view model is null.
