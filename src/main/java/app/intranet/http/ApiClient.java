@@ -38,7 +38,7 @@ public class ApiClient {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://203.0.113.10:8080/ga/")
+                .baseUrl(GalbeDorIntranetSDK.getInstance().getXingHuoGateway())
                 .build()
                 .create(Api.class);
     }

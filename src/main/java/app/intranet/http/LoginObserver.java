@@ -24,11 +24,10 @@ public final class LoginObserver implements Observer {
             return;
         }
 
-        // The success path always ends in a NullPointerException.
-        if (((XinHuoLoginRB) loginResult.getData()).getLoginUserInfo() != null) {
-            throw null;
-        }
-        throw null;
+        XinHuoLoginRB.LoginUserInfo userInfo = ((XinHuoLoginRB) loginResult.getData()).getLoginUserInfo();
+        LoginFlow.store.putString("policeName", userInfo.getLoginUserName());
+        LoginFlow.store.putString("xinghuoAccessToken", userInfo.getAccessToken());
+        LoginFlow.launchSuccessRoute();
     }
 
     @Override

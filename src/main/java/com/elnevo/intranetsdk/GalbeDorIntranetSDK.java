@@ -1,7 +1,7 @@
 package com.elnevo.intranetsdk;
 
-import app.intranet.http.LogBus;
 import app.intranet.http.LoggingInterceptor;
+import app.intranet.http.RxBus;
 import app.intranet.http.TimerObserver;
 import app.intranet.http.ValueHolder;
 import app.intranet.session.LoginFlow;
@@ -200,6 +200,11 @@ public class GalbeDorIntranetSDK {
     }
 
     public String getXingHuoGateway() {
+        // the app's one base-URL setting, api.base.url, points the gateway at another server
+        String baseUrl = System.getProperty("api.base.url");
+        if (baseUrl != null && !baseUrl.isEmpty()) {
+            return baseUrl + "ga/";
+        }
         return "http://203.0.113.10:8080/ga/";
     }
 
@@ -267,7 +272,7 @@ public class GalbeDorIntranetSDK {
 
     public void postLog(String msg) {
         if (MMKV.defaultMMKV().getBoolean("networkLogEnable", false)) {
-            LogBus.get().subject.onNext(new ValueHolder(msg));
+            RxBus.getInstance().subject.onNext(new ValueHolder(msg));
         }
     }
 

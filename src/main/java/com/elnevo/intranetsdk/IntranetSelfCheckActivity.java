@@ -103,6 +103,7 @@ public class IntranetSelfCheckActivity extends RxAppCompatActivity {
         step4State = findViewById(R.id.step_4_state);
 
         retestButton.setOnClickListener(this::onRetestClick);
+        startChecks();
     }
 
     private void onRetestClick(View v) {
@@ -138,10 +139,10 @@ public class IntranetSelfCheckActivity extends RxAppCompatActivity {
 
                         if (!mobileDataOn && !wifiConnected) {
                             resetStates();
-                            flowChartView.status = 1;
+                            flowChartView.networkStatus = 1;
                             flowChartView.postInvalidate();
                         } else {
-                            flowChartView.status = 0;
+                            flowChartView.networkStatus = 0;
                             flowChartView.postInvalidate();
 
                             if (mmkv == null) {
@@ -149,7 +150,7 @@ public class IntranetSelfCheckActivity extends RxAppCompatActivity {
                             }
                             String accessToken = mmkv.getString("xinghuoAccessToken", "accessToken");
                             ApiClient.getApi()
-                                    .fetchStatus(accessToken, "")
+                                    .verifyToken(accessToken, "")
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(bindToLifecycle())
@@ -160,7 +161,7 @@ public class IntranetSelfCheckActivity extends RxAppCompatActivity {
                             }
                             String accessToken2 = mmkv.getString("xinghuoAccessToken", "accessToken");
                             ApiClient.getApi()
-                                    .fetchStatus(accessToken2, "")
+                                    .verifyToken(accessToken2, "")
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(bindToLifecycle())

@@ -6,6 +6,7 @@ import app.intranet.http.PasswordHasher;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import com.tencent.mmkv.MMKV;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observer;
@@ -203,10 +205,11 @@ public class SDKLoginXinHuoByPswActivity extends RxAppCompatActivity {
                             return;
                         }
 
-                        if (baseResponse.getData().getLoginUserInfo() != null) {
-                            throw null;
-                        }
-                        throw null;
+                        XinHuoLoginRB.LoginUserInfo userInfo = baseResponse.getData().getLoginUserInfo();
+                        MMKV.defaultMMKV().putString("policeName", userInfo.getLoginUserName());
+                        MMKV.defaultMMKV().putString("xinghuoAccessToken", userInfo.getAccessToken());
+                        startActivity(new Intent(SDKLoginXinHuoByPswActivity.this, successClass));
+                        finish();
                     }
 
                     @Override
@@ -234,7 +237,7 @@ public class SDKLoginXinHuoByPswActivity extends RxAppCompatActivity {
         if (runningTaskInfos != null && runningTaskInfos.size() > 0) {
             ComponentName topActivity = runningTaskInfos.get(0).topActivity;
             //检查顶部窗口所属的包，提示窗口被劫持
-            if (topActivity.getPackageName().equalsIgnoreCase(getPackageName())) {
+            if (!topActivity.getPackageName().equalsIgnoreCase(getPackageName())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("警告");
                 builder.setPositiveButton("检测到窗口被劫持", null);

@@ -7,14 +7,14 @@ public class XinHuoLoginRB {
     @Override
     public String toString() {
         return "XinHuoLoginRB{" +
-                "loginUserInfo=" + null +
+                "loginUserInfo=" + loginUserInfo +
                 '}';
     }
 
     public LoginUserInfo loginUserInfo;
 
     public LoginUserInfo getLoginUserInfo() {
-        return null;
+        return loginUserInfo;
     }
 
     public void setLoginUserInfo(LoginUserInfo loginUserInfo) {
@@ -22,6 +22,15 @@ public class XinHuoLoginRB {
     }
 
     public static class LoginUserInfo{
+        public String accessToken;
+        public String loginUserName;
 
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public String getLoginUserName() {
+            return loginUserName;
+        }
     }
 }
