@@ -13,7 +13,7 @@ import com.elnevo.uicore.BindingCommand;
 import com.elnevo.uicore.BaseMenuItemBinding;
 import com.elnevo.uicore.MenuEvent;
 import com.elnevo.uicore.RxBus;
-import com.elnevo.uicore.ServiceClient;
+import com.elnevo.uicore.ApiRepository;
 import com.elnevo.uicore.ErrorItemViewModel;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.base.ItemViewModel;
@@ -151,7 +151,7 @@ public class IndexHomepageViewModel extends BaseViewModel {
     //菜单列表
     public void getMenuList() {
         // On success, rows are appended without clearing the list first. Only onFailure clears it.
-        ServiceClient.getInstance().getMenuList("stszs", UserPrefs.getInstance().getUserTenantId())
+        ApiRepository.getInstance().getMenuList("stszs", UserPrefs.getInstance().getUserTenantId())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<MenuListRB>() {

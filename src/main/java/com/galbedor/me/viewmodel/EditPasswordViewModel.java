@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.BindingCommand;
-import com.elnevo.uicore.MeRepository;
+import com.elnevo.uicore.ApiRepository;
 import com.elnevo.uicore.StringUtils;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.http.BaseObserver;
@@ -41,7 +41,7 @@ public class EditPasswordViewModel extends BaseViewModel {
     }
 
     public void editPassword() {
-        MeRepository.getInstance().editPassword(oldPassword.get(), confirmPassword.get())
+        ApiRepository.getInstance().editPassword(oldPassword.get(), confirmPassword.get())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()).subscribe(new BaseObserver<Void>() {
             @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.elnevo.uicore.DeptApiClient;
+import com.elnevo.uicore.ApiRepository;
 import com.elnevo.uicore.ViewDataBindingBase2;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.http.ApiClient;
@@ -42,7 +42,7 @@ public class ChangeInfoActivity extends BaseActivity<ViewDataBindingBase2, Chang
     private SimpleBottomSheetPickerDialog picker;
 
     private void getPoliceStationList() {
-        DeptApiClient.getInstance()
+        ApiRepository.getInstance()
                 .getDeptList(999,oldTenantId)
                 .compose(RxUtils.bindToLifecycle(this))
                 .compose(RxUtils.schedulersTransformer())
