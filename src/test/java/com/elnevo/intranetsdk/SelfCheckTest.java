@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.ServerSocket;
 
 import app.intranet.http.ApiClient;
+import backend.BackendServer;
+
+import com.tencent.mmkv.MMKV;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelfCheckTest {
@@ -35,6 +38,7 @@ public class SelfCheckTest {
 
     @After
     public void restoreGateway() {
+        BackendServer.stop();
         System.setProperty("api.base.url", baseUrl);
         ApiClient.apiInstance = null;
     }
@@ -62,5 +66,30 @@ public class SelfCheckTest {
         assertEquals(-1, screen.step312State.getState());
         assertEquals(-1, screen.step322State.getState());
         assertEquals(1, screen.flowChartView.busStatus);
+    }
+
+    @Test
+    public void tokenCheckShowsEachStepAndRetestRunsAgain() throws Exception {
+        MMKV.defaultMMKV().putString("xinghuoAccessToken", SilentSignOnTest.startGateway().issueToken("100001", 60_000));
+        IntranetSelfCheckActivity screen = openAndWait(1);
+        for (int i = 0; i < 100 && screen.step322State.getState() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, screen.step311State.getState());
+        assertEquals(1, screen.step312State.getState());
+        assertEquals(1, screen.step321State.getState());
+        assertEquals(1, screen.step322State.getState());
+
+        // a token the gateway refuses: reachable, but the token step fails
+        MMKV.defaultMMKV().putString("xinghuoAccessToken", "unknown");
+        screen.retestButton.performClick();
+        assertEquals(0, screen.step11State.getState());
+        for (int i = 0; i < 300 && screen.step312State.getState() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, screen.step2State.getState());
+        assertEquals(2, screen.step312State.getState());
     }
 }
