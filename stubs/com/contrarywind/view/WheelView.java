@@ -10,8 +10,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
+import com.elnevo.uicore.ItemProvider;
 import com.elnevo.uicore.PickerViewItem;
 import com.elnevo.uicore.WheelFlingTask;
 import com.elnevo.uicore.WheelGestureListener;
@@ -41,7 +41,7 @@ public class WheelView extends View {
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float itemHeight;
-    private WheelAdapter adapter;
+    private ItemProvider<?> adapter;
     private OnItemSelectedListener onItemSelectedListener;
     private ScheduledFuture<?> future;
     private volatile float totalScrollY;
@@ -67,7 +67,7 @@ public class WheelView extends View {
         gestureDetector = new GestureDetector(context, new WheelGestureListener(this));
     }
 
-    public void setAdapter(WheelAdapter adapter) {
+    public void setAdapter(ItemProvider<?> adapter) {
         this.adapter = adapter;
         requestLayout();
         invalidate();
