@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.elnevo.uicore.ApiRepository;
 import com.elnevo.uicore.BindingCommand;
-import com.elnevo.uicore.PoliceNameChangedEvent;
+import com.elnevo.uicore.InfoChangedEvent;
 import com.elnevo.uicore.RxBus;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.http.BaseObserver;
@@ -53,7 +53,7 @@ public class ChangeInfoViewModel extends BaseViewModel {
                     protected void onSuccess(Object data, String... args) {
                         // The name is read at completion time, so edits made while the request was
                         // in flight are what get broadcast.
-                        RxBus.getDefault().post(new PoliceNameChangedEvent(accountInfo.get().getPoliceName()));
+                        RxBus.getDefault().post(new InfoChangedEvent(accountInfo.get().getPoliceName()));
                         if (showToast) {
                             ToastUtils.showShort("修改成功");
                             finish();

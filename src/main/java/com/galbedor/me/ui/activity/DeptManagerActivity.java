@@ -13,7 +13,7 @@ import com.elnevo.uicore.DisplayUtils;
 import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.MeDeptManagerActivityBinding;
 import com.elnevo.uicore.RxBus;
-import com.elnevo.uicore.VisitOrderChangedEvent;
+import com.elnevo.uicore.PoliceChangedEvent;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.http.BaseObserver;
@@ -94,7 +94,7 @@ public class DeptManagerActivity extends PagedBaseActivity<MeDeptManagerActivity
         });
 
         // Delivery is switched to the main thread because a refresh drives view-bound state.
-        onVisitOrderChangedSub = RxBus.getDefault().toObservable(VisitOrderChangedEvent.class)
+        onVisitOrderChangedSub = RxBus.getDefault().toObservable(PoliceChangedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(follow -> viewModel.refresh());
         DisposableUtils.add(onVisitOrderChangedSub);
