@@ -6,8 +6,14 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // TODO restore when com.galbedor.entrance.DataBinderMapperImpl (still excluded: the bindings it
-        // names need view models and adapters not yet in the build) compiles:
-        // addMapper(new com.galbedor.entrance.DataBinderMapperImpl());
+        // By name while some modules' bindings are still out of the build: each mapper that is
+        // in the build is loaded; the entrance mapper collects all of them once it compiles.
+        addMapper("com.galbedor.entrance.DataBinderMapperImpl");
+        addMapper("com.galbedor.base.DataBinderMapperImpl");
+        addMapper("com.galbedor.login.LoginDataBinderMapper");
+        addMapper("com.galbedor.me.MeDataBinderMapper");
+        addMapper("com.galbedor.patrol.PatrolDataBinderMapper");
+        addMapper("com.galbedor.visit.VisitDataBinderMapper");
+        addMapper("com.galbedor.simplework.SimpleWorkDataBinderMapper");
     }
 }
