@@ -148,8 +148,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
                 if (loginModel != null) {
                     clearUserNameCommand = loginModel.clearUserNameCommand;
                     loginCommand = loginModel.loginCommand;
-                    innerLayoutCommand = loginModel.innerLayoutCommand;
-                    usernameFocusCommand = loginModel.usernameFocusCommand;
+                    usernameFocusCommand = loginModel.userNameFocusCommand;
                     passwordFocusCommand = loginModel.passwordFocusCommand;
                     togglePasswordCommand = loginModel.togglePasswordCommand;
                 }
@@ -157,7 +156,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
             if ((dirtyFlag & 0x68L) != 0) {
                 ObservableInt usernameClearVzbObs = null;
                 if (loginModel != null) {
-                    usernameClearVzbObs = loginModel.clearUserNameVisibility;
+                    usernameClearVzbObs = loginModel.userNameClearVisibility;
                 }
                 updateRegistration(3, usernameClearVzbObs);
                 if (usernameClearVzbObs != null) {
@@ -253,9 +252,9 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelVersionName(androidx.databinding.ObservableField viewModelVersionName, int fieldId) {
-        // Only a change reported with field id StatusCodes.ACTIVE marks the version dirty. Any
-        // other id returns false.
-        if (fieldId == StatusCodes.ACTIVE) {
+        // Only a change reported with field id StatusCodes.IDLE (BR._all) marks the version
+        // dirty. Any other id returns false.
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -265,7 +264,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPasswordShowSwitchVzb(androidx.databinding.ObservableInt viewModelPasswordShowSwitchVzb, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -275,7 +274,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelUsername(androidx.databinding.ObservableField viewModelUsername, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -285,7 +284,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelClearBtnVisibility(androidx.databinding.ObservableInt viewModelClearBtnVisibility, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -295,7 +294,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField viewModelPassword, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -312,15 +311,15 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.VIEW_MODEL);
+        notifyPropertyChanged(StatusCodes.ACTIVE);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than StatusCodes.VIEW_MODEL returns false and leaves the binding unchanged.
-        if (StatusCodes.VIEW_MODEL == variableId) {
+        // Any id other than StatusCodes.ACTIVE returns false and leaves the binding unchanged.
+        if (StatusCodes.ACTIVE == variableId) {
             setViewModel((LoginByPswViewModel) variable);
         } else {
             variableSet = false;

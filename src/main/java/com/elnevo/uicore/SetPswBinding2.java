@@ -313,9 +313,8 @@ public class SetPswBinding2 extends SetPswBinding {
           viewModelSubmitCommand = viewModel.submitCommand;
           viewModelSendCodeCommand = viewModel.sendCodeCommand;
           viewModelClearMobileCommand = viewModel.clearMobileCommand;
-          viewModelClearPasswordCommand = viewModel.clearPasswordCommand;
           viewModelNewPasswordFocusCommand = viewModel.newPasswordFocusCommand;
-          viewModelTogglePasswordShowCommand = viewModel.togglePasswordShowCommand;
+          viewModelTogglePasswordShowCommand = viewModel.togglePasswordCommand;
         }
       }
       if ((dirtyFlags & 0x61L) != 0) {
@@ -336,7 +335,7 @@ public class SetPswBinding2 extends SetPswBinding {
         ObservableInt viewModelPasswordShowSwitchVzb = null;
         if(viewModel != null) {
           // read viewModel.passwordShowSwitchVzb
-          viewModelPasswordShowSwitchVzb = viewModel.passwordShowSwitchVzb;
+          viewModelPasswordShowSwitchVzb = viewModel.newPasswordClearVisibility;
         }
         updateRegistration(1, viewModelPasswordShowSwitchVzb);
         if (viewModelPasswordShowSwitchVzb != null) {

@@ -62,8 +62,8 @@ public class VerificationBinding extends VerificationActivityBinding {
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.Button) bindings[3]
                 , (android.widget.ImageView) bindings[11]
-                , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[8]
                 , (com.galbedor.base.widget.TitleBarContainerLayout) bindings[4]
                 , (com.galbedor.base.widget.VerificationEditText) bindings[9]
         );
@@ -164,12 +164,11 @@ public class VerificationBinding extends VerificationActivityBinding {
                 // read viewModel.submitCommand and viewModel.layoutClickCommand
                 if (viewModel != null) {
                     viewModelSubmitCommand = viewModel.submitCommand;
-                    viewModelLayoutClickCommand = viewModel.layoutClickCommand;
                 }
             }
             if (viewModel != null) {
                 // read viewModel.sentPhone
-                viewModelSentPhone = viewModel.sentPhone;
+                viewModelSentPhone = viewModel.account;
             }
             // When the view model is null, this registers null in slot 0, so the previously
             // observed field no longer triggers rebinds.

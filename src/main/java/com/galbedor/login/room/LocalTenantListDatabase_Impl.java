@@ -4,10 +4,10 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import com.elnevo.uicore.c9;
-import com.elnevo.uicore.h9;
-import com.elnevo.uicore.l9;
-import com.elnevo.uicore.m9;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,10 +23,10 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
   private volatile TenantDao _recordDao;
 
   @Override
-  protected m9 createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(l9 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // This column list must stay in step with onValidateSchema. Only tenantType is NOT NULL,
         // and id is the primary key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TenantListDB` (`id` INTEGER, `contact` TEXT, `contactNumber` TEXT, `countyId` TEXT, `createTime` TEXT, `createUserId` INTEGER, `mobile` TEXT, `ptenantName` TEXT, `realname` TEXT, `shortName` TEXT, `tenantName` TEXT, `tenantNo` TEXT, `tenantType` INTEGER NOT NULL, `username` TEXT, PRIMARY KEY(`id`))");
@@ -37,7 +37,7 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
       }
 
       @Override
-      public void dropAllTables(l9 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `TenantListDB`");
         // Callbacks are notified only after the table has been dropped.
         if (mCallbacks != null) {
@@ -48,7 +48,7 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
       }
 
       @Override
-      protected void onCreate(l9 _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -57,7 +57,7 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
       }
 
       @Override
-      public void onOpen(l9 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is set before the invalidation tracker is initialised and before
         // any callback runs.
         mDatabase = _db;
@@ -70,37 +70,37 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
       }
 
       @Override
-      public void onPreMigrate(l9 _db) {
-        c9.dropFtsSyncTriggers(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(l9 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(l9 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected shape of TenantListDB, with all 14 columns. Any difference from the table read
         // back fails validation, and both descriptions are reported.
-        final HashMap<String, h9.a_2> _columnsTenantListDB = new HashMap<String, h9.a_2>(14);
-        _columnsTenantListDB.put("id", new h9.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsTenantListDB.put("contact", new h9.a_2("contact", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("contactNumber", new h9.a_2("contactNumber", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("countyId", new h9.a_2("countyId", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("createTime", new h9.a_2("createTime", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("createUserId", new h9.a_2("createUserId", "INTEGER", false, 0, null, 1));
-        _columnsTenantListDB.put("mobile", new h9.a_2("mobile", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("ptenantName", new h9.a_2("ptenantName", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("realname", new h9.a_2("realname", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("shortName", new h9.a_2("shortName", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("tenantName", new h9.a_2("tenantName", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("tenantNo", new h9.a_2("tenantNo", "TEXT", false, 0, null, 1));
-        _columnsTenantListDB.put("tenantType", new h9.a_2("tenantType", "INTEGER", true, 0, null, 1));
-        _columnsTenantListDB.put("username", new h9.a_2("username", "TEXT", false, 0, null, 1));
-        final HashSet<h9.b> _foreignKeysTenantListDB = new HashSet<h9.b>(0);
-        final HashSet<h9.d> _indicesTenantListDB = new HashSet<h9.d>(0);
-        final h9 _infoTenantListDB = new h9("TenantListDB", _columnsTenantListDB, _foreignKeysTenantListDB, _indicesTenantListDB);
-        final h9 _existingTenantListDB = h9.read(_db, "TenantListDB");
+        final HashMap<String, TableInfo.Column> _columnsTenantListDB = new HashMap<String, TableInfo.Column>(14);
+        _columnsTenantListDB.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTenantListDB.put("contact", new TableInfo.Column("contact", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("contactNumber", new TableInfo.Column("contactNumber", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("countyId", new TableInfo.Column("countyId", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("createTime", new TableInfo.Column("createTime", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("createUserId", new TableInfo.Column("createUserId", "INTEGER", false, 0, null, 1));
+        _columnsTenantListDB.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("ptenantName", new TableInfo.Column("ptenantName", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("realname", new TableInfo.Column("realname", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("shortName", new TableInfo.Column("shortName", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("tenantName", new TableInfo.Column("tenantName", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("tenantNo", new TableInfo.Column("tenantNo", "TEXT", false, 0, null, 1));
+        _columnsTenantListDB.put("tenantType", new TableInfo.Column("tenantType", "INTEGER", true, 0, null, 1));
+        _columnsTenantListDB.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTenantListDB = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTenantListDB = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTenantListDB = new TableInfo("TenantListDB", _columnsTenantListDB, _foreignKeysTenantListDB, _indicesTenantListDB);
+        final TableInfo _existingTenantListDB = TableInfo.read(_db, "TenantListDB");
         if (! _infoTenantListDB.equals(_existingTenantListDB)) {
           return new RoomOpenHelper.ValidationResult(false, "TenantListDB(com.galbedor.login.room.TenantListDB).\n"
                   + " Expected:\n" + _infoTenantListDB + "\n"
@@ -109,11 +109,11 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2cfdc4b65105f04336aaf1d5d005bc87", "f9bae8fb89eb5429dae2ca62320c3277");
-    final m9.b _sqliteConfig = m9.b.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final m9 _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -129,7 +129,7 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
   public void clearAllTables() {
     // Calling this on the main thread fails.
     super.assertNotMainThread();
-    final l9 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The checkpoint and VACUUM are in finally, so they also run after a failed delete.
       super.beginTransaction();
@@ -162,7 +162,6 @@ public final class LocalTenantListDatabase_Impl extends LocalTenantListDatabase 
     }
   }
 
-  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TenantDao.class, TenantDaoImpl.getRequiredConverters());

@@ -80,7 +80,7 @@ public class LoginViewModel extends BaseViewModel {
     private void VerificationLogin() {
         AppManager.getAppManager().setActionType("device");//设备登陆
         Bundle bundle = new Bundle();
-        bundle.putString("registerPhone", phone.get());
+        bundle.putString("phone", phone.get());
         startActivity(VerificationActivity.class, bundle);
     }
 

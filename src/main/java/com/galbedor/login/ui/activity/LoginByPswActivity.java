@@ -156,8 +156,8 @@ public class LoginByPswActivity extends BaseActivity<PswLoginBindingBase, LoginB
 
     @Override
     public void initViewObservable() {
-        viewModel.uiChange.value.observe(this, aBoolean -> {
-            if (viewModel.uiChange.value.getValue()) {
+        viewModel.passwordVisibilityState.visible.observe(this, aBoolean -> {
+            if (viewModel.passwordVisibilityState.visible.getValue()) {
                 binding.passwordToggle.setImageResource(R.mipmap.login_show_psw);
                 binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
