@@ -5,7 +5,7 @@ import android.app.Application;
 import com.galbedor.base.utils.AppContextHolder;
 
 /**
- * Starts the shared UI core: the application context holder.
+ * Starts the shared UI core: the application context holder and the router.
  */
 public final class UiCore {
 
@@ -14,5 +14,6 @@ public final class UiCore {
 
     public static void init(Application application) {
         AppContextHolder.init(application);
+        Router.init(application);
     }
 }

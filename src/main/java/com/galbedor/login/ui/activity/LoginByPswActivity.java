@@ -12,7 +12,7 @@ import android.view.animation.ScaleAnimation;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elnevo.uicore.AppManager;
 import com.elnevo.uicore.LoginApi;
-import com.elnevo.uicore.NavigationHelper;
+import com.elnevo.uicore.Router;
 import com.elnevo.uicore.PswLoginBindingBase;
 import com.elnevo.uicore.TenantPickerDialog;
 import com.elnevo.uicore.DisplayUtils;
@@ -181,7 +181,7 @@ public class LoginByPswActivity extends BaseActivity<PswLoginBindingBase, LoginB
 
     private void verifyToken() {
         if (!NetworkMonitor.getInstance().netCanConnected() && !TextUtils.isEmpty(UserPrefs.getInstance().getToken())) {
-            NavigationHelper.getInstance().build("/entrance/Main").navigation();
+            Router.getInstance().build("/entrance/Main").navigation();
             ToastUtils.showShort("离线模式登入成功");
             finish();
         } else {
@@ -192,7 +192,7 @@ public class LoginByPswActivity extends BaseActivity<PswLoginBindingBase, LoginB
                     .subscribe(new BaseObserver<Void>() {
                         @Override
                         protected void onSuccess(Void entity, String... message) {
-                            NavigationHelper.getInstance().build("/entrance/Main").navigation();
+                            Router.getInstance().build("/entrance/Main").navigation();
                             finish();
                         }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.elnevo.uicore.MeHomepageFragmentBinding;
-import com.elnevo.uicore.AppRouter;
+import com.elnevo.uicore.Router;
 import com.elnevo.uicore.InfoChangedEvent;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.DisposableUtils;
@@ -136,7 +136,7 @@ public class MeHomepageFragment extends BaseFragment<MeHomepageFragmentBinding, 
     private void loginOut() {
         // Stored user info is cleared before opening the login route, then the host is finished.
         UserPrefs.getInstance().clearUserInfo();
-        AppRouter.getInstance().build("/login/Login").navigation();
+        Router.getInstance().build("/login/Login").navigation();
         viewModel.finish();
     }
 
