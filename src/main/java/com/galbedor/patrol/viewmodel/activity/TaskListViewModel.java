@@ -48,9 +48,9 @@ public class TaskListViewModel extends PagedBaseViewModel {
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModelId, R.layout.base_null_response_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else {
-            itemBinding.set(BindingIds.viewModelId, R.layout.patrol_task_list_item);
+            itemBinding.set(BindingIds.viewModel, R.layout.patrol_task_list_item);
         }
     });
 
@@ -111,11 +111,11 @@ public class TaskListViewModel extends PagedBaseViewModel {
                                 items.add(new TaskItemViewModel(TaskListViewModel.this, rsp));
                             }
 
-                            pageEvents.loadState.setValue(1);
+                            pageEvents.state.setValue(1);
                         } else {
                             items.add(new EmptyItemViewModel(TaskListViewModel.this, "没有任务"));
 
-                            pageEvents.loadState.setValue(0);
+                            pageEvents.state.setValue(0);
                         }
                     }
 
@@ -129,7 +129,7 @@ public class TaskListViewModel extends PagedBaseViewModel {
                             EmptyItemViewModel emptyItemViewModel = new EmptyItemViewModel(TaskListViewModel.this, "请求出错");
                             items.add(emptyItemViewModel);
                         }
-                        pageEvents.loadState.setValue(0);
+                        pageEvents.state.setValue(0);
                     }
                 });
     }
