@@ -9,11 +9,17 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.elnevo.uicore.BindingCommand;
+import com.elnevo.uicore.LoginApi;
 import com.elnevo.uicore.MutableValue;
 import com.galbedor.base.base.BaseViewModel;
+import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.argsBean.EditPasswordAB;
+import com.galbedor.base.http.responseBean.RESTOnErrorRB;
+import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.IdCardUtils;
 import com.galbedor.base.utils.ToastUtils;
+
+import java.util.HashMap;
 
 public class SetPswViewModel extends BaseViewModel {
 
@@ -29,6 +35,7 @@ public class SetPswViewModel extends BaseViewModel {
     public class VisibilityState {
         public MutableValue<Boolean> newPasswordVisible = new MutableValue<>();
         public MutableValue<Boolean> confirmPasswordVisible = new MutableValue<>();
+        public MutableValue<Boolean> countdownStarted = new MutableValue<>();
     }
 
     public VisibilityState passwordVisibilityState = new VisibilityState();
@@ -84,6 +91,21 @@ public class SetPswViewModel extends BaseViewModel {
         editPasswordAB.setCode(verificationCode.get());
         editPasswordAB.setMobile(mobile.get());
         editPasswordAB.setNewPassword(newPassword.get());
+        LoginApi.getInstance().resetPassword(editPasswordAB)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    protected void onSuccess(Void unused, String... msg) {
+                        ToastUtils.showShort("密码设置成功");
+                        finish();
+                    }
+
+                    @Override
+                    protected void onFailure(RESTOnErrorRB rb, String msg, int code) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
     }
 
     public BindingCommand<Boolean> mobileFocusCommand = new BindingCommand<>(aBoolean -> {
@@ -107,5 +129,20 @@ public class SetPswViewModel extends BaseViewModel {
     });
 
     public void reSendCode() {
+        LoginApi.getInstance().getMessageCode(mobile.get(), new HashMap<>())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new BaseObserver<Void>() {
+                    @Override
+                    protected void onSuccess(Void unused, String... msg) {
+                        ToastUtils.showShort("验证码已发送");
+                        passwordVisibilityState.countdownStarted.setValue(true);
+                    }
+
+                    @Override
+                    protected void onFailure(RESTOnErrorRB rb, String msg, int code) {
+                        ToastUtils.showShort(msg);
+                    }
+                });
     }
 }

@@ -118,15 +118,15 @@ public class SetPswActivity extends BaseActivity<SetPswBinding, SetPswViewModel>
 
     @Override
     public void initViewObservable() {
-        viewModel.uiChange.countdownStarted.observe(this, new Observer<Boolean>() {
+        viewModel.passwordVisibilityState.countdownStarted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 countDownTimer.start();
                 binding.confirmPswEdit.setText("");
             }
         });
-        viewModel.uiChange.value.observe(this, aBoolean -> {
-            if (viewModel.uiChange.value.getValue()) {
+        viewModel.passwordVisibilityState.newPasswordVisible.observe(this, aBoolean -> {
+            if (viewModel.passwordVisibilityState.newPasswordVisible.getValue()) {
                 binding.clearIcon.setImageResource(R.mipmap.login_show_psw);
                 binding.oldPswEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
