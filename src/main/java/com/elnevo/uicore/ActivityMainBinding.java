@@ -2,14 +2,13 @@ package com.elnevo.uicore;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-
-import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
  * Binding for app_activity_main: the page container and the bottom tab strip. No variable is bound.
@@ -28,7 +27,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final PageNavigationView tab;
+    public final LinearLayout tab;
 
     private long mDirtyFlags = -1L;
 
@@ -39,7 +38,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.viewPager = (ViewPager) bindings[1];
-        this.tab = (PageNavigationView) bindings[2];
+        this.tab = (LinearLayout) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
