@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One tenant (unit) of the tenant list, as the server sends it and as table TenantListDB keeps it.
+ * A tenant as the server lists it, kept in the local table TenantListDB.
  */
 @Entity(tableName = "TenantListDB")
 public class TenantEntity {

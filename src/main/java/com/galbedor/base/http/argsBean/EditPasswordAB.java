@@ -1,7 +1,7 @@
 package com.galbedor.base.http.argsBean;
 
 /**
- * Body of the set / reset password request: the phone, its SMS code and the new password.
+ * Sets a new password for the account of a mobile number, proven by an SMS code.
  */
 public class EditPasswordAB {
 
@@ -9,24 +9,12 @@ public class EditPasswordAB {
     private String mobile;
     private String newPassword;
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getNewPassword() {
-        return newPassword;
     }
 
     public void setNewPassword(String newPassword) {

@@ -1,7 +1,7 @@
 package com.galbedor.login.http.responseBean;
 
 /**
- * Image captcha: the picture (a data URL or an address) and the key that the SMS request sends back.
+ * An image captcha: the picture (a data URI) and the key that identifies it when answered.
  */
 public class CaptchaRB {
 
@@ -12,15 +12,7 @@ public class CaptchaRB {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getKey() {
         return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
     }
 }
