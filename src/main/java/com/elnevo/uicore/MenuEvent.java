@@ -1,7 +1,7 @@
 package com.elnevo.uicore;
 
 /**
- * Posted on RxBus by the home page: 1 opens the visit tab, 2 the patrol tab.
+ * Posted by a home-page menu to open a module tab: 1 visit, 2 patrol.
  */
 public class MenuEvent {
 
