@@ -148,8 +148,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
                 if (loginModel != null) {
                     clearUserNameCommand = loginModel.clearUserNameCommand;
                     loginCommand = loginModel.loginCommand;
-                    innerLayoutCommand = loginModel.innerLayoutCommand;
-                    usernameFocusCommand = loginModel.usernameFocusCommand;
+                    usernameFocusCommand = loginModel.userNameFocusCommand;
                     passwordFocusCommand = loginModel.passwordFocusCommand;
                     togglePasswordCommand = loginModel.togglePasswordCommand;
                 }
@@ -157,7 +156,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
             if ((dirtyFlag & 0x68L) != 0) {
                 ObservableInt usernameClearVzbObs = null;
                 if (loginModel != null) {
-                    usernameClearVzbObs = loginModel.clearUserNameVisibility;
+                    usernameClearVzbObs = loginModel.userNameClearVisibility;
                 }
                 updateRegistration(3, usernameClearVzbObs);
                 if (usernameClearVzbObs != null) {
@@ -253,8 +252,8 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelVersionName(androidx.databinding.ObservableField viewModelVersionName, int fieldId) {
-        // Only a change reported with field id StatusCodes.IDLE marks the version dirty. Any
-        // other id returns false.
+        // Only a change reported with field id StatusCodes.IDLE (BR._all) marks the version
+        // dirty. Any other id returns false.
         if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
