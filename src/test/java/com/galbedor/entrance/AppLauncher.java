@@ -18,6 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+
+import backend.BackendServer;
+import com.elnevo.intranetsdk.InitProvider;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +38,9 @@ public class AppLauncher {
     @Test
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
+        BackendServer.start(URI.create(System.getProperty("api.base.url")).getPort());
+        // Robolectric installs no manifest provider by itself: the intranet kit's pre-start import
+        Robolectric.setupContentProvider(InitProvider.class, "com.galbedor.entrance.intranetInit");
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("launch.activity");
         Intent intent = name == null || name.isEmpty()
@@ -50,5 +57,6 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Showing " + activity.getClass().getName() + "; screen saved in " + out.getAbsolutePath());
+        BackendServer.stop();
     }
 }
