@@ -4,11 +4,13 @@ import static com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread;
 
 import android.widget.AbsListView;
 
+import com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 
-final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
+final class AbsListViewScrollObservable extends Observable<AbsListViewScrollEvent> {
     private final AbsListView view;
 
     AbsListViewScrollObservable(AbsListView view) {
@@ -16,7 +18,7 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super ScrollEvent> observer) {
+    protected void subscribeActual(Observer<? super AbsListViewScrollEvent> observer) {
         // Off the main thread the observer has already been told of the failure, so no listener is
         // registered.
         if (!checkMainThread(observer)) {
@@ -34,9 +36,9 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
     static final class ScrollDisposable extends MainThreadDisposable implements AbsListView.OnScrollListener {
 
         private final AbsListView view;
-        private final Observer<? super ScrollEvent> observer;
+        private final Observer<? super AbsListViewScrollEvent> observer;
 
-        ScrollDisposable(AbsListView view, Observer<? super ScrollEvent> observer) {
+        ScrollDisposable(AbsListView view, Observer<? super AbsListViewScrollEvent> observer) {
             this.view = view;
             this.observer = observer;
         }
@@ -53,7 +55,7 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
         @Override public void onScroll(AbsListView view,
                                        int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             if (!isDisposed()) {
-                ScrollEvent event = ScrollEvent.create(this.view, scrollState,
+                AbsListViewScrollEvent event = AbsListViewScrollEvent.create(this.view, scrollState,
                         firstVisibleItem, visibleItemCount, totalItemCount);
                 observer.onNext(event);
             }
@@ -63,7 +65,7 @@ final class AbsListViewScrollObservable extends Observable<ScrollEvent> {
             // The state is stored even after disposal. Events are only emitted while not disposed.
             this.scrollState = scrollState;
             if (!isDisposed()) {
-                ScrollEvent event = ScrollEvent.create(this.view, scrollState,
+                AbsListViewScrollEvent event = AbsListViewScrollEvent.create(this.view, scrollState,
                         this.view.getFirstVisiblePosition(), this.view.getChildCount(), this.view.getCount());
 
                 observer.onNext(event);

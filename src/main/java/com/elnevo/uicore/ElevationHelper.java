@@ -1,5 +1,9 @@
 package com.elnevo.uicore;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -21,12 +25,12 @@ public class ElevationHelper {
     private ElevationHelper() {}
 
     /**
-     * Does nothing unless the background is an ElevationOverlayDrawable.
+     * Does nothing unless the background is a MaterialShapeDrawable.
      */
     public static void setElevation(@NonNull View view, float elevation) {
         Drawable backgroundDrawable = view.getBackground();
-        if (backgroundDrawable instanceof ElevationOverlayDrawable) {
-            ElevationOverlayDrawable materialShapeDrawable = (ElevationOverlayDrawable) backgroundDrawable;
+        if (backgroundDrawable instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) backgroundDrawable;
             materialShapeDrawable.setElevation(elevation);
         }
     }
@@ -36,14 +40,14 @@ public class ElevationHelper {
      */
     public static void setParentAbsoluteElevation(@NonNull View view) {
         Drawable backgroundDrawable = view.getBackground();
-        if (backgroundDrawable instanceof ElevationOverlayDrawable) {
-            ElevationOverlayDrawable materialShapeDrawable = (ElevationOverlayDrawable) backgroundDrawable;
+        if (backgroundDrawable instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) backgroundDrawable;
             setParentAbsoluteElevation(view, materialShapeDrawable);
         }
     }
 
     public static void setParentAbsoluteElevation(
-            @NonNull View view, @NonNull ElevationOverlayDrawable backgroundDrawable) {
+            @NonNull View view, @NonNull MaterialShapeDrawable backgroundDrawable) {
         // Skipped when the overlay is disabled, so the drawable keeps its previous parent
         // elevation.
         if (backgroundDrawable.isElevationOverlayEnabled()) {
@@ -54,17 +58,17 @@ public class ElevationHelper {
 
 
     @NonNull
-    static ElevationImpl createDefaultImpl() {
-        return new ElevationImplApi21();
+    static CornerTreatment createDefaultImpl() {
+        return new RoundedCornerTreatment();
     }
 
     @NonNull
-    static ElevationImpl createImpl(int implementationType) {
+    static CornerTreatment createImpl(int implementationType) {
         // Unknown type codes fall back to createDefaultImpl, which gives the same result as
         // SDK_ELEVATION_IMPL.
         switch (implementationType) {
             case SDK_ELEVATION_IMPL:
-                return new ElevationImplApi21();
+                return new RoundedCornerTreatment();
             case LEGACY_ELEVATION_IMPL:
                 return new RoundedCornerShape();
             default:

@@ -1,5 +1,7 @@
 package com.elnevo.uicore;
 
+import com.google.android.material.shape.ShapePath;
+
 import androidx.annotation.NonNull;
 
 //将委托边缘处理的插值按偏移量平移

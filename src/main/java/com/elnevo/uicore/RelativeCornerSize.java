@@ -1,5 +1,7 @@
 package com.elnevo.uicore;
 
+import com.google.android.material.shape.CornerSize;
+
 import android.graphics.RectF;
 
 import androidx.annotation.FloatRange;

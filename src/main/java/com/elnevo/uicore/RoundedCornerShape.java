@@ -1,8 +1,11 @@
 package com.elnevo.uicore;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
 import androidx.annotation.NonNull;
 
-public class RoundedCornerShape extends ElevationImpl {
+public class RoundedCornerShape extends CornerTreatment {
 
     float cornerRadius = -1;
 

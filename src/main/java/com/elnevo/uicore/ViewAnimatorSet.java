@@ -5,6 +5,9 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.RestrictTo;
 
+import com.galbedor.base.animat.ViewAnimation;
+import com.galbedor.base.animat.ViewAnimationListener;
+
 import java.util.ArrayList;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
-public abstract class ViewAttachEvent extends ViewEvent2{
+public abstract class ViewAttachEvent extends ViewEvent {
     /**
      * The package-private constructor keeps subclasses inside this package.
      */
