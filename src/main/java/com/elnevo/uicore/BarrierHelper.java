@@ -49,7 +49,7 @@ public class BarrierHelper extends HelperReference {
      * widget; the stored value takes effect at the next apply().
      */
     public void margin(Object value) {
-        margin(ConstraintReferences.convertDimension(value));
+        margin(mState.convertDimension(value));
     }
 
     public void setBarrierDirection(final State.Direction direction) {

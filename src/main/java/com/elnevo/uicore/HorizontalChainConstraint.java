@@ -47,16 +47,16 @@ public class HorizontalChainConstraint extends ConstraintChainReference {
   public void apply() {
     // Existing horizontal constraints are removed first, so the links set below are the only ones
     // left.
-    for (Object key : keys) {
-      ConstraintReference constraintReference = constraintReferences.constraints(key);
+    for (Object key : mReferences) {
+      ConstraintReference constraintReference = mState.constraints(key);
       //清除已有的横向约束
       constraintReference.clearHorizontal();
     }
     //遍历设置
     ConstraintReference first = null;
     ConstraintReference last = null;
-    for (Object key : keys) {
-      ConstraintReference current = constraintReferences.constraints(key);
+    for (Object key : mReferences) {
+      ConstraintReference current = mState.constraints(key);
       if (first == null) {
         //最左边的view
         if (startToStartAnchor != null) {

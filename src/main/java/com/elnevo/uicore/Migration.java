@@ -2,6 +2,8 @@ package com.elnevo.uicore;
 
 import androidx.annotation.NonNull;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * A migration of the database from {@link #startVersion} to {@link #endVersion}.
  */

@@ -2,6 +2,7 @@ package com.elnevo.uicore;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * 迁移后执行回调
@@ -11,5 +12,5 @@ public interface MigrationCallback {
     /**
      * Called once migration has finished, with the migrated database.
      */
-    void onPostMigrate(@NonNull MigrationDatabase database);
+    void onPostMigrate(@NonNull SupportSQLiteDatabase database);
 }

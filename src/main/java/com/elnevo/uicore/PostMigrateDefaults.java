@@ -1,5 +1,7 @@
 package com.elnevo.uicore;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class PostMigrateDefaults {
   /**
    * Default onPostMigrate body, which ignores callback and db.

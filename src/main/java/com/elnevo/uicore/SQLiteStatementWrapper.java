@@ -2,6 +2,8 @@ package com.elnevo.uicore;
 
 import android.database.sqlite.SQLiteStatement;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Adapts a framework SQLiteStatement to SupportSQLiteStatement. Every method forwards unchanged,
  * so return values and exceptions are the framework's.

@@ -1,5 +1,7 @@
 package com.elnevo.uicore;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * 带参数的 sql 语句，用于数据库操作
  */
@@ -15,5 +17,5 @@ public interface SqlStatement {
 	/**
 	 * 绑定参数
 	 */
-	void bindTo(SqlBindArgs arg);
+	void bindTo(SupportSQLiteProgram arg);
 }
