@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Span that turns a click into an accessibility action on the host node.
@@ -15,12 +16,12 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX) public static final String SPAN_ID_KEY =
             "ACCESSIBILITY_CLICKABLE_SPAN_ID";
 
-    private final AccessibilityNodeInfoWrapper mActionHost;
+    private final AccessibilityNodeInfoCompat mActionHost;
     private final int mSpanId;
     private final int mActionId;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoWrapper actionHost, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat actionHost, int actionId) {
         mSpanId = spanId;
         mActionHost = actionHost;
         mActionId = actionId;

@@ -5,6 +5,8 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.MotionEventCompat;
+
 /**
  * Starts a drag on long click, or on a mouse move with the primary button held, and records the
  * touch position for getTouchPosition.
@@ -72,7 +74,7 @@ public class DragTouchListener {
       case MotionEvent.ACTION_MOVE:
         // The position must differ from the last recorded one, and dragging must be false. This
         // allows at most one drag start per gesture until UP or CANCEL.
-        if (MotionEventHelper.isFromSource(event, InputDevice.SOURCE_MOUSE)
+        if (MotionEventCompat.isFromSource(event, InputDevice.SOURCE_MOUSE)
             && (event.getButtonState() & MotionEvent.BUTTON_PRIMARY) != 0
             && !dragging
             && (this.touchX != touchX || this.touchY != touchY)) {

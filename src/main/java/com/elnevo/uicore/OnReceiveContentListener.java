@@ -1,6 +1,7 @@
 package com.elnevo.uicore;
 
 import android.view.View;
+import android.view.ContentInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

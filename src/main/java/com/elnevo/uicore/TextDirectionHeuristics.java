@@ -3,18 +3,21 @@ package com.elnevo.uicore;
 import java.nio.CharBuffer;
 import java.util.Locale;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextUtilsCompat;
+
 /**
  * Ready-made direction heuristics. Each pairs an optional scanning algorithm with the direction it
  * falls back to when the scan finds no strong character.
  */
 public final class TextDirectionHeuristics {
 
-    public static final TextDirectionHeuristic LTR = new TextDirectionHeuristics.AlgorithmHeuristic(null, false);
-    public static final TextDirectionHeuristic RTL = new TextDirectionHeuristics.AlgorithmHeuristic(null, true);
-    public static final TextDirectionHeuristic LOCALE;
-    public static final TextDirectionHeuristic FIRST_STRONG_LTR = new TextDirectionHeuristics.AlgorithmHeuristic(TextDirectionHeuristics.FirstStrongHeuristic.INSTANCE, false);
-    public static final TextDirectionHeuristic FIRST_STRONG_RTL = new TextDirectionHeuristics.AlgorithmHeuristic(TextDirectionHeuristics.FirstStrongHeuristic.INSTANCE, true);
-    public static final TextDirectionHeuristic ANY_STRONG_LTR;
+    public static final TextDirectionHeuristicCompat LTR = new TextDirectionHeuristics.AlgorithmHeuristic(null, false);
+    public static final TextDirectionHeuristicCompat RTL = new TextDirectionHeuristics.AlgorithmHeuristic(null, true);
+    public static final TextDirectionHeuristicCompat LOCALE;
+    public static final TextDirectionHeuristicCompat FIRST_STRONG_LTR = new TextDirectionHeuristics.AlgorithmHeuristic(TextDirectionHeuristics.FirstStrongHeuristic.INSTANCE, false);
+    public static final TextDirectionHeuristicCompat FIRST_STRONG_RTL = new TextDirectionHeuristics.AlgorithmHeuristic(TextDirectionHeuristics.FirstStrongHeuristic.INSTANCE, true);
+    public static final TextDirectionHeuristicCompat ANY_STRONG_LTR;
     /**
      * Scan result codes: 0 means right-to-left, 1 left-to-right, 2 no strong character. The
      * classifiers return these as literals, so the constants and the literals must stay in step.
@@ -80,7 +83,7 @@ public final class TextDirectionHeuristics {
         protected boolean defaultIsRtl() {
             // Reads the default locale on every call, so a locale change takes effect without
             // rebuilding this instance. A layout direction of 1 is taken as right-to-left.
-            return LayoutDirectionUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
     }
 
@@ -170,7 +173,7 @@ public final class TextDirectionHeuristics {
         }
     }
 
-    private abstract static class TextDirectionHeuristicBase implements TextDirectionHeuristic {
+    private abstract static class TextDirectionHeuristicBase implements TextDirectionHeuristicCompat {
         private final TextDirectionHeuristics.TextDirectionAlgorithm mAlgorithm;
 
         TextDirectionHeuristicBase(TextDirectionHeuristics.TextDirectionAlgorithm algorithm) {

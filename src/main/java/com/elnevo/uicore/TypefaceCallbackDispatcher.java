@@ -3,6 +3,8 @@ package com.elnevo.uicore;
 import android.graphics.Typeface;
 import android.os.Handler;
 
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * A helper class for handling the callback for Typeface request.
  */
