@@ -19,10 +19,10 @@ public interface RefreshHeader extends RefreshComponent {
     com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle();
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})//指定为框架内部方法，不是给开发者用的
-    void onStartAnimator(@NonNull RefreshKernel2 layout, int height, int maxDragHeight);
+    void onStartAnimator(@NonNull RefreshKernel layout, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})//指定为框架内部方法，不是给开发者用的
-    int onFinish(@NonNull RefreshKernel2 layout, boolean success);
+    int onFinish(@NonNull RefreshKernel layout, boolean success);
 
     boolean isSupportHorizontalDrag();
 
@@ -40,7 +40,7 @@ public interface RefreshHeader extends RefreshComponent {
     void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})//指定为框架内部方法，不是给开发者用的
-    void onReleased(@NonNull RefreshKernel2 layout, int height, int maxDragHeight);
+    void onReleased(@NonNull RefreshKernel layout, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})//指定为框架内部方法，不是给开发者用的
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);

@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface RefreshHeaderCreator {
     @NonNull
-    OptionsChangeListener createRefreshHeader(@NonNull Context context, @NonNull RefreshKernel2 layout);
+    OptionsChangeListener createRefreshHeader(@NonNull Context context, @NonNull RefreshKernel layout);
 }
