@@ -1,6 +1,7 @@
 package com.elnevo.uicore;
 
 import androidx.annotation.RestrictTo;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public abstract class ShortcutHandler<S> {
      * @param shortcuts 要添加到App快捷方式的快捷方式集合
      */
     @androidx.annotation.AnyThread
-    public abstract S addShortcuts(List<ShortcutItem> shortcuts);
+    public abstract S addShortcuts(List<ShortcutInfoCompat> shortcuts);
 
     /**
      * 删除指定的快捷方式。
@@ -43,7 +44,7 @@ public abstract class ShortcutHandler<S> {
      * @return 当前快捷方式的列表
      */
     @androidx.annotation.WorkerThread
-    public List<ShortcutItem> getShortcuts() throws Exception {
+    public List<ShortcutInfoCompat> getShortcuts() throws Exception {
         // A new empty list is built on every call. Subclasses that do not override this report no
         // shortcuts.
         return new ArrayList<>();
@@ -57,7 +58,7 @@ public abstract class ShortcutHandler<S> {
     public static class NoOpShortcutHandler extends ShortcutHandler<Void> {
 
         @Override
-        public Void addShortcuts(List<ShortcutItem> shortcuts) {
+        public Void addShortcuts(List<ShortcutInfoCompat> shortcuts) {
             return null;
         }
 
