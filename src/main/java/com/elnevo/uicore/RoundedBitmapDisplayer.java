@@ -13,11 +13,14 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Shows a bitmap as a drawable with rounded corners, optionally inset by a margin in pixels.
  */
-public class RoundedBitmapDisplayer implements ImageDisplayer {
+public class RoundedBitmapDisplayer implements BitmapDisplayer {
     protected final int cornerRadius;
     protected final int margin;
 
