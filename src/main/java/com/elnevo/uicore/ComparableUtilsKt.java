@@ -2,8 +2,10 @@ package com.elnevo.uicore;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
- * Static Java entry points that only forward to ComparisonUtils and MaxMinUtils. Ordering and null
+ * Static Java entry points that only forward to ComparisonUtils and ComparisonsKt. Ordering and null
  * rules come from those delegates.
  */
 public final class ComparableUtilsKt extends ComparisonsBase {
@@ -12,17 +14,17 @@ public final class ComparableUtilsKt extends ComparisonsBase {
     }
 
     public static <T extends Comparable<?>> int compareValues(@org.jetbrains.annotations.Nullable T a, @org.jetbrains.annotations.Nullable T b) {
-        return ComparisonUtils.compareValues(a, b);
+        return ComparisonsKt.compareValues(a, b);
     }
 
     @kotlin.SinceKotlin(version = "1.1")
     @org.jetbrains.annotations.NotNull
     public static <T extends Comparable<? super T>> T maxOf(@org.jetbrains.annotations.NotNull T a, @org.jetbrains.annotations.NotNull T b) {
-        return MaxMinUtils.maxOf(a, b);
+        return ComparisonsKt.maxOf(a, b);
     }
 
     @org.jetbrains.annotations.NotNull
     public static <T extends Comparable<? super T>> Comparator<T> reverseOrder() {
-        return ComparisonUtils.reverseOrder();
+        return ComparisonsKt.reverseOrder();
     }
 }

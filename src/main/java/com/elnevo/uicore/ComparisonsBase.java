@@ -1,0 +1,9 @@
+package com.elnevo.uicore;
+
+/**
+ * Common base of the comparison helper classes.
+ */
+public class ComparisonsBase {
+    ComparisonsBase() {
+    }
+}
