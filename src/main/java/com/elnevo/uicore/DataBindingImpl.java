@@ -105,7 +105,7 @@ public class DataBindingImpl extends BindingBase {
         }
         ErrorItemViewModel viewModel = this.viewModel;
 
-        Command viewModelOnDropDownURLClickAndroidViewView = null;
+        BindingCommand viewModelOnDropDownURLClickAndroidViewView = null;
         // Either bit triggers the rebind. After construction 3 & 0x2 = 2, and after setViewModel 3
         // & 0x1 = 1.
         long viewModelUserNamePropertyName = 3 & dirtyFlags;
@@ -118,7 +118,7 @@ public class DataBindingImpl extends BindingBase {
         // batch finished
         if (viewModelUserNamePropertyName != 0) {
             // Without a view model the command stays null and is still passed on.
-            ViewBindingAdapter.onClickCommand(this.clickButton, viewModelOnDropDownURLClickAndroidViewView, false);
+            ClickBindingAdapter.onClickCommand(this.clickButton, viewModelOnDropDownURLClickAndroidViewView, false);
         }
     }
 

@@ -250,11 +250,11 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     /**
-     * Only a BR.all notification marks the field dirty. A change reported under any other property
+     * Only a BR._all notification marks the field dirty. A change reported under any other property
      * id is ignored. Returning true asks the base class to schedule a rebind.
      */
     private boolean onChangeViewModelDeleteVzb(androidx.databinding.ObservableInt ViewModelDeleteVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +263,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelRcyVzb(androidx.databinding.ObservableInt ViewModelRcyVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +272,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelDeleteCarVzb(androidx.databinding.ObservableInt ViewModelDeleteCarVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -281,7 +281,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelAddCarVzb(androidx.databinding.ObservableInt ViewModelAddCarVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -290,7 +290,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -299,7 +299,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelCarInfoVzb(androidx.databinding.ObservableInt ViewModelCarInfoVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -308,7 +308,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -317,7 +317,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelIdCard(androidx.databinding.ObservableField<java.lang.String> ViewModelIdCard, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -326,7 +326,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelQuestionBean(androidx.databinding.ObservableField<com.galbedor.patrol.http.responseBean.QuestionSearchListBean> ViewModelQuestionBean, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -335,7 +335,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelConfirmText(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -344,7 +344,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -597,11 +597,11 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
         if ((dirtyFlags & 0x1800L) != 0) {
 
             // The false argument is passed unchanged for every click binding here.
-            ViewBindingAdapter.onClickCommand(this.leftLayout, viewModelShowViewCommand, false);
-            ViewBindingAdapter.onClickCommand(this.rightLayout, viewModelAddPersonCommand, false);
-            ViewBindingAdapter.onClickCommand(this.clearIcon, viewModelClearCommand, false);
-            ViewBindingAdapter.onClickCommand(this.cancelView, viewModelDeleteCommand, false);
-            ViewBindingAdapter.onClickCommand(this.addCarLayout, viewModelShowEditDetailCommand, false);
+            ClickBindingAdapter.onClickCommand(this.leftLayout, viewModelShowViewCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rightLayout, viewModelAddPersonCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearIcon, viewModelClearCommand, false);
+            ClickBindingAdapter.onClickCommand(this.cancelView, viewModelDeleteCommand, false);
+            ClickBindingAdapter.onClickCommand(this.addCarLayout, viewModelShowEditDetailCommand, false);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -622,7 +622,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
             TextBindingAdapter.setTextWatcher(this.idCardEditText, null, null, null, idCardWatcher);
 
                 com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setLayoutManager(this.questionList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.VERTICAL, ViewDataBinding.safeUnbox(false)));
-                com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.questionList, com.galbedor.base.binding.viewadapter.recyclerview.LayoutManagerFactory.horizontal());
+                com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings.setLineManager(this.questionList, com.galbedor.base.binding.viewadapter.recyclerview.LineManagers.horizontal());
 
         }
         if ((dirtyFlags & 0x1801L) != 0) {

@@ -46,11 +46,11 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
 
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BR.enabled, R.layout.base_null_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item_with_margin);
         } else if (item instanceof ErrorItemViewModel) {
-            itemBinding.set(BR.enabled, R.layout.base_error_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_error_response_item_with_margin);
         } else {
-            itemBinding.set(BR.enabled, R.layout.visit_statistics_item);
+            itemBinding.set(BR.viewModel, R.layout.visit_statistics_item);
         }
     });
 
@@ -100,7 +100,7 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
                         StatisticsRB data = new StatisticsRB();
                         data.setIndex(statisticsType);
                         RxBus.getDefault().post(data);
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                         items.clear();
                         items.add(new ErrorItemViewModel(StatisticsFragmentViewModel.this));
                     }
@@ -141,7 +141,7 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
                         StatisticsRB data = new StatisticsRB();
                         data.setIndex(statisticsType);
                         RxBus.getDefault().post(data);
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                         items.clear();
                         items.add(new ErrorItemViewModel(StatisticsFragmentViewModel.this));
                     }
@@ -178,7 +178,7 @@ public class StatisticsFragmentViewModel extends PagedBaseViewModel {
                         StatisticsRB data = new StatisticsRB();
                         data.setIndex(statisticsType);
                         RxBus.getDefault().post(data);
-                        pageEvents.loadState.setValue(2);
+                        pageEvents.state.setValue(2);
                         items.clear();
                         items.add(new ErrorItemViewModel(StatisticsFragmentViewModel.this));
                     }
