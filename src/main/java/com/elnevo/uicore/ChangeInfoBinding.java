@@ -206,7 +206,7 @@ public class ChangeInfoBinding extends ViewDataBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.imageClickCommand
-                        imageClickCommand = viewModel.imageClickCommand;
+                        imageClickCommand = viewModel.backCommand;
                     }
 
 

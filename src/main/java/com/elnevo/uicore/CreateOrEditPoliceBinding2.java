@@ -319,7 +319,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickCreatePolice
-                    viewModelClickCreateCreatePolice = viewModel.clickCreatePolice;
+                    viewModelClickCreateCreatePolice = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

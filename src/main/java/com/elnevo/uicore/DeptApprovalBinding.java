@@ -190,9 +190,9 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemBinding, viewModel.adapter and viewModel.observableList
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelAdapter = viewModel.adapter;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelItemBinding = viewModel.approvalItemBinding;
+                    viewModelAdapter = viewModel.approvalPoliceAdapter;
+                    viewModelObservableList = viewModel.approvalItems;
                 }
                 // With a null view model this registers null, which stops observing the old list.
                 updateRegistration(0, viewModelObservableList);
@@ -202,9 +202,9 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.commonItemBinding, viewModel.commonObservableList and viewModel.commonAdapter
-                    viewModelCommonItemBinding = viewModel.commonItemBinding;
-                    viewModelCommonObservableList = viewModel.commonObservableList;
-                    viewModelCommonAdapter = viewModel.commonAdapter;
+                    viewModelCommonItemBinding = viewModel.deptPoliceItemBinding;
+                    viewModelCommonObservableList = viewModel.deptPoliceItems;
+                    viewModelCommonAdapter = viewModel.deptPoliceAdapter;
                 }
                 updateRegistration(1, viewModelCommonObservableList);
             }
@@ -218,7 +218,7 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
                 ObservableInt viewModelApprovalListVzb = null;
                 if (viewModel != null) {
                     // read viewModel.approvalListVzb
-                    viewModelApprovalListVzb = viewModel.approvalListVzb;
+                    viewModelApprovalListVzb = viewModel.emptyVisibility;
                 }
                 updateRegistration(2, viewModelApprovalListVzb);
 

@@ -265,7 +265,7 @@ public class DeptManagerBinding extends MeDeptManagerActivityBinding  {
             // skip them.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModelJavaLangObjectNull) {
-                    viewModelAvatarClickCommand = viewModel.avatarClickCommand;
+                    viewModelAvatarClickCommand = viewModel.backCommand;
                     viewModelCreatePoliceCommand = viewModel.createPoliceCommand;
                 }
             }

@@ -276,7 +276,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.account
-                    modelAccount = viewModel.account;
+                    modelAccount = viewModel.userName;
                 }
                 updateRegistration(1, modelAccount);
 
@@ -288,9 +288,9 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.accountCommand
-                    viewModelAccountCommand = viewModel.accountCommand;
+                    viewModelAccountCommand = viewModel.backCommand;
                     // read viewModel.submitClick
-                    viewModelSubmitClick = viewModel.submitClick;
+                    viewModelSubmitClick = viewModel.submitCommand;
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {

@@ -31,9 +31,9 @@ public abstract class MeDeptManagerActivityBinding extends ViewDataBinding {
 
     @NonNull public final LinearLayout headerLayout;
 
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView deptFilterText;
 
-    @NonNull public final TextView subtitleText;
+    @NonNull public final TextView statusFilterText;
 
     @NonNull public final ImageView avatarImage;
 
@@ -75,7 +75,7 @@ public abstract class MeDeptManagerActivityBinding extends ViewDataBinding {
      * to the base class unchanged.
      */
     protected MeDeptManagerActivityBinding(Object  _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout headerLayout, TextView titleText, TextView subtitleText
+        , LinearLayout headerLayout, TextView deptFilterText, TextView statusFilterText
         , ImageView avatarImage, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout
         , FrameLayout contentFrame, FrameLayout loadingFrame, FrameLayout emptyFrame
         , LinearLayout bottomLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout
@@ -84,8 +84,8 @@ public abstract class MeDeptManagerActivityBinding extends ViewDataBinding {
         , View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.deptFilterText = deptFilterText;
+        this.statusFilterText = statusFilterText;
         this.avatarImage = avatarImage;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;

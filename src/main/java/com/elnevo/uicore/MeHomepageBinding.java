@@ -268,7 +268,7 @@ public class MeHomepageBinding extends MeHomepageFragmentBinding {
 
         if ((dirtyFlags & 25) != 0) {
             if (viewModel != null) {
-                viewModelViewModelUserName = viewModel.userName;
+                viewModelViewModelUserName = viewModel.realName;
             }
             // Registers slot 0 on the current field. With no view model or a null field the slot
             // is unregistered, so a replaced view model stops driving this view.
@@ -281,7 +281,7 @@ public class MeHomepageBinding extends MeHomepageFragmentBinding {
         }
         if ((dirtyFlags & 26) != 0) {
             if (viewModel != null) {
-                viewModelViewModelManagerBtnVzb = viewModel.managerBtnVzb;
+                viewModelViewModelManagerBtnVzb = viewModel.visibility;
             }
             updateRegistration(1, viewModelViewModelManagerBtnVzb);
 
@@ -291,9 +291,6 @@ public class MeHomepageBinding extends MeHomepageFragmentBinding {
             }
         }
         if ((dirtyFlags & 28) != 0) {
-            if (viewModel != null) {
-                viewModelViewModelUserAvatar = viewModel.userAvatar;
-            }
             updateRegistration(2, viewModelViewModelUserAvatar);
 
 
@@ -306,16 +303,16 @@ public class MeHomepageBinding extends MeHomepageFragmentBinding {
         if ((dirtyFlags & 24) != 0) {
 
                 if (viewModel != null) {
-                    viewModelShowPersonalInfo = viewModel.showPersonalInfo;
-                    viewModelShowDeptApproval = viewModel.showDeptApproval;
-                    viewModelShowCompanyManager = viewModel.showCompanyManager;
-                    viewModelShowAccountInfo = viewModel.showAccountInfo;
-                    viewModelShowPrivacyPolicy = viewModel.showPrivacyPolicy;
-                    viewModelShowUserAgreement = viewModel.showUserAgreement;
-                    viewModelShowSettings = viewModel.showSettings;
-                    viewModelChangePassword = viewModel.showChangePassword;
-                    viewModelShowAddress = viewModel.showAddress;
-                    viewModelShowShop = viewModel.showShop;
+                    viewModelShowPersonalInfo = viewModel.changeInfoCommand;
+                    viewModelShowDeptApproval = viewModel.deptApprovalCommand;
+                    viewModelShowCompanyManager = viewModel.deptManagerCommand;
+                    viewModelShowAccountInfo = viewModel.unusedCommandOne;
+                    viewModelShowPrivacyPolicy = viewModel.privacyPolicyCommand;
+                    viewModelShowUserAgreement = viewModel.userAgreementCommand;
+                    viewModelShowSettings = viewModel.unusedCommandThree;
+                    viewModelChangePassword = viewModel.changePasswordCommand;
+                    viewModelShowAddress = viewModel.unusedCommandTwo;
+                    viewModelShowShop = viewModel.unusedCommandFour;
                 }
 
 

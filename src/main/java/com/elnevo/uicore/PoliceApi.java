@@ -5,7 +5,7 @@ import com.galbedor.base.http.responseBean.DeptRB;
 import com.galbedor.base.http.responseBean.PageBean;
 import com.galbedor.base.http.responseBean.PoliceRB;
 import com.galbedor.me.http.responseBean.AccountInfoRB;
-import com.galbedor.me.http.responseBean.CheckVersionRB;
+import com.galbedor.patrol.http.responseBean.CheckVersionRB;
 import com.galbedor.me.http.responseBean.DeptPoliceRB;
 import com.galbedor.me.http.responseBean.MenuListRB;
 import com.galbedor.me.http.responseBean.PoliceInfoRB;

@@ -8,14 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnevo.uicore.AboutAppActivityBindingImpl;
 import com.elnevo.uicore.ChangeInfoBinding;
+import com.elnevo.uicore.ChangeRecordListActivityBindingImpl;
 import com.elnevo.uicore.ConfirmCancelBinding;
 import com.elnevo.uicore.CreateOrEditPoliceBinding2;
 import com.elnevo.uicore.DeptApprovalBinding;
 import com.elnevo.uicore.DeptManagerBinding;
 import com.elnevo.uicore.DeptPoliceItemBinding;
 import com.elnevo.uicore.EditPasswordBinding;
+import com.elnevo.uicore.MeDeptApprovalPoliceListItemBindingImpl;
+import com.elnevo.uicore.MeDeptManagerPoliceItemBindingImpl;
 import com.elnevo.uicore.MeHomepageBinding;
+import com.elnevo.uicore.MeRefuseDialogBindingImpl;
 import com.elnevo.uicore.TransferApprovalBindingImpl;
 
 import java.util.ArrayList;
@@ -45,7 +50,17 @@ public class MeDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEPAGEFRAGMENT = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ABOUTAPPACTIVITY = 10;
+
+  private static final int LAYOUT_CHANGERECORDLISTACTIVITY = 11;
+
+  private static final int LAYOUT_REFUSEDIALOG = 12;
+
+  private static final int LAYOUT_DEPTMANAGERPOLICEITEM = 13;
+
+  private static final int LAYOUT_DEPTAPPROVALPOLICELISTITEM = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_change_info_activity, LAYOUT_CHANGEINFOACTIVITY);
@@ -57,6 +72,11 @@ public class MeDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_dept_manager_activity, LAYOUT_DEPTMANAGERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_edit_password_activity, LAYOUT_EDITPASSWORDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_homepage_fragment, LAYOUT_HOMEPAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_about_app_activity, LAYOUT_ABOUTAPPACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_change_record_list_activity, LAYOUT_CHANGERECORDLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_refuse_dialog, LAYOUT_REFUSEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_dept_manager_police_item, LAYOUT_DEPTMANAGERPOLICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_dept_approval_police_list_item, LAYOUT_DEPTAPPROVALPOLICELISTITEM);
   }
 
   @Override
@@ -135,6 +155,36 @@ public class MeDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for me_homepage_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ABOUTAPPACTIVITY: {
+          if("layout/me_about_app_activity_0".equals(tag)) {
+            return new AboutAppActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for me_about_app_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHANGERECORDLISTACTIVITY: {
+          if("layout/me_change_record_list_activity_0".equals(tag)) {
+            return new ChangeRecordListActivityBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for me_change_record_list_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFUSEDIALOG: {
+          if("layout/me_refuse_dialog_0".equals(tag)) {
+            return new MeRefuseDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for me_refuse_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEPTMANAGERPOLICEITEM: {
+          if("layout/me_dept_manager_police_item_0".equals(tag)) {
+            return new MeDeptManagerPoliceItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for me_dept_manager_police_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEPTAPPROVALPOLICELISTITEM: {
+          if("layout/me_dept_approval_police_list_item_0".equals(tag)) {
+            return new MeDeptApprovalPoliceListItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for me_dept_approval_police_list_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -175,7 +225,7 @@ public class MeDataBinderMapper extends DataBinderMapper {
   }
 
   private static class LayoutNameLookup {
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(14);
 
     static {
       layoutIds.put("layout/me_change_info_activity_0", R.layout.me_change_info_activity);
@@ -187,6 +237,11 @@ public class MeDataBinderMapper extends DataBinderMapper {
       layoutIds.put("layout/me_dept_manager_activity_0", R.layout.me_dept_manager_activity);
       layoutIds.put("layout/me_edit_password_activity_0", R.layout.me_edit_password_activity);
       layoutIds.put("layout/me_homepage_fragment_0", R.layout.me_homepage_fragment);
+      layoutIds.put("layout/me_about_app_activity_0", R.layout.me_about_app_activity);
+      layoutIds.put("layout/me_change_record_list_activity_0", R.layout.me_change_record_list_activity);
+      layoutIds.put("layout/me_refuse_dialog_0", R.layout.me_refuse_dialog);
+      layoutIds.put("layout/me_dept_manager_police_item_0", R.layout.me_dept_manager_police_item);
+      layoutIds.put("layout/me_dept_approval_police_list_item_0", R.layout.me_dept_approval_police_list_item);
     }
   }
 }

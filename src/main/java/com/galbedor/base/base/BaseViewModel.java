@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.elnevo.uicore.BindingCommand;
 import com.elnevo.uicore.MutableValue;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
@@ -20,6 +21,11 @@ public class BaseViewModel extends AndroidViewModel {
     private LifecycleProvider lifecycleProvider;
 
     final UiEvents uiEvents = new UiEvents();
+
+    /**
+     * Closes the screen; the title bars' back buttons are bound to it.
+     */
+    public BindingCommand backCommand = new BindingCommand(this::finish);
 
     public BaseViewModel(@NonNull Application application) {
         super(application);

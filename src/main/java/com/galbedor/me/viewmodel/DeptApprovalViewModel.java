@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.elnevo.uicore.ApiRepository;
 import com.elnevo.uicore.EmptyItemViewModel;
-import com.elnevo.uicore.MeDeptApprovalListItemBinding;
+import com.elnevo.uicore.MeDeptApprovalPoliceListItemBinding;
 import com.elnevo.uicore.MutableValue;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.base.PagedBaseViewModel;
@@ -47,6 +47,8 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
     public class ApprovalCounters {
         public MutableValue<Long> pendingCount = new MutableValue<>();
         public MutableValue<Long> approvedCount = new MutableValue<>();
+        public MutableValue<Long> approveEvent = new MutableValue<>();
+        public MutableValue<Long> refuseEvent = new MutableValue<>();
     }
 
     public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
@@ -82,7 +84,7 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
             super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
             // Only MeDeptApprovalListItemBinding rows get an avatar. Other bindings, such as the
             // empty placeholder, are left as the superclass bound them.
-            if (binding instanceof MeDeptApprovalListItemBinding) {
+            if (binding instanceof MeDeptApprovalPoliceListItemBinding) {
                 // 随机使用头像 res_random_police_avatar_*
                 int randomNum = random.nextInt(7);
                 int resId = R.drawable.res_random_police_avatar_7;
@@ -115,7 +117,7 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
                 Glide.with(getApplication())
                         .load(resId)
                         .apply(requestOptions)
-                        .into(((MeDeptApprovalListItemBinding) binding).avatar);
+                        .into(((MeDeptApprovalPoliceListItemBinding) binding).avatar);
             }
         }
     };

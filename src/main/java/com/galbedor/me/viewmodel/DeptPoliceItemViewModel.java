@@ -24,13 +24,13 @@ public class DeptPoliceItemViewModel extends ItemViewModel {
 
     public BindingCommand approveCommand = new BindingCommand(() -> {
         if (viewModel instanceof DeptApprovalViewModel) {
-            ((DeptApprovalViewModel) viewModel).counters.approveId.setValue(deptPolice.get().getPoliceTransferId());
+            ((DeptApprovalViewModel) viewModel).counters.approveEvent.setValue(deptPolice.get().getPoliceTransferId());
         }
     });
 
     public BindingCommand rejectCommand = new BindingCommand(() -> {
         if (viewModel instanceof DeptApprovalViewModel) {
-            ((DeptApprovalViewModel) viewModel).counters.rejectId.setValue(deptPolice.get().getPoliceTransferId());
+            ((DeptApprovalViewModel) viewModel).counters.refuseEvent.setValue(deptPolice.get().getPoliceTransferId());
         }
     });
 

@@ -33,7 +33,7 @@ public class MeHomepageViewModel extends BaseViewModel {
 
 
     public class ProfileInfo {
-        public MutableValue<String> text = new MutableValue<>();
+        public MutableValue<String> avatarUrl = new MutableValue<>();
 
     }
 

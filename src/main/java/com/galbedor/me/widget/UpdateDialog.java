@@ -22,15 +22,15 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
+import com.elnevo.uicore.AppManager;
 import com.elnevo.uicore.VersionUpdateBindingBase;
-import com.galbedor.base.base.AppManager;
 import com.galbedor.base.http.FileDownloader;
 import com.galbedor.base.http.download.DownloadListener2;
 import com.galbedor.base.utils.LogUtils;
 import com.galbedor.base.utils.ClickUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.me.R;
-import com.galbedor.me.http.responseBean.CheckVersionRB;
+import com.galbedor.patrol.http.responseBean.CheckVersionRB;
 
 import java.io.File;
 
@@ -86,7 +86,7 @@ public class UpdateDialog extends Dialog {
             installIntent.setDataAndType(Uri.fromFile(outputApkFile), "application/vnd.android.package-archive");
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder = getNotificationBuilder();
         notificationBuilder.setContentTitle("正在下载");
         notification = notificationBuilder.build();
@@ -161,7 +161,7 @@ public class UpdateDialog extends Dialog {
             dismiss();
         });
         binding.exitButton.setOnClickListener(v -> {
-            AppManager.getInstance().finishAllActivity();
+            AppManager.getAppManager().finishLoginActivitys();
             System.exit(0);
         });
         getWindow().setGravity(Gravity.CENTER);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.elnevo.uicore.ApiRepository;
-import com.elnevo.uicore.ViewDataBindingBase2;
+import com.elnevo.uicore.ViewDataBinding2;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.http.BaseObserver;
@@ -28,7 +28,7 @@ import com.galbedor.me.viewmodel.ChangeInfoViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChangeInfoActivity extends BaseActivity<ViewDataBindingBase2, ChangeInfoViewModel> {
+public class ChangeInfoActivity extends BaseActivity<ViewDataBinding2, ChangeInfoViewModel> {
 
     /**
      * Read once when the activity is created, then replaced whenever a county is picked. The
@@ -163,17 +163,17 @@ public class ChangeInfoActivity extends BaseActivity<ViewDataBindingBase2, Chang
         // existing values untouched.
         AccountInfoRB rb=viewModel.accountInfo.get();
 
-        if(!TextUtils.isEmpty(binding.policeNameEdit.getText().toString())){
-            rb.setPoliceName(binding.policeNameEdit.getText().toString());
+        if(!TextUtils.isEmpty(binding.nameEdit.getText().toString())){
+            rb.setPoliceName(binding.nameEdit.getText().toString());
         }
 
-        if(!TextUtils.isEmpty(binding.mobileEdit.getText().toString())){
+        if(!TextUtils.isEmpty(binding.phoneEdit.getText().toString())){
             // A non-empty mobile that fails the check stops here, before any field is submitted.
-            if (!IdCardUtils.checkPhoneSimple(binding.mobileEdit.getText().toString())){
+            if (!IdCardUtils.checkPhoneSimple(binding.phoneEdit.getText().toString())){
                 ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
-            rb.setMobile(binding.mobileEdit.getText().toString());
+            rb.setMobile(binding.phoneEdit.getText().toString());
         }
         if(!TextUtils.isEmpty(binding.positionEdit.getText().toString())){
             rb.setPosition(binding.positionEdit.getText().toString());

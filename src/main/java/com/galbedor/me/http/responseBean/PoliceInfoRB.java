@@ -1,0 +1,7 @@
+package com.galbedor.me.http.responseBean;
+
+/**
+ * Response of getPoliceInfo; no caller reads its members.
+ */
+public class PoliceInfoRB {
+}
