@@ -16,7 +16,7 @@ import com.galbedor.visit.enums.VisitModeEnum;
 import java.util.ArrayList;
 import java.util.List;
 
-@Entity
+@Entity(tableName = "LocalVisitRecord")
 public class VisitRecord extends BaseObservable {
 
     // 基本属性

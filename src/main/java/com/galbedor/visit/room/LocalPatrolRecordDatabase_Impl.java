@@ -4,10 +4,10 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import com.elnevo.uicore.CursorQueryHelper;
-import com.elnevo.uicore.SupportSQLiteDatabase;
-import com.elnevo.uicore.SupportSQLiteOpenHelper;
-import com.elnevo.uicore.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -72,7 +72,7 @@ public final class LocalPatrolRecordDatabase_Impl extends LocalPatrolRecordDatab
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step. This schema declares no FTS tables.
-        CursorQueryHelper.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -194,7 +194,7 @@ public final class LocalPatrolRecordDatabase_Impl extends LocalPatrolRecordDatab
     }
   }
 
-  @Override
+  // room-runtime 2.2.5 declares no getRequiredTypeConverters, so this overrides nothing there.
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Lists the converter classes the DAO needs, so Room can check they were supplied.

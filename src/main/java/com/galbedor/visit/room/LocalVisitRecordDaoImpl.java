@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import com.elnevo.uicore.ColumnIndexHelper;
-import com.elnevo.uicore.CursorQueryHelper;
-import com.elnevo.uicore.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.elnevo.uicore.VisitRecord;
 
 import io.reactivex.Completable;
@@ -69,7 +69,7 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, VisitRecord periodVisitBean) {
+      public void bind(SupportSQLiteStatement stmt, VisitRecord periodVisitBean) {
         // A null id is bound as SQL NULL, not as 0. What the table then does with a NULL id
         // depends on its column declaration.
         if (periodVisitBean.offlineRecordId == null) {
@@ -259,7 +259,7 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, VisitRecord periodVisitBean) {
+      public void bind(SupportSQLiteStatement stmt, VisitRecord periodVisitBean) {
         // A null id binds NULL here. The WHERE clause then matches no row, so the delete does
         // nothing.
         if (periodVisitBean.offlineRecordId == null) {
@@ -282,7 +282,7 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, VisitRecord periodVisitBean) {
+      public void bind(SupportSQLiteStatement stmt, VisitRecord periodVisitBean) {
         // Parameters 1 to 36 bind exactly as in the insert adapter, so the two bind methods must
         // be changed together.
         if (periodVisitBean.offlineRecordId == null) {
@@ -544,7 +544,7 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
       public Void call() throws Exception {
         // The statement is shared across calls. acquire hands out the compiled statement, and it
         // must be returned through release on every path.
-        final SqlStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
         if (offlineRecordId == null) {
           _stmt.bindNull(_argIndex);
@@ -601,46 +601,46 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
         // database state, even if the cursor is filled in several steps.
         db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
             // Column positions are looked up by name once, before the loop. Each row then reads by
             // index, and the mapping does not depend on the table's physical column order.
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfOfflineLastUpdateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineLastUpdateTime");
-            final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
-            final int _cursorIndexOfOffline = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offline");
-            final int _cursorIndexOfContinueEdit = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "continueEdit");
-            final int _cursorIndexOfAgainVisit = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "againVisit");
-            final int _cursorIndexOfDeptId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "deptId");
-            final int _cursorIndexOfDeptName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "deptName");
-            final int _cursorIndexOfExecutorName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorName");
-            final int _cursorIndexOfExecutorType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorType");
-            final int _cursorIndexOfExecutorUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorUserId");
-            final int _cursorIndexOfJobEvaluation = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "jobEvaluation");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLocation = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "location");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfObjectPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectPhotoFileUrl");
-            final int _cursorIndexOfObjectPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectPhotoFileId");
-            final int _cursorIndexOfRoomPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "roomPhotoFileUrl");
-            final int _cursorIndexOfRoomPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "roomPhotoFileId");
-            final int _cursorIndexOfVideoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "videoFileUrl");
-            final int _cursorIndexOfVisitLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogId");
-            final int _cursorIndexOfVisitLogPsExt = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogPsExt");
-            final int _cursorIndexOfVisitLogSnapshot = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogSnapshot");
-            final int _cursorIndexOfVisitMode = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitMode");
-            final int _cursorIndexOfVisitTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitTime");
-            final int _cursorIndexOfWorkPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "workPhotoFileUrl");
-            final int _cursorIndexOfWorkPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "workPhotoFileId");
-            final int _cursorIndexOfOpinionLabelRelList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "opinionLabelRelList");
-            final int _cursorIndexOfPoliceVisitLogList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "policeVisitLogList");
-            final int _cursorIndexOfVisitLogLabelRelList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogLabelRelList");
-            final int _cursorIndexOfContent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-            final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-            final int _cursorIndexOfTaskTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskTitle");
-            final int _cursorIndexOfTaskEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskEndTime");
-            final int _cursorIndexOfTargetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "targetId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfOfflineLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineLastUpdateTime");
+            final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+            final int _cursorIndexOfOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "offline");
+            final int _cursorIndexOfContinueEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "continueEdit");
+            final int _cursorIndexOfAgainVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "againVisit");
+            final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+            final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "deptName");
+            final int _cursorIndexOfExecutorName = CursorUtil.getColumnIndexOrThrow(_cursor, "executorName");
+            final int _cursorIndexOfExecutorType = CursorUtil.getColumnIndexOrThrow(_cursor, "executorType");
+            final int _cursorIndexOfExecutorUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "executorUserId");
+            final int _cursorIndexOfJobEvaluation = CursorUtil.getColumnIndexOrThrow(_cursor, "jobEvaluation");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfObjectPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "objectPhotoFileUrl");
+            final int _cursorIndexOfObjectPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectPhotoFileId");
+            final int _cursorIndexOfRoomPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "roomPhotoFileUrl");
+            final int _cursorIndexOfRoomPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomPhotoFileId");
+            final int _cursorIndexOfVideoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFileUrl");
+            final int _cursorIndexOfVisitLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogId");
+            final int _cursorIndexOfVisitLogPsExt = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogPsExt");
+            final int _cursorIndexOfVisitLogSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogSnapshot");
+            final int _cursorIndexOfVisitMode = CursorUtil.getColumnIndexOrThrow(_cursor, "visitMode");
+            final int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visitTime");
+            final int _cursorIndexOfWorkPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workPhotoFileUrl");
+            final int _cursorIndexOfWorkPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "workPhotoFileId");
+            final int _cursorIndexOfOpinionLabelRelList = CursorUtil.getColumnIndexOrThrow(_cursor, "opinionLabelRelList");
+            final int _cursorIndexOfPoliceVisitLogList = CursorUtil.getColumnIndexOrThrow(_cursor, "policeVisitLogList");
+            final int _cursorIndexOfVisitLogLabelRelList = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogLabelRelList");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+            final int _cursorIndexOfTaskTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "taskTitle");
+            final int _cursorIndexOfTaskEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskEndTime");
+            final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
             List<VisitRecord> _result;
             // The list is presized to the row count, so adding rows never regrows it.
             final int _cursorCount = _cursor.getCount();
@@ -918,44 +918,44 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
         // single database state.
         db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfOfflineLastUpdateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineLastUpdateTime");
-            final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
-            final int _cursorIndexOfOffline = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offline");
-            final int _cursorIndexOfContinueEdit = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "continueEdit");
-            final int _cursorIndexOfAgainVisit = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "againVisit");
-            final int _cursorIndexOfDeptId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "deptId");
-            final int _cursorIndexOfDeptName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "deptName");
-            final int _cursorIndexOfExecutorName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorName");
-            final int _cursorIndexOfExecutorType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorType");
-            final int _cursorIndexOfExecutorUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorUserId");
-            final int _cursorIndexOfJobEvaluation = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "jobEvaluation");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLocation = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "location");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfObjectPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectPhotoFileUrl");
-            final int _cursorIndexOfObjectPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectPhotoFileId");
-            final int _cursorIndexOfRoomPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "roomPhotoFileUrl");
-            final int _cursorIndexOfRoomPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "roomPhotoFileId");
-            final int _cursorIndexOfVideoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "videoFileUrl");
-            final int _cursorIndexOfVisitLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogId");
-            final int _cursorIndexOfVisitLogPsExt = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogPsExt");
-            final int _cursorIndexOfVisitLogSnapshot = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogSnapshot");
-            final int _cursorIndexOfVisitMode = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitMode");
-            final int _cursorIndexOfVisitTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitTime");
-            final int _cursorIndexOfWorkPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "workPhotoFileUrl");
-            final int _cursorIndexOfWorkPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "workPhotoFileId");
-            final int _cursorIndexOfOpinionLabelRelList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "opinionLabelRelList");
-            final int _cursorIndexOfPoliceVisitLogList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "policeVisitLogList");
-            final int _cursorIndexOfVisitLogLabelRelList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogLabelRelList");
-            final int _cursorIndexOfContent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-            final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-            final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-            final int _cursorIndexOfTaskTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskTitle");
-            final int _cursorIndexOfTaskEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskEndTime");
-            final int _cursorIndexOfTargetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "targetId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfOfflineLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineLastUpdateTime");
+            final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+            final int _cursorIndexOfOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "offline");
+            final int _cursorIndexOfContinueEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "continueEdit");
+            final int _cursorIndexOfAgainVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "againVisit");
+            final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+            final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "deptName");
+            final int _cursorIndexOfExecutorName = CursorUtil.getColumnIndexOrThrow(_cursor, "executorName");
+            final int _cursorIndexOfExecutorType = CursorUtil.getColumnIndexOrThrow(_cursor, "executorType");
+            final int _cursorIndexOfExecutorUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "executorUserId");
+            final int _cursorIndexOfJobEvaluation = CursorUtil.getColumnIndexOrThrow(_cursor, "jobEvaluation");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfObjectPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "objectPhotoFileUrl");
+            final int _cursorIndexOfObjectPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectPhotoFileId");
+            final int _cursorIndexOfRoomPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "roomPhotoFileUrl");
+            final int _cursorIndexOfRoomPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomPhotoFileId");
+            final int _cursorIndexOfVideoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFileUrl");
+            final int _cursorIndexOfVisitLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogId");
+            final int _cursorIndexOfVisitLogPsExt = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogPsExt");
+            final int _cursorIndexOfVisitLogSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogSnapshot");
+            final int _cursorIndexOfVisitMode = CursorUtil.getColumnIndexOrThrow(_cursor, "visitMode");
+            final int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visitTime");
+            final int _cursorIndexOfWorkPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workPhotoFileUrl");
+            final int _cursorIndexOfWorkPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "workPhotoFileId");
+            final int _cursorIndexOfOpinionLabelRelList = CursorUtil.getColumnIndexOrThrow(_cursor, "opinionLabelRelList");
+            final int _cursorIndexOfPoliceVisitLogList = CursorUtil.getColumnIndexOrThrow(_cursor, "policeVisitLogList");
+            final int _cursorIndexOfVisitLogLabelRelList = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogLabelRelList");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+            final int _cursorIndexOfTaskTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "taskTitle");
+            final int _cursorIndexOfTaskEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskEndTime");
+            final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
             List<VisitRecord> _result;
             final int _cursorCount = _cursor.getCount();
             _result = new ArrayList<VisitRecord>(_cursorCount);
@@ -1222,7 +1222,7 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
       public Integer call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(db, _statement, false, null);
           try {
             final Integer _result;
             // When the cursor has no row or a NULL value, the result is null and becomes
@@ -1272,44 +1272,44 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
       @Override
       public VisitRecord call() throws Exception {
         // The cursor is closed in finally whether mapping succeeds or throws.
-        final Cursor _cursor = CursorQueryHelper.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-          final int _cursorIndexOfOfflineLastUpdateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineLastUpdateTime");
-          final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
-          final int _cursorIndexOfOffline = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offline");
-          final int _cursorIndexOfContinueEdit = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "continueEdit");
-          final int _cursorIndexOfAgainVisit = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "againVisit");
-          final int _cursorIndexOfDeptId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "deptId");
-          final int _cursorIndexOfDeptName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "deptName");
-          final int _cursorIndexOfExecutorName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorName");
-          final int _cursorIndexOfExecutorType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorType");
-          final int _cursorIndexOfExecutorUserId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "executorUserId");
-          final int _cursorIndexOfJobEvaluation = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "jobEvaluation");
-          final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-          final int _cursorIndexOfLocation = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "location");
-          final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-          final int _cursorIndexOfObjectPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectPhotoFileUrl");
-          final int _cursorIndexOfObjectPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "objectPhotoFileId");
-          final int _cursorIndexOfRoomPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "roomPhotoFileUrl");
-          final int _cursorIndexOfRoomPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "roomPhotoFileId");
-          final int _cursorIndexOfVideoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "videoFileUrl");
-          final int _cursorIndexOfVisitLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogId");
-          final int _cursorIndexOfVisitLogPsExt = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogPsExt");
-          final int _cursorIndexOfVisitLogSnapshot = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogSnapshot");
-          final int _cursorIndexOfVisitMode = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitMode");
-          final int _cursorIndexOfVisitTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitTime");
-          final int _cursorIndexOfWorkPhotoFileUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "workPhotoFileUrl");
-          final int _cursorIndexOfWorkPhotoFileId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "workPhotoFileId");
-          final int _cursorIndexOfOpinionLabelRelList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "opinionLabelRelList");
-          final int _cursorIndexOfPoliceVisitLogList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "policeVisitLogList");
-          final int _cursorIndexOfVisitLogLabelRelList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "visitLogLabelRelList");
-          final int _cursorIndexOfContent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-          final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-          final int _cursorIndexOfTaskTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskTitle");
-          final int _cursorIndexOfTaskEndTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskEndTime");
-          final int _cursorIndexOfTargetId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+          final int _cursorIndexOfOfflineLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineLastUpdateTime");
+          final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+          final int _cursorIndexOfOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "offline");
+          final int _cursorIndexOfContinueEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "continueEdit");
+          final int _cursorIndexOfAgainVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "againVisit");
+          final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+          final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "deptName");
+          final int _cursorIndexOfExecutorName = CursorUtil.getColumnIndexOrThrow(_cursor, "executorName");
+          final int _cursorIndexOfExecutorType = CursorUtil.getColumnIndexOrThrow(_cursor, "executorType");
+          final int _cursorIndexOfExecutorUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "executorUserId");
+          final int _cursorIndexOfJobEvaluation = CursorUtil.getColumnIndexOrThrow(_cursor, "jobEvaluation");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfObjectPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "objectPhotoFileUrl");
+          final int _cursorIndexOfObjectPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectPhotoFileId");
+          final int _cursorIndexOfRoomPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "roomPhotoFileUrl");
+          final int _cursorIndexOfRoomPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomPhotoFileId");
+          final int _cursorIndexOfVideoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFileUrl");
+          final int _cursorIndexOfVisitLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogId");
+          final int _cursorIndexOfVisitLogPsExt = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogPsExt");
+          final int _cursorIndexOfVisitLogSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogSnapshot");
+          final int _cursorIndexOfVisitMode = CursorUtil.getColumnIndexOrThrow(_cursor, "visitMode");
+          final int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visitTime");
+          final int _cursorIndexOfWorkPhotoFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "workPhotoFileUrl");
+          final int _cursorIndexOfWorkPhotoFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "workPhotoFileId");
+          final int _cursorIndexOfOpinionLabelRelList = CursorUtil.getColumnIndexOrThrow(_cursor, "opinionLabelRelList");
+          final int _cursorIndexOfPoliceVisitLogList = CursorUtil.getColumnIndexOrThrow(_cursor, "policeVisitLogList");
+          final int _cursorIndexOfVisitLogLabelRelList = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLogLabelRelList");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+          final int _cursorIndexOfTaskTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "taskTitle");
+          final int _cursorIndexOfTaskEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskEndTime");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
           final VisitRecord _result;
           // Only the first matching row is mapped, and any further rows are ignored.
           if (_cursor.moveToFirst()) {

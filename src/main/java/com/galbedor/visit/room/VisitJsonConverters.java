@@ -7,7 +7,7 @@ import com.elnevo.uicore.SafetyCheckResult;
 import com.elnevo.uicore.CheckOptionInfo;
 import com.elnevo.uicore.LabelInfo;
 import com.elnevo.uicore.HouseholdInfo;
-import com.elnevo.uicore.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.elnevo.uicore.VisitFormModel;
 
 import java.util.List;
