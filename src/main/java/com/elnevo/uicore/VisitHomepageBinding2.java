@@ -191,7 +191,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
     public void setViewModel(@androidx.annotation.Nullable VisitHomepageViewModel ViewModel) {
         // Bit 0x20 matches every mask in executeBindings, so a new model rereads all fields and
         // moves all five listeners off the previous model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -273,7 +273,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         BindingCommand viewModelCreateRecordFromTaskCommand = null;
         ObservableList viewModelObservableList = null;
         String viewModelUnfinishedTaskScheduleStrGet = null;
-        VisitHomepageViewModel viewModel = mViewModel;
+        VisitHomepageViewModel viewModel = this.viewModel;
         String viewModelUnfinishedTaskEndTimeStr2Get = null;
         BindingCommand viewModelTaskListCommand = null;
         BindingCommand viewModelHistoryCommand = null;
@@ -290,20 +290,20 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
             // Commands are plain fields with no listener, so they are reread only for a new model
             // or a full invalidation (0x20 | 0x40).
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelMytaskCommand = viewModel.onTaskListClickCommand;
-                viewModelCreateRecordFromTaskCommand = viewModel.onCreateFromTaskCommand;
-                viewModelTaskListCommand = viewModel.onTaskListClickLable;
-                viewModelStatisticsCommand = viewModel.onStatisticsClickLable;
-                viewModelTargetListCommand = viewModel.onTargetListClickCommand;
-                viewModelRecordListCommand = viewModel.onRecordListClickCommand;
-                viewModelCreateRecordCommand = viewModel.onCreateRecordClickCommand;
-                viewModelHistoryCommand = viewModel.onHistoryClickLable;
-                viewModelQualityListCommand = viewModel.onQualityListClickCommand;
+                viewModelMytaskCommand = viewModel.myTaskListCommand;
+                viewModelCreateRecordFromTaskCommand = viewModel.createRecordFromTaskCommand;
+                viewModelTaskListCommand = viewModel.taskListCommand;
+                viewModelStatisticsCommand = viewModel.statisticsCommand;
+                viewModelTargetListCommand = viewModel.targetListCommand;
+                viewModelRecordListCommand = viewModel.recordListCommand;
+                viewModelCreateRecordCommand = viewModel.createRecordCommand;
+                viewModelHistoryCommand = viewModel.historyCommand;
+                viewModelQualityListCommand = viewModel.qualityListCommand;
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> viewModelTodayVisit = null;
                 if (viewModel != null) {
-                    viewModelTodayVisit = viewModel.todayVisit;
+                    viewModelTodayVisit = viewModel.todayVisitCount;
                 }
                 // When the model is null this passes null, which drops the listener slot 0 held on
                 // the earlier field.
@@ -316,7 +316,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewModelWeekVisit = null;
                 if (viewModel != null) {
-                    viewModelWeekVisit = viewModel.weekVisit;
+                    viewModelWeekVisit = viewModel.thisWeekVisitCount;
                 }
                 updateRegistration(1, viewModelWeekVisit);
                 if (viewModelWeekVisit != null) {
@@ -326,16 +326,16 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelAdapter = viewModel.adapter;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelItemBinding = viewModel.dynamicItemBinding;
+                    viewModelAdapter = viewModel.dynamicItemViewAdapter;
+                    viewModelObservableList = viewModel.dynamicItems;
                 }
                 updateRegistration(2, viewModelObservableList);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableInt viewModelNewestTaskVzb = null;
                 if (viewModel != null) {
-                    viewModelNewestTaskVzb = viewModel.newestTaskVzb;
+                    viewModelNewestTaskVzb = viewModel.unfinishedTaskVisibility;
                 }
                 updateRegistration(3, viewModelNewestTaskVzb);
                 if (viewModelNewestTaskVzb != null) {
@@ -345,7 +345,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<MyTaskRB> viewModelNewestTaskBean = null;
                 if (viewModel != null) {
-                    viewModelNewestTaskBean = viewModel.newestTaskBean;
+                    viewModelNewestTaskBean = viewModel.unfinishedTask;
                 }
                 updateRegistration(4, viewModelNewestTaskBean);
                 if (viewModelNewestTaskBean != null) {

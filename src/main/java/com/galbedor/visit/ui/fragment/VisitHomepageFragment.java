@@ -100,7 +100,7 @@ public class VisitHomepageFragment extends BaseFragment<VisitHomepageFragmentBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.lastWeekStats.result.observe(this, recordCounts -> {
+        viewModel.lastWeekStats.dailyCounts.observe(this, recordCounts -> {
             float[] items = new float[7];
             // Expects at most seven counts. Days without a count stay 0, and an eighth count would
             // throw ArrayIndexOutOfBoundsException.

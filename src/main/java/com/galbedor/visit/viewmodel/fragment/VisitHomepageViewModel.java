@@ -90,7 +90,7 @@ public class VisitHomepageViewModel extends BaseViewModel {
 
     // 最近一周统计
     public class LastWeekStats {
-        // 最近几天每天的走访次数统计，日偏移：-6天 ~ -1天
+        // 最近几天每天的走访次数统计，日偏移：-6天 ~ 0天
         public MutableValue<List<Integer>> dailyCounts = new MutableValue<>();
     }
 
@@ -201,19 +201,19 @@ public class VisitHomepageViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends six requests one after another, for six days ago through yesterday; today is not
-     * included. concatMap keeps the order, so list index i holds the count for day offset i - 6. A
+     * Sends seven requests one after another, for six days ago through today, one per bar of the
+     * week chart. concatMap keeps the order, so list index i holds the count for day offset i - 6. A
      * non-200 code counts as 0 for that day. Any thrown error aborts the whole week: it is only
      * logged, and dailyCounts keeps its previous value.
      */
     @SuppressLint("CheckResult")
     private void getLastWeekVisit() {
-        // 使用 Observable.range 创建 0 ~ 5 的数字流，对应 -6 ~ -1 天
-        Observable.range(0, 6)
+        // 使用 Observable.range 创建 0 ~ 6 的数字流，对应 -6 ~ 0 天（含今天）
+        Observable.range(0, 7)
                 .concatMap(index -> {
                     // 每次使用单独的 Calendar 实例
                     Calendar calendar = Calendar.getInstance();
-                    // index 0 gives -6 and index 5 gives -1. A new Calendar is made for each
+                    // index 0 gives -6 and index 6 gives today. A new Calendar is made for each
                     // index, so the offsets never add up across days.
                     calendar.add(Calendar.DAY_OF_YEAR, index - 6);
 
@@ -341,8 +341,8 @@ public class VisitHomepageViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<PageBean<DynamicListRB>>() {
                     @Override
                     protected void onSuccess(PageBean<DynamicListRB> dynamicListRBPageBean, String... args) {
-                        // New rows are appended to whatever dynamicItems already holds. Nothing
-                        // clears the list here, so each call adds up to five more rows.
+                        // A reload replaces the rows instead of appending them.
+                        dynamicItems.clear();
                         if (dynamicListRBPageBean.getRecords() != null) {
                             for (DynamicListRB obj : dynamicListRBPageBean.getRecords()) {
                                 dynamicItems.add(new DynamicItemViewModel(VisitHomepageViewModel.this, obj));
