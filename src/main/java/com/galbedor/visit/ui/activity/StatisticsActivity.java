@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.StatisticsActivityBinding;
-import com.elnevo.uicore.TitledFragmentPagerAdapter;
+import com.elnevo.uicore.TabFragmentAdapter;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.utils.ClickUtils;
 import com.galbedor.base.utils.DateUtils;
@@ -85,7 +85,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsActivityBinding, 
         for (int i = 0; i < titles.length; i++) {
             mFragmentList.add(new StatisticsFragment(i));
         }
-        binding.viewPager.setAdapter(new TitledFragmentPagerAdapter(
+        binding.viewPager.setAdapter(new TabFragmentAdapter(
 				getSupportFragmentManager(), 1, mFragmentList,
 				titles));
 

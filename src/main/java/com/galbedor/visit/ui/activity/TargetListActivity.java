@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TargetListActivityBinding;
-import com.elnevo.uicore.TitledFragmentPagerAdapter;
+import com.elnevo.uicore.TabFragmentAdapter;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.utils.ClickUtils;
@@ -81,7 +81,7 @@ public class TargetListActivity extends BaseActivity<TargetListActivityBinding, 
             mFragmentList.add(new TargetListFragment(i));
         }
 
-        binding.viewPager.setAdapter(new TitledFragmentPagerAdapter(
+        binding.viewPager.setAdapter(new TabFragmentAdapter(
 				getSupportFragmentManager(), 1, mFragmentList,
 				titles));
 

@@ -15,7 +15,7 @@ import com.elnevo.uicore.DisplayUtils;
 import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskDetailBinding2;
-import com.elnevo.uicore.TitledFragmentPagerAdapter;
+import com.elnevo.uicore.TabFragmentAdapter;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.visit.BR;
@@ -82,7 +82,7 @@ public class TaskDetailActivity extends PagedBaseActivity<TaskDetailBinding2, Ta
         fragmentList.add(recordListFragment);
         fragmentList.add(revisitListFragment);
 
-        binding.viewPager.setAdapter(new TitledFragmentPagerAdapter(
+        binding.viewPager.setAdapter(new TabFragmentAdapter(
                 getSupportFragmentManager(), 1, fragmentList,
                 titles));
         binding.viewPager.setOffscreenPageLimit(3);

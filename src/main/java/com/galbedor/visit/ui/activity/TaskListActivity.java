@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import com.elnevo.uicore.DisplayUtils;
-import com.elnevo.uicore.TabDataBinding;
-import com.elnevo.uicore.TitleFragmentPagerAdapter;
+import com.elnevo.uicore.TabbedFragmentBinding;
+import com.elnevo.uicore.TabFragmentAdapter;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.utils.ClickUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  * Tabbed task list with one TaskListFragment per title and a button that opens
  * TaskPublishActivity.
  */
-public class TaskListActivity extends BaseActivity<TabDataBinding, BaseViewModel> {
+public class TaskListActivity extends BaseActivity<TabbedFragmentBinding, BaseViewModel> {
     private String[] titles = new String[]{
             "全部",
             "未完成",
@@ -62,7 +62,7 @@ public class TaskListActivity extends BaseActivity<TabDataBinding, BaseViewModel
             TaskListFragment listFragment = new TaskListFragment(i);
             mFragmentList.add(listFragment);
         }
-        TitleFragmentPagerAdapter fragmentPagerAdapter = new TitleFragmentPagerAdapter(getSupportFragmentManager(), 1, mFragmentList, titles);
+        TabFragmentAdapter fragmentPagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), 1, mFragmentList, titles);
         binding.viewPager.setAdapter(fragmentPagerAdapter);
         // With four pages, a limit of 3 on each side keeps every page alive once it has been
         // created, so switching tabs does not rebuild them.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.elnevo.uicore.RecordListFragmentBinding;
+import com.elnevo.uicore.RecordListBinding;
 import com.galbedor.base.base.PagedBaseFragment;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitStateConstants;
@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Paged record list fixed to the one recordStatus given at construction.
  */
-public class RecordListFragment extends PagedBaseFragment<RecordListFragmentBinding, RecordListViewModel> {
+public class RecordListFragment extends PagedBaseFragment<RecordListBinding, RecordListViewModel> {
 
     private Integer state;
 

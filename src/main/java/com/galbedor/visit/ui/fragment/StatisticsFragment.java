@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.elnevo.uicore.ListDataBinding;
+import com.elnevo.uicore.StatisticsFragmentBinding;
 import com.galbedor.base.base.PagedBaseFragment;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitStateConstants;
@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Paged statistics list fixed to the one statisticsType given at construction.
  */
-public class StatisticsFragment extends PagedBaseFragment<ListDataBinding, StatisticsFragmentViewModel> {
+public class StatisticsFragment extends PagedBaseFragment<StatisticsFragmentBinding, StatisticsFragmentViewModel> {
 
     private Integer index;
 

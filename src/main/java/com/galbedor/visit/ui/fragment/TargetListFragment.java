@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.elnevo.uicore.TargetListFragmentBinding;
+import com.elnevo.uicore.VisitTargetListFragmentBinding;
 import com.galbedor.base.base.PagedBaseFragment;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitStateConstants;
@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Paged target list fixed to the one targetStatus given at construction.
  */
-public class TargetListFragment extends PagedBaseFragment<TargetListFragmentBinding, TargetListViewModel> {
+public class TargetListFragment extends PagedBaseFragment<VisitTargetListFragmentBinding, TargetListViewModel> {
 
     private Integer state;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.elnevo.uicore.TaskDetailRecordListFragmentBinding;
+import com.elnevo.uicore.TaskDetailRecordListBaseBinding;
 import com.galbedor.base.base.BaseFragment;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitStateConstants;
@@ -15,7 +15,7 @@ import com.galbedor.visit.viewmodel.fragment.TaskDetailRecordListViewModel;
 /**
  * Unpaged record list for one task, with listType, target and task given at construction.
  */
-public class TaskDetailRecordListFragment extends BaseFragment<TaskDetailRecordListFragmentBinding, TaskDetailRecordListViewModel> {
+public class TaskDetailRecordListFragment extends BaseFragment<TaskDetailRecordListBaseBinding, TaskDetailRecordListViewModel> {
     private int index;
     private Long rootId;
     private Long taskId;
