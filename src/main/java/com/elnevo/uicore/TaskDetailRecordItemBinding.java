@@ -21,7 +21,7 @@ public abstract class TaskDetailRecordItemBinding extends ViewDataBinding {
    * Marked Bindable, so changing it through setViewModel lets the layout refresh its expressions.
    */
   @androidx.databinding.Bindable
-  protected com.galbedor.visit.viewmodel.activity.TaskDetailRecordItemViewModel viewModel;
+  protected com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel viewModel;
 
   protected TaskDetailRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView recordText) {
@@ -33,10 +33,10 @@ public abstract class TaskDetailRecordItemBinding extends ViewDataBinding {
    * Implemented by the concrete binding for this layout; passing null clears what the layout
    * shows.
    */
-  public abstract void setViewModel(@androidx.annotation.Nullable com.galbedor.visit.viewmodel.activity.TaskDetailRecordItemViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel viewModel);
 
   @androidx.annotation.Nullable
-  public com.galbedor.visit.viewmodel.activity.TaskDetailRecordItemViewModel getViewModel() {
+  public com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel getViewModel() {
     return viewModel;
   }
 

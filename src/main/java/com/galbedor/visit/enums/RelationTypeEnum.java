@@ -3,7 +3,7 @@ package com.galbedor.visit.enums;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.elnevo.uicore.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.galbedor.base.http.responseBean.EnumDictionaryRB;
 import com.tencent.mmkv.MMKV;
 
@@ -56,7 +56,7 @@ public enum RelationTypeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -80,7 +80,7 @@ public enum RelationTypeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -108,7 +108,7 @@ public enum RelationTypeEnum
             if(dictCache == null){
                 String cacheStr = storage.decodeString("disputeAlarmLevel");
                 if(!TextUtils.isEmpty(cacheStr)){
-                    dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                    dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
                 }
             }
             // Dictionary labels replace the constants entirely rather than being merged with them.

@@ -3,7 +3,7 @@ package com.galbedor.visit.enums;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.elnevo.uicore.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.galbedor.base.http.responseBean.EnumDictionaryRB;
 import com.tencent.mmkv.MMKV;
 
@@ -50,7 +50,7 @@ public enum ResidenceTypeEnum
             // call.
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -76,7 +76,7 @@ public enum ResidenceTypeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -101,7 +101,7 @@ public enum ResidenceTypeEnum
             if(dictCache == null){
                 String cacheStr = storage.decodeString("disputeAlarmLevel");
                 if(!TextUtils.isEmpty(cacheStr)){
-                    dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                    dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
                 }
             }
             // Order follows the dictionary when one is loaded, otherwise declaration order.

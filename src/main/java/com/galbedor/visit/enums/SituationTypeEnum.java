@@ -3,7 +3,7 @@ package com.galbedor.visit.enums;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.elnevo.uicore.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.galbedor.base.http.responseBean.EnumDictionaryRB;
 import com.tencent.mmkv.MMKV;
 
@@ -44,7 +44,7 @@ public enum SituationTypeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         // The size check makes an empty stored list count as no dictionary, so the constants are
@@ -69,7 +69,7 @@ public enum SituationTypeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -98,7 +98,7 @@ public enum SituationTypeEnum
             if(dictCache == null){
                 String cacheStr = storage.decodeString("disputeAlarmLevel");
                 if(!TextUtils.isEmpty(cacheStr)){
-                    dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                    dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
                 }
             }
             // Once filled, the list is returned unchanged on later calls, even if storage changes

@@ -3,7 +3,7 @@ package com.galbedor.visit.enums;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.elnevo.uicore.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.galbedor.base.http.responseBean.EnumDictionaryRB;
 import com.tencent.mmkv.MMKV;
 
@@ -48,7 +48,7 @@ public enum VisitModeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -73,7 +73,7 @@ public enum VisitModeEnum
         if(dictCache == null){
             String cacheStr = storage.decodeString("disputeAlarmLevel");
             if(!TextUtils.isEmpty(cacheStr)){
-                dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
             }
         }
         if(dictCache != null && dictCache.size()>0){
@@ -100,7 +100,7 @@ public enum VisitModeEnum
             if(dictCache == null){
                 String cacheStr = storage.decodeString("disputeAlarmLevel");
                 if(!TextUtils.isEmpty(cacheStr)){
-                    dictCache = gson.fromJson(cacheStr,new GenericTypeToken<List<EnumDictionaryRB>>(){}.getType());
+                    dictCache = gson.fromJson(cacheStr,new TypeToken<List<EnumDictionaryRB>>(){}.getType());
                 }
             }
             // Labels are taken in dictionary order, and duplicates are kept as they appear.

@@ -17,7 +17,7 @@ import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
-import com.galbedor.visit.contract.TaskPublishedEvent;
+import com.galbedor.visit.contract.EmptyContractTwo;
 import com.galbedor.visit.contract._TaskPublishAreaChecked;
 import com.galbedor.visit.contract._TaskPublishBatchChecked;
 import com.galbedor.visit.contract._TaskPublishDeptChecked;
@@ -121,7 +121,7 @@ public class TaskPublishViewModel extends BaseViewModel {
                         dismissDialog();
                         // The event is posted before finish() so other listeners can refresh after
                         // the task is published.
-                        RxBus.getDefault().post(new TaskPublishedEvent());
+                        RxBus.getDefault().post(new EmptyContractTwo());
                         ToastUtils.showShort("任务已发布");
                         finish();
                     }

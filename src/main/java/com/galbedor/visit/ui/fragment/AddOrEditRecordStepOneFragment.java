@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.elnevo.uicore.VisitRecordStepOneBinding;
 import com.elnevo.uicore.OptionsPicker;
 import com.elnevo.uicore.HouseholdInfo;
-import com.elnevo.uicore.TargetCategoryTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.OptionsPickerBuilder;
 import com.elnevo.uicore.DisposableUtils;
@@ -479,7 +479,7 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
             List<TargetCategoryRB> options0Items = new ArrayList<>();
             if (!TextUtils.isEmpty(typeJson)) {
                 Gson gson = new Gson();
-                options0Items = gson.fromJson(typeJson, new TargetCategoryTypeToken<List<TargetCategoryRB>>() {
+                options0Items = gson.fromJson(typeJson, new TypeToken<List<TargetCategoryRB>>() {
                 }.getType());
             }
             // Missing or empty cached data only shows a toast. The picker stays null, so the next

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepTwoFragmentBinding;
 import com.elnevo.uicore.LabelInfo;
-import com.elnevo.uicore.JsonTypeReference;
+import com.google.gson.reflect.TypeToken;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.DisposableUtils;
 import com.galbedor.base.base.BaseFragment;
@@ -154,7 +154,7 @@ public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEd
         List<VisitOpinionLabelRB> list = new ArrayList<>();
         if (!TextUtils.isEmpty(json)) {
             list = new Gson().fromJson(json,
-                    new JsonTypeReference<List<VisitOpinionLabelRB>>() {
+                    new TypeToken<List<VisitOpinionLabelRB>>() {
                     }.getType());
         }
 
