@@ -113,7 +113,7 @@ public class AddressTabsBinding extends TabsBindingBase {
         // viewModel
         com.galbedor.base.base.BaseViewModel viewModel = mViewModel;
         // viewModel.backCommand
-        ClickCommand viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -327,7 +327,7 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
         com.galbedor.visit.http.argsBean.FamilyAB beanGet = null;
         java.lang.String beanIdCard = null;
         java.lang.String beanKinship = null;
-        ReplyCommand clickLeftImgClick = null;
+        BindingCommand clickLeftImgClick = null;
         androidx.databinding.ObservableField<com.galbedor.visit.http.argsBean.FamilyAB> bean = null;
         CreateOrEditFamilyMemberViewModel viewModel = this.viewModel;
         java.lang.String beanName = null;

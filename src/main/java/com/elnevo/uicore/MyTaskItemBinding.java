@@ -150,7 +150,7 @@ public class MyTaskItemBinding extends MyVisitTaskItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String task1ProgressStr = null;
-        ReplyCommand openCommand = null;
+        BindingCommand openCommand = null;
         java.lang.String task1StateStr2 = null;
         boolean taskDoneTimeVzb = false;
         java.lang.String task1EndTimeStr3 = null;

@@ -110,8 +110,8 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
         String viewModelBeanBatchNumber = null;
         RecyclerItemBinding viewModelAdapter = null;
         ObservableList<ItemViewModel> viewModelObservableList = null;
-        ClickCommand viewModelItemClickCommand = null;
-        ClickCommand viewModelActionClickCommand = null;
+        BindingCommand viewModelItemClickCommand = null;
+        BindingCommand viewModelActionClickCommand = null;
         TaskPublishBatchItemViewModel viewModel = mViewModel;
 
         // 0x7f is the union of all seven bits.

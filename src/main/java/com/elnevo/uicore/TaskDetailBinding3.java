@@ -182,7 +182,7 @@ public class TaskDetailBinding3 extends TaskDetailBinding2 {
         VisitTaskDetailRB viewModelBeanGet = null;
         ObservableInt viewModelAreaVzb = null;
         int viewModelAreaVzbGet = 0;
-        ClickCommand viewModelCoverClickCommand = null;
+        BindingCommand viewModelCoverClickCommand = null;
         String viewModelBeanAssignNumStr = null;
         int viewModelBeanAssignNumVzb = 0;
         int viewModelBeanStateColor = 0;

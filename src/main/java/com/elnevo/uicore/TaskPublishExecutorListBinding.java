@@ -249,8 +249,8 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
         }
         ItemBinding executorItemBinding = null;
         String viewModelSelectedNamesGet = null;
-        ClickCommand viewModelToggleAllCommand = null;
-        ClickCommand viewModelSelectCommand = null;
+        BindingCommand viewModelToggleAllCommand = null;
+        BindingCommand viewModelSelectCommand = null;
         String viewModelSelectAllTextGet = null;
         RecyclerItemBinding viewModelExecutorAdapter = null;
         TaskPublishExecutorListViewModel viewModel = this.viewModel;

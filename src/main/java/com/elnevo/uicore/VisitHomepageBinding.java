@@ -148,25 +148,27 @@ public class VisitHomepageBinding extends HomepageBindingBase {
         // viewModel
         com.galbedor.visit.viewmodel.VisitHomepageViewModel viewModel = mViewModel;
         // viewModel.firstItemCommand
-        ClickCommand viewModelFirstItemCommand = null;
+        BindingCommand viewModelFirstItemCommand = null;
         // viewModel.secondItemCommand
-        ClickCommand viewModelSecondItemCommand = null;
+        BindingCommand viewModelSecondItemCommand = null;
         // viewModel.backCommand
-        ClickCommand viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         // viewModel.thirdItemCommand
-        ClickCommand viewModelThirdItemCommand = null;
+        BindingCommand viewModelThirdItemCommand = null;
         // viewModel.fourthItemCommand
-        ClickCommand viewModelFourthItemCommand = null;
+        BindingCommand viewModelFourthItemCommand = null;
+        BindingCommand viewModelFifthItemCommand = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelFirstItemCommand = viewModel.firstItemCommand;
-            viewModelSecondItemCommand = viewModel.secondItemCommand;
+            viewModelFirstItemCommand = viewModel.patrolCommand;
+            viewModelSecondItemCommand = viewModel.visitCommand;
             viewModelBackCommand = viewModel.backCommand;
-            viewModelThirdItemCommand = viewModel.thirdItemCommand;
-            viewModelFourthItemCommand = viewModel.fourthItemCommand;
+            viewModelThirdItemCommand = viewModel.recordCommand;
+            viewModelFourthItemCommand = viewModel.statisticsCommand;
+            viewModelFifthItemCommand = viewModel.placeholderCommand;
         }
 
         // 0x3 covers both flag 0 (view model replaced) and flag 1 (full rebind).
@@ -176,7 +178,7 @@ public class VisitHomepageBinding extends HomepageBindingBase {
             ClickBindingAdapter.onClickCommand(this.secondItem, viewModelSecondItemCommand, false);
             ClickBindingAdapter.onClickCommand(this.thirdItem, viewModelThirdItemCommand, false);
             ClickBindingAdapter.onClickCommand(this.fourthItem, viewModelFourthItemCommand, false);
-            ClickBindingAdapter.onClickCommand(this.fifthItem, viewModelFourthItemCommand, false);
+            ClickBindingAdapter.onClickCommand(this.fifthItem, viewModelFifthItemCommand, false);
         }
     }
     // dirty flag
