@@ -1,31 +1,20 @@
 package com.galbedor.visit.http.argsBean;
 
 /**
- * Body of a quality check: the record id, status 2 (passed) or 3 (failed) and the remark.
+ * A quality check of a visit record: status 2 passed, 3 failed.
  */
 public class CheckQualityAB {
-    private Long id;
-    private Integer status;
-    private String remark;
 
-    public Long getId() {
-        return id;
-    }
+    private Long id;
+    private int status;
+    private String remark;
 
     public void setId(Long id) {
         this.id = id;
     }
 
-    public Integer getStatus() {
-        return status;
-    }
-
-    public void setStatus(Integer status) {
+    public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getRemark() {
-        return remark;
     }
 
     public void setRemark(String remark) {

@@ -1,9 +1,10 @@
 package com.galbedor.visit.http.responseBean;
 
 /**
- * One opinion label of the record form's step 2; cached as JSON by the homepage.
+ * One opinion label a visit record can carry.
  */
 public class VisitOpinionLabelRB {
+
     private Long id;
     private String name;
 
@@ -11,15 +12,7 @@ public class VisitOpinionLabelRB {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }
