@@ -85,7 +85,7 @@ public class VisitFormModel extends BaseObservable {
      */
     public List<FamilyAB> getFamilyBeanList() {
         Gson gson = new Gson();
-        return gson.fromJson(family, new GsonTypeToken<List<FamilyAB>>(){}.getType());
+        return gson.fromJson(family, new com.google.gson.reflect.TypeToken<List<FamilyAB>>(){}.getType());
     }
 
     public String getFullAddress() {
