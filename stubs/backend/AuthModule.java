@@ -31,6 +31,9 @@ public class AuthModule implements BackendServer.Module {
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** mobile → last SMS code sent */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** mobile → when its last code was sent; RESEND_MILLIS apart without a captcha */
+    private final Map<String, Long> smsSentAt = new ConcurrentHashMap<>();
+    private static final long RESEND_MILLIS = 60_000;
 
     private BackendServer server;
 
@@ -118,14 +121,22 @@ public class AuthModule implements BackendServer.Module {
     private Object sendSmsCode(BackendServer.Request request) throws BackendServer.ApiError {
         String mobile = request.require("mobile");
         String key = request.header("Captcha-Key");
-        String answer = key == null ? null : captchas.remove(key);
-        if (answer == null || !answer.equals(request.header("Captcha-Code"))) {
-            throw new BackendServer.ApiError(400, "图形验证码错误");
+        if (key != null) {
+            String answer = captchas.remove(key);
+            if (answer == null || !answer.equals(request.header("Captcha-Code"))) {
+                throw new BackendServer.ApiError(400, "图形验证码错误");
+            }
         }
         if (accountByMobile(mobile) == null) {
             throw new BackendServer.ApiError(404, "手机号未注册");
         }
+        // without a captcha (the set-password screen's resend) a mobile gets one code a minute
+        Long last = smsSentAt.get(mobile);
+        if (key == null && last != null && System.currentTimeMillis() - last < RESEND_MILLIS) {
+            throw new BackendServer.ApiError(429, "验证码发送过于频繁,请稍后再试");
+        }
         smsCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+        smsSentAt.put(mobile, System.currentTimeMillis());
         return null;
     }
 
