@@ -142,10 +142,10 @@ public class LoginBinding extends LoginActivityBinding {
                 submitPhoneCommand = viewModel.submitPhoneCommand;
                 loginByPasswordCommand = viewModel.loginByPasswordCommand;
             }
-            ViewBindingAdapter.onClickCommand(this.clearButton, clearPhoneCommand, false);
-            ViewBindingAdapter.onFocusChangeCommand(this.inputField, phoneFocusCommand);
-            ViewBindingAdapter.onClickCommand(this.loginButton, submitPhoneCommand, false);
-            ViewBindingAdapter.onClickCommand(this.passwordLoginText, loginByPasswordCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearButton, clearPhoneCommand, false);
+            ClickBindingAdapter.onFocusChangeCommand(this.inputField, phoneFocusCommand);
+            ClickBindingAdapter.onClickCommand(this.loginButton, submitPhoneCommand, false);
+            ClickBindingAdapter.onClickCommand(this.passwordLoginText, loginByPasswordCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextBindingAdapter.setText(this.inputField, phone);
