@@ -2,6 +2,7 @@ package com.galbedor.base.utils;
 
 import android.text.TextUtils;
 
+import com.amap.api.maps.model.LatLng;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -27,6 +28,7 @@ public class UserPrefs {
     private static final String PATROL_BASE_APP_ID = "patrolBaseAppId";
     private static final String GLOBAL_APP_ID = "globalAppId";
     private static final String GLOBAL_BASE_APP_ID = "globalBaseAppId";
+    private static final String LATEST_LAT_LNG = "latestLatLng";
 
     private static final String[] USER_KEYS = {TOKEN, USER_ID, REAL_NAME, PHONE, TENANT_ID, TENANT_NAME,
             MANAGER, DEPT_ID, POLICE_ID, EXECUTOR_TYPE, VISIT_APP_ID, VISIT_BASE_APP_ID, PATROL_APP_ID,
@@ -160,6 +162,26 @@ public class UserPrefs {
      */
     public int getExecutorType() {
         return getInt(EXECUTOR_TYPE, 1);
+    }
+
+    /**
+     * The newest position located, as "lat,lng"; (0, 0) when none is known.
+     */
+    public void updateLatestLatLng(double latitude, double longitude) {
+        put(LATEST_LAT_LNG, latitude + "," + longitude);
+    }
+
+    public LatLng getLatestLatLng() {
+        String value = getString(LATEST_LAT_LNG);
+        if (!TextUtils.isEmpty(value)) {
+            String[] parts = value.split(",");
+            try {
+                return new LatLng(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]));
+            } catch (RuntimeException e) {
+                // unreadable: no position
+            }
+        }
+        return new LatLng(0d, 0d);
     }
 
     // app ids of the modules picked on the home page
