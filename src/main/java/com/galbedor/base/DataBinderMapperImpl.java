@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elnevo.uicore.ErrorTextBinding;
 import com.elnevo.uicore.BaseNullResponseItemWithMarginBinding;
 import com.elnevo.uicore.BasePermissionTipsDialogBinding;
-import com.elnevo.uicore.BaseCalendarDialogBinding;
+import com.elnevo.uicore.BaseCalendarDialogBindingImpl;
 import com.elnevo.uicore.BaseRecordVideoActivityBinding;
 import com.elnevo.uicore.OptionsPickerBinding;
 import com.elnevo.uicore.VersionUpdateBinding;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag is compared with equals on a string literal, so a tag that is not a
                     // String never matches and throws below.
                     if ("layout/base_calendar_dialog_0".equals(tag)) {
-                        return new BaseCalendarDialogBinding(bindingComponent, view);
+                        return new BaseCalendarDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for base_calendar_dialog is invalid. Received: " + tag);
                 }
