@@ -23,6 +23,7 @@ import com.galbedor.base.R;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.AddressRB;
+import com.galbedor.base.http.responseBean.BaseResponse;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.http.responseBean.RegionsRB;
 import com.galbedor.base.utils.RxUtils;
@@ -87,7 +88,7 @@ public class SelectAddressDialog extends Dialog {
      */
     private void getRegionsList(String parentAreaCode, int position) {
 
-        Observable<AddressRB> addressObservable;
+        Observable<BaseResponse<AddressRB>> addressObservable;
 
         switch (position) {
             case 0:
