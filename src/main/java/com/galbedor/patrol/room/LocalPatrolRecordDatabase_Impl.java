@@ -4,10 +4,10 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import com.elnevo.uicore.CursorQueryHelper;
-import com.elnevo.uicore.SupportSQLiteDatabase;
-import com.elnevo.uicore.SupportSQLiteOpenHelper;
-import com.elnevo.uicore.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -72,7 +72,7 @@ public final class LocalPatrolRecordDatabase_Impl extends LocalPatrolRecordDatab
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        CursorQueryHelper.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -173,7 +173,6 @@ public final class LocalPatrolRecordDatabase_Impl extends LocalPatrolRecordDatab
     }
   }
 
-  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Lists the type converters the generated DAO needs, so Room can check at build time that they

@@ -10,11 +10,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import com.elnevo.uicore.ColumnIndexHelper;
-import com.elnevo.uicore.CursorQueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.elnevo.uicore.LocalTrackPoint;
 import com.elnevo.uicore.PatrolRecord;
-import com.elnevo.uicore.SqlStatement2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -74,7 +74,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement2 stmt, PatrolRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PatrolRecord value) {
         stmt.bindLong(1, value.getOfflineRecordId());
         stmt.bindLong(2, value.getRecordId());
         stmt.bindLong(3, value.getTaskId());
@@ -118,7 +118,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement2 stmt, LocalTrackPoint value) {
+      public void bind(SupportSQLiteStatement stmt, LocalTrackPoint value) {
         if (value.offlinePointId == null) {
           stmt.bindNull(1);
         } else {
@@ -154,7 +154,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement2 stmt, PatrolRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PatrolRecord value) {
         stmt.bindLong(1, value.getOfflineRecordId());
       }
     };
@@ -168,7 +168,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       }
 
       @Override
-      public void bind(SqlStatement2 stmt, PatrolRecord value) {
+      public void bind(SupportSQLiteStatement stmt, PatrolRecord value) {
         stmt.bindLong(1, value.getOfflineRecordId());
         stmt.bindLong(2, value.getRecordId());
         stmt.bindLong(3, value.getTaskId());
@@ -353,7 +353,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
         // Acquiring and binding happen inside call, so each subscription binds its own value. A
         // null id binds NULL, and "offlineRecordId = NULL" is never true in SQL, so nothing is
         // deleted.
-        final SqlStatement2 _stmt = __preparedStmtOfDeleteRecordByOfflineId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordByOfflineId.acquire();
         if (offlineRecordId == null) {
           _stmt.bindNull(1);
         } else {
@@ -379,7 +379,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
     return Single.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SqlStatement2 _stmt = __preparedStmtOfDeleteRecordByRecordId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordByRecordId.acquire();
         if (recordId == null) {
           _stmt.bindNull(1);
         } else {
@@ -402,7 +402,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   public void deleteAllRecord() {
     __db.assertNotSuspendingTransaction();
     // Only LocalPatrolInfo is cleared; every row in LocalTrackPoint remains.
-    final SqlStatement2 _stmt = __preparedStmtOfDeleteAllRecords.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecords.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -429,21 +429,21 @@ public final class PatrolRoomDao implements PatrolRecordDao {
           // The read sits inside a transaction, so the whole cursor walk sees one state of the
           // table. setTransactionSuccessful comes only after mapping, so a mapping failure ends
           // the transaction unsuccessfully, which loses nothing for a read.
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             // Columns are located by name, so the column order that SELECT * returns does not
             // matter. Renaming a column, however, breaks every reader in this class.
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "recordId");
-            final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-            final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-            final int _cursorIndexOfRouteId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeId");
-            final int _cursorIndexOfTaskName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskName");
-            final int _cursorIndexOfRouteName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeName");
-            final int _cursorIndexOfMileage = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mileage");
-            final int _cursorIndexOfDuration = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "duration");
-            final int _cursorIndexOfPatrolMemberList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolMemberList");
-            final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+            final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+            final int _cursorIndexOfTaskName = CursorUtil.getColumnIndexOrThrow(_cursor, "taskName");
+            final int _cursorIndexOfRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+            final int _cursorIndexOfMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "mileage");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfPatrolMemberList = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolMemberList");
+            final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
             // The list is presized from the cursor's row count, so it never grows during the loop.
             final List<PatrolRecord> _result = new ArrayList<PatrolRecord>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -548,19 +548,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public List<PatrolRecord> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "recordId");
-            final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-            final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-            final int _cursorIndexOfRouteId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeId");
-            final int _cursorIndexOfTaskName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskName");
-            final int _cursorIndexOfRouteName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeName");
-            final int _cursorIndexOfMileage = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mileage");
-            final int _cursorIndexOfDuration = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "duration");
-            final int _cursorIndexOfPatrolMemberList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolMemberList");
-            final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+            final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+            final int _cursorIndexOfTaskName = CursorUtil.getColumnIndexOrThrow(_cursor, "taskName");
+            final int _cursorIndexOfRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+            final int _cursorIndexOfMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "mileage");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfPatrolMemberList = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolMemberList");
+            final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
             final List<PatrolRecord> _result = new ArrayList<PatrolRecord>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final PatrolRecord _item;
@@ -648,19 +648,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public List<LocalTrackPoint> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-            final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-            final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-            final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-            final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+            final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
             final List<LocalTrackPoint> _result = new ArrayList<LocalTrackPoint>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               // patrolLogId goes through the constructor, and a NULL column stays null. The two id
@@ -746,19 +746,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public List<LocalTrackPoint> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-            final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-            final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-            final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-            final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+            final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
             final List<LocalTrackPoint> _result = new ArrayList<LocalTrackPoint>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LocalTrackPoint _item;
@@ -851,19 +851,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public List<LocalTrackPoint> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-            final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-            final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-            final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-            final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+            final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
             final List<LocalTrackPoint> _result = new ArrayList<LocalTrackPoint>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LocalTrackPoint _item;
@@ -949,19 +949,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public LocalTrackPoint call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-            final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-            final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-            final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-            final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+            final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
             final LocalTrackPoint _result;
             // Only the first row is read. With no ORDER BY, which matching point that is depends
             // on SQLite.
@@ -1046,19 +1046,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public List<LocalTrackPoint> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-            final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-            final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-            final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-            final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+            final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
             final List<LocalTrackPoint> _result = new ArrayList<LocalTrackPoint>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LocalTrackPoint _item;
@@ -1141,19 +1141,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public List<LocalTrackPoint> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-            final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-            final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-            final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-            final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-            final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+            final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+            final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+            final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
             final List<LocalTrackPoint> _result = new ArrayList<LocalTrackPoint>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final LocalTrackPoint _item;
@@ -1232,19 +1232,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public LocalTrackPoint call() throws Exception {
         // Unlike the other single-row reads, this one runs the query without an explicit
         // transaction.
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOfflinePointId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlinePointId");
-          final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-          final int _cursorIndexOfPatrolLogId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolLogId");
-          final int _cursorIndexOfLatitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "longitude");
-          final int _cursorIndexOfSpeed = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfAccuracy = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "accuracy");
-          final int _cursorIndexOfDistance = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "distance");
-          final int _cursorIndexOfLocationType = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "locationType");
-          final int _cursorIndexOfTimestamp = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfSubmitted = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "submitted");
+          final int _cursorIndexOfOfflinePointId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePointId");
+          final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+          final int _cursorIndexOfPatrolLogId = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolLogId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
           final LocalTrackPoint _result;
           // Only the first matching row is mapped. The remaining rows of the cursor are ignored.
           if (_cursor.moveToFirst()) {
@@ -1322,7 +1322,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SqlStatement2 _stmt = __preparedStmtOfUpdatePointSubmitState.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePointSubmitState.acquire();
         if (offlineRecordId == null) {
           _stmt.bindNull(1);
         } else {
@@ -1352,7 +1352,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
         // Values are bound in SQL placeholder order: mileage to 1, duration to 2, key to 3.
         // Swapping mileage and duration compiles fine but silently stores each in the other's
         // column.
-        final SqlStatement2 _stmt = __preparedStmtOfUpdateRecordMileage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordMileage.acquire();
         int _argIndex = 1;
         if (mileage == null) {
           _stmt.bindNull(_argIndex);
@@ -1399,19 +1399,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       public PatrolRecord call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-            final int _cursorIndexOfRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "recordId");
-            final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-            final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-            final int _cursorIndexOfRouteId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeId");
-            final int _cursorIndexOfTaskName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskName");
-            final int _cursorIndexOfRouteName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeName");
-            final int _cursorIndexOfMileage = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mileage");
-            final int _cursorIndexOfDuration = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "duration");
-            final int _cursorIndexOfPatrolMemberList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolMemberList");
-            final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+            final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+            final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+            final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+            final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+            final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+            final int _cursorIndexOfTaskName = CursorUtil.getColumnIndexOrThrow(_cursor, "taskName");
+            final int _cursorIndexOfRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+            final int _cursorIndexOfMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "mileage");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfPatrolMemberList = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolMemberList");
+            final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
             final PatrolRecord _result;
             if (_cursor.moveToFirst()) {
               _result = new PatrolRecord();
@@ -1511,19 +1511,19 @@ public final class PatrolRoomDao implements PatrolRecordDao {
       @Override
       public PatrolRecord call() throws Exception {
         // No transaction wraps this read, unlike getRecordByOfflineRecordId.
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOfflineRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineRecordId");
-          final int _cursorIndexOfRecordId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "recordId");
-          final int _cursorIndexOfTaskId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskId");
-          final int _cursorIndexOfRobotId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "robotId");
-          final int _cursorIndexOfRouteId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeId");
-          final int _cursorIndexOfTaskName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "taskName");
-          final int _cursorIndexOfRouteName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "routeName");
-          final int _cursorIndexOfMileage = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "mileage");
-          final int _cursorIndexOfDuration = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfPatrolMemberList = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "patrolMemberList");
-          final int _cursorIndexOfOfflineCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
+          final int _cursorIndexOfOfflineRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRecordId");
+          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfRobotId = CursorUtil.getColumnIndexOrThrow(_cursor, "robotId");
+          final int _cursorIndexOfRouteId = CursorUtil.getColumnIndexOrThrow(_cursor, "routeId");
+          final int _cursorIndexOfTaskName = CursorUtil.getColumnIndexOrThrow(_cursor, "taskName");
+          final int _cursorIndexOfRouteName = CursorUtil.getColumnIndexOrThrow(_cursor, "routeName");
+          final int _cursorIndexOfMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "mileage");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfPatrolMemberList = CursorUtil.getColumnIndexOrThrow(_cursor, "patrolMemberList");
+          final int _cursorIndexOfOfflineCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineCreateTime");
           final PatrolRecord _result;
           if (_cursor.moveToFirst()) {
             _result = new PatrolRecord();
@@ -1604,7 +1604,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
     return Single.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SqlStatement2 _stmt = __preparedStmtOfDeletePointsByOfflineRecordId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePointsByOfflineRecordId.acquire();
         if (offlineRecordId == null) {
           _stmt.bindNull(1);
         } else {
@@ -1628,7 +1628,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
     return Single.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SqlStatement2 _stmt = __preparedStmtOfDeletePointsByRecordId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePointsByRecordId.acquire();
         if (patrolLogId == null) {
           _stmt.bindNull(1);
         } else {
