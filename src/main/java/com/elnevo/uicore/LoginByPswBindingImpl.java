@@ -185,16 +185,16 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
             ClickBindingAdapter.onClickCommand(this.mClearBtn, clearUserNameCommand, false);
         }
         if ((dirtyFlag & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordView, password);
+            TextBindingAdapter.setText(this.passwordView, password);
         }
         // Text watchers are attached only on full invalidation, which the constructor triggers.
         // They are not re-added when the view model is swapped.
         if ((dirtyFlag & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.passwordView, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.usernameView, null, null, null, usernameWatcher);
+            TextBindingAdapter.setTextWatcher(this.passwordView, null, null, null, passwordWatcher);
+            TextBindingAdapter.setTextWatcher(this.usernameView, null, null, null, usernameWatcher);
         }
         if ((dirtyFlag & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.usernameView, userName);
+            TextBindingAdapter.setText(this.usernameView, userName);
         }
         if ((dirtyFlag & 0x62L) != 0) {
             // passwordClearVzb stays 0 when the model or field is null. 0 equals View.VISIBLE, so
@@ -206,7 +206,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
             this.mClearBtn.setVisibility(usernameClearVzb);
         }
         if ((dirtyFlag & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.mVersionNameView, versionName);
+            TextBindingAdapter.setText(this.mVersionNameView, versionName);
         }
     }
 
@@ -253,9 +253,9 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelVersionName(androidx.databinding.ObservableField viewModelVersionName, int fieldId) {
-        // Only a change reported with field id StatusCodes.ACTIVE marks the version dirty. Any
+        // Only a change reported with field id StatusCodes.IDLE marks the version dirty. Any
         // other id returns false.
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -265,7 +265,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPasswordShowSwitchVzb(androidx.databinding.ObservableInt viewModelPasswordShowSwitchVzb, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -275,7 +275,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelUsername(androidx.databinding.ObservableField viewModelUsername, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -285,7 +285,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelClearBtnVisibility(androidx.databinding.ObservableInt viewModelClearBtnVisibility, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -295,7 +295,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField viewModelPassword, int fieldId) {
-        if (fieldId == StatusCodes.ACTIVE) {
+        if (fieldId == StatusCodes.IDLE) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -312,15 +312,15 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.VIEW_MODEL);
+        notifyPropertyChanged(StatusCodes.ACTIVE);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than StatusCodes.VIEW_MODEL returns false and leaves the binding unchanged.
-        if (StatusCodes.VIEW_MODEL == variableId) {
+        // Any id other than StatusCodes.ACTIVE returns false and leaves the binding unchanged.
+        if (StatusCodes.ACTIVE == variableId) {
             setViewModel((LoginByPswViewModel) variable);
         } else {
             variableSet = false;
@@ -336,7 +336,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
         @Override
         public void onChange() {
             // 首先获取最新的输入文字，再获取viewModel，检查viewModel和其中的属性是否存在，若存在就设置最新的文字
-            String callbackArg = TextViewBindingAdapter.getTextString(passwordView);
+            String callbackArg = TextBindingAdapter.getTextString(passwordView);
             LoginByPswViewModel loginModel = viewModel;
             boolean loginModelJavaLangObjectNull = (loginModel != null);
             boolean loginModelPasswordJavaLangObjectNull = false;
@@ -356,7 +356,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     private InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(usernameView);
+            String callbackArg = TextBindingAdapter.getTextString(usernameView);
             LoginByPswViewModel loginModel = viewModel;
             boolean loginModelJavaLangObjectNull = (loginModel != null);
             boolean loginModelUserNameJavaLangObjectNull = false;

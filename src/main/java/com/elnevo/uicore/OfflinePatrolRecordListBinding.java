@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
 import com.galbedor.patrol.BR;
@@ -107,8 +107,8 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only a change reported as BR.all marks the list dirty; any other field id is ignored.
-        if (fieldId == BR.all) {
+        // Only a change reported as BR._all marks the list dirty; any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
         }
         OfflinePatrolRecordListViewModel viewModelObj = mViewModel;
         BindingCommand viewModelClickCommand = null;
-        RecyclerItemAdapter viewModelAdapter = null;
+        RecyclerItemBinding viewModelAdapter = null;
         ItemBinding viewModelItemBinding = null;
         ObservableList viewModelObservableList = null;
 
@@ -168,7 +168,7 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.imageView, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // A vertical, non-reversed linear layout is set once, on the initial binding only.

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindingAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
 import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
@@ -226,7 +226,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelBean(ObservableField<PatrolTaskDetailRecordListRB> ViewModelBean, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelRepairBtnVzb(ObservableInt ViewModelRepairBtnVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelDeleteBtnVzb(ObservableInt ViewModelDeleteBtnVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         return false;
     }
     private boolean onChangeViewModelUploadBtnVzb(ObservableInt ViewModelUploadBtnVzb, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -453,7 +453,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             // Applied only on the setup pass: vertical (1), non-reversed linear layout plus the
             // horizontal line manager.
             RecyclerViewBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, ViewDataBinding.safeUnbox(Boolean.FALSE)));
-            LineManagerBindingAdapter.setLineManager(this.recyclerView, LineManagers.horizontal());
+            LineManagerBindings.setLineManager(this.recyclerView, LineManagers.horizontal());
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Adapter, item binding and list are replaced together whenever the list slot, the

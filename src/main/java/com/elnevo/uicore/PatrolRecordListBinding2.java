@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.base.ItemViewModel;
-import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter;
+import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.patrol.BindingIds;
 
@@ -94,7 +94,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only a whole-object change (_all) marks the list dirty. Any other field id returns
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModelId == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
             // Set before requestRebind so the next pass sees the viewModel bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModelId);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
     
@@ -165,7 +165,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
         com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackCommand = null;
         ObservableList viewModelObservableList;
-        RecyclerItemAdapter viewModelAdapter;
+        RecyclerItemBinding viewModelAdapter;
         ItemBinding viewModelItemBinding;
         // 0x7 means the list, viewModel or full-invalidate bit is set.
         if ((dirtyFlags & 0x7L) != 0) {

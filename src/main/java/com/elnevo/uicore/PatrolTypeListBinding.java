@@ -102,8 +102,8 @@ public class PatrolTypeListBinding extends PatrolTypeListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<com.galbedor.patrol.http.responseBean.PatrolTypeListRB> ViewModelBean, int fieldId) {
-        // Only a BR.all notification marks patrolType dirty. Any other property id is ignored.
-        if (fieldId == BR.all) {
+        // Only a BR._all notification marks patrolType dirty. Any other property id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class PatrolTypeListBinding extends PatrolTypeListItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.itemLayout, viewModelFinishCommand, false);
+            ClickBindingAdapter.onClickCommand(this.itemLayout, viewModelFinishCommand, false);
         }
     }
     // dirty flag

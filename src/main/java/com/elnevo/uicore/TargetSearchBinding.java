@@ -251,17 +251,17 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         java.lang.String stringViewModelPhoneSearchResultGet = null;
         BindingCommand ViewModelClickCommand = null;
         java.lang.String stringViewModelIdCardSearchResultGet = null;
-        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter ViewModelIdCardAdapter = null;
+        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding ViewModelIdCardAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelIdCardSearchResult = null;
         java.lang.String stringViewModelKeywordGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelIdCardItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelNameSearchResult = null;
         java.lang.String stringViewModelNameSearchResultGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelPhoneItemBinding = null;
-        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter ViewModelPhoneAdapter = null;
+        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding ViewModelPhoneAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelKeyword = null;
         androidx.databinding.ObservableList ViewModelPhoneObservableList = null;
-        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemAdapter ViewModelNameAdapter = null;
+        com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding ViewModelNameAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneSearchResult = null;
         androidx.databinding.ObservableList ViewModelIdCardObservableList = null;
         androidx.databinding.ObservableList ViewModelNameObservableList = null;
@@ -360,7 +360,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         // batch finished
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.backImage, ViewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, ViewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

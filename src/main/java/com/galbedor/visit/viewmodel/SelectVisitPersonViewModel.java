@@ -2,7 +2,7 @@ package com.galbedor.visit.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
@@ -37,7 +37,7 @@ public class SelectVisitPersonViewModel extends PagedBaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.visit_unvisited_person_item));
 
-    public SelectVisitPersonViewModel(@i0 Application application) {
+    public SelectVisitPersonViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -70,16 +70,16 @@ public class SelectVisitPersonViewModel extends PagedBaseViewModel {
                             for (UnvisitedPersonListRB.RecordsBean item : responseBean.getRecords()) {
                                 items.add(new RecordItemViewModel(SelectVisitPersonViewModel.this, item));
                             }
-                            pageEvents.isSuccess.setValue(1);
+                            pageEvents.state.setValue(1);
                         } else {
-                            pageEvents.isSuccess.setValue(0);
+                            pageEvents.state.setValue(0);
                         }
                     }
 
                     @Override
                     protected void onFailure(RESTOnErrorRB error, String msg, int errorCode) {
                         // On failure the existing rows are kept and only 2 is reported.
-                        pageEvents.isSuccess.setValue(2);
+                        pageEvents.state.setValue(2);
                     }
                 });
     }
