@@ -24,7 +24,7 @@ import com.galbedor.base.widget.TitleBarContainerLayout;
 import com.galbedor.patrol.BindingIds;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.viewmodel.activity.StartPatrolViewModel;
-import com.galbedor.patrol.widget.SquareImageView;
+import com.galbedor.base.widget.photoview.SquareImageView;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;

@@ -105,8 +105,8 @@ public class StartPatrolController {
 
         // Whenever the text is non-empty, the tag must hold an Integer. The unboxing cast throws
         // on null or on any other type.
-        if (!TextUtils.isEmpty(binding.e0.getText())) {
-            int patrolWorkId = (int) binding.e0.getTag();
+        if (!TextUtils.isEmpty(binding.selectWatchmen.getText())) {
+            int patrolWorkId = (int) binding.selectWatchmen.getTag();
             ab.setPatrolWork(patrolWorkId);
         }
 
@@ -269,12 +269,12 @@ public class StartPatrolController {
             routeLine = aMap.addPolyline(MapViewHelper.markTrackInMapYellowColor(latLngList));
             // The second argument is half the height of p0 while its bottom sheet is expanded, for
             // example 900 gives 450, and 0 otherwise.
-            aMap.moveCamera(MapViewHelper.markCameraUpdateBounds(latLngList, BottomSheetBehavior.from(binding.p0).getState() == BottomSheetBehavior.STATE_EXPANDED ? binding.p0.getHeight() / 2 : 0));
-            binding.d0.setVisibility(View.VISIBLE);
+            aMap.moveCamera(MapViewHelper.markCameraUpdateBounds(latLngList, BottomSheetBehavior.from(binding.bottomSheet).getState() == BottomSheetBehavior.STATE_EXPANDED ? binding.bottomSheet.getHeight() / 2 : 0));
+            binding.myRoute.setVisibility(View.VISIBLE);
             // The sheet state is read again at click time rather than captured now.
-            binding.d0.setOnClickListener(v -> aMap.moveCamera(MapViewHelper.markCameraUpdateBounds(latLngList, BottomSheetBehavior.from(binding.p0).getState() == BottomSheetBehavior.STATE_EXPANDED ? binding.p0.getHeight() / 2 : 0)));
+            binding.myRoute.setOnClickListener(v -> aMap.moveCamera(MapViewHelper.markCameraUpdateBounds(latLngList, BottomSheetBehavior.from(binding.bottomSheet).getState() == BottomSheetBehavior.STATE_EXPANDED ? binding.bottomSheet.getHeight() / 2 : 0)));
         } else {
-            binding.d0.setVisibility(View.GONE);
+            binding.myRoute.setVisibility(View.GONE);
         }
     }
 
@@ -296,16 +296,16 @@ public class StartPatrolController {
 
         patrolTaskDetail = clickTask;
 
-        binding.B0.setText(patrolTaskDetail.getTitle());
-        binding.B0.setTag(patrolTaskDetail.getId());
+        binding.selectTask.setText(patrolTaskDetail.getTitle());
+        binding.selectTask.setTag(patrolTaskDetail.getId());
 
         if (patrolTaskDetail.getRoute() != null) {
-            binding.l0.setVisibility(View.INVISIBLE);
-            binding.m0.setText(patrolTaskDetail.getRoute().getRouteName());
+            binding.selectRouteArrow.setVisibility(View.INVISIBLE);
+            binding.selectRoute.setText(patrolTaskDetail.getRoute().getRouteName());
         } else {
-            binding.l0.setVisibility(View.VISIBLE);
+            binding.selectRouteArrow.setVisibility(View.VISIBLE);
             // Cleared so that setButtonState later fills it with "无路线".
-            binding.m0.setText(null);
+            binding.selectRoute.setText(null);
         }
 
 
@@ -338,7 +338,7 @@ public class StartPatrolController {
 
                         // The local insert and the listener call run 300 ms after recovery, on the
                         // UI thread. The loading dialog stays up until then.
-                        binding.y0.postDelayed(() -> {
+                        binding.startPatrol.postDelayed(() -> {
                             viewModel.dismissDialog();
                             PatrolRecordManager.getInstance().insertRecord(patrolTaskDetailRecordListRB, (recordId) -> {
                                 startListener.onStartPatrol(patrolTaskDetailRecordListRB, patrolTaskDetail, recordId);
@@ -374,8 +374,8 @@ public class StartPatrolController {
                 patrolExecutors.add(each.getExecutor() + "");
             }
             String executorStr = record.getPatrolMemberListStr2();
-            binding.n0.setText(executorStr);
-            binding.n0.setVisibility(TextUtils.isEmpty(executorStr) ? View.GONE : View.VISIBLE);
+            binding.selectedPoliceNames.setText(executorStr);
+            binding.selectedPoliceNames.setVisibility(TextUtils.isEmpty(executorStr) ? View.GONE : View.VISIBLE);
         }
 
         if (record.getEventList() != null) {
@@ -440,7 +440,7 @@ public class StartPatrolController {
         } else if (item1 instanceof ClockInLogViewModel) {
             item1Value = ((ClockInLogViewModel) item1).clockInLog.get().getClockInTime();
         } else {
-            item1Value = ((QuestionSearchItem) item1).question.get().getCreateTime();
+            item1Value = ((QuestionSearchItem) item1).questionBean.get().getCreateTime();
         }
 
         if (item2 instanceof EventRecordItem) {
@@ -448,7 +448,7 @@ public class StartPatrolController {
         } else if (item2 instanceof ClockInLogViewModel) {
             item2Value = ((ClockInLogViewModel) item2).clockInLog.get().getClockInTime();
         } else {
-            item2Value = ((QuestionSearchItem) item2).question.get().getCreateTime();
+            item2Value = ((QuestionSearchItem) item2).questionBean.get().getCreateTime();
         }
 
 
@@ -483,35 +483,35 @@ public class StartPatrolController {
      * Switches the panel to its in-patrol state and fills empty texts with the defaults below.
      */
     public void setButtonState() {
-        binding.y0.setVisibility(View.GONE);
-        binding.z0.setVisibility(View.VISIBLE);
-        binding.Y.setVisibility(View.GONE);
-        binding.A0.setVisibility(View.INVISIBLE);
-        binding.l0.setVisibility(View.INVISIBLE);
-        binding.E0.setVisibility(View.INVISIBLE);
-        binding.L.setVisibility(View.INVISIBLE);
-        binding.U.setVisibility(View.GONE);
+        binding.startPatrol.setVisibility(View.GONE);
+        binding.finishPatrol.setVisibility(View.VISIBLE);
+        binding.gotoList.setVisibility(View.GONE);
+        binding.selectTaskArrow.setVisibility(View.INVISIBLE);
+        binding.selectRouteArrow.setVisibility(View.INVISIBLE);
+        binding.selectPlanArrow.setVisibility(View.INVISIBLE);
+        binding.selectWatchmenArrow.setVisibility(View.INVISIBLE);
+        binding.selectExecutors.setVisibility(View.GONE);
 
-        if (TextUtils.isEmpty(binding.B0.getText())) {
-            binding.B0.setText("自主巡逻");
+        if (TextUtils.isEmpty(binding.selectTask.getText())) {
+            binding.selectTask.setText("自主巡逻");
         }
 
-        if (TextUtils.isEmpty(binding.m0.getText())) {
-            binding.m0.setText("无路线");
+        if (TextUtils.isEmpty(binding.selectRoute.getText())) {
+            binding.selectRoute.setText("无路线");
         }
 
-        if (TextUtils.isEmpty(binding.h0.getText())) {
-            binding.h0.setText("步行");
+        if (TextUtils.isEmpty(binding.selectPlan.getText())) {
+            binding.selectPlan.setText("步行");
         }
 
-        if (TextUtils.isEmpty(binding.e0.getText())) {
-            binding.f0.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(binding.selectWatchmen.getText())) {
+            binding.watchmenLayout.setVisibility(View.GONE);
         }
 
         // With no executors selected, both executor views are hidden.
         if (patrolExecutors == null || patrolExecutors.size() == 0) {
-            binding.V.setVisibility(View.GONE);
-            binding.n0.setVisibility(View.GONE);
+            binding.executorsLayout.setVisibility(View.GONE);
+            binding.selectedPoliceNames.setVisibility(View.GONE);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnevo.uicore.PatrolAllPatrolExecutorMeItemBinding;
-import com.elnevo.uicore.BaseVerifyLocationPermissionDialogBinding;
+import com.elnevo.uicore.BaseVerifyLocationPermissionDialogBindingImpl;
 import com.elnevo.uicore.PatrolEventUploadActivityBinding;
 import com.elnevo.uicore.PatrolEventUploadItemBinding;
 import com.elnevo.uicore.PatrolRouteListActivityBinding;
@@ -196,7 +196,7 @@ public class PatrolDataBinderMapper extends DataBinderMapper {
           // The tag must equal this string exactly, including the "_0" suffix, and must be the
           // same string stored for this layout in LayoutIdLookup.
           if ("layout/base_verify_location_permission_dialog_0".equals(tag)) {
-            return new BaseVerifyLocationPermissionDialogBinding(bindingComponent, view);
+            return new BaseVerifyLocationPermissionDialogBindingImpl(bindingComponent, view);
           }
           // A known layout with any other tag throws, so a layout this mapper owns never gets a
           // null binding back.
