@@ -50,6 +50,19 @@ public class BackendServer {
         void register(BackendServer server);
     }
 
+    /** A successful answer under another code than 200 (2000: an unfinished patrol is the data). */
+    public static class Coded {
+        final int code;
+        final String msg;
+        final Object data;
+
+        public Coded(int code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     /** A failed call: its code and message reach the app as {code, msg}. */
     public static class ApiError extends Exception {
         final int code;
@@ -69,7 +82,8 @@ public class BackendServer {
     /** Endpoints by module, made fresh for each server; a module helper adds its class here. */
     private static final List<Supplier<Module>> MODULES = Arrays.asList(
             AuthModule::new,
-            MenuModule::new);
+            MenuModule::new,
+            PatrolModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -189,8 +203,10 @@ public class BackendServer {
         try {
             Request request = new Request(exchange);
             Object data = dispatch(request);
-            answer.addProperty("code", 200);
-            answer.addProperty("msg", "操作成功");
+            Coded coded = data instanceof Coded ? (Coded) data : new Coded(200, "操作成功", data);
+            data = coded.data;
+            answer.addProperty("code", coded.code);
+            answer.addProperty("msg", coded.msg);
             answer.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
         } catch (ApiError e) {
             status = e.httpStatus;

@@ -3,10 +3,11 @@ package com.galbedor.patrol.http.responseBean;
 import java.io.Serializable;
 
 /**
- * Name of a patrol executor.
+ * Name and department of a patrol executor.
  */
 public class ExecutorInfoBean implements Serializable {
     private String executorName;
+    private String executorDeptName;
 
     public String getExecutorName() {
         return executorName;
@@ -17,4 +18,7 @@ public class ExecutorInfoBean implements Serializable {
     }
 
 
+    public String getExecutorDeptName() {
+        return executorDeptName;
+    }
 }
