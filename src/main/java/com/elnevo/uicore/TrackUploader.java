@@ -128,7 +128,7 @@ public class TrackUploader {
 
             // Points go up in batches of 100, each as its own request, all started at once. For
             // example, 250 points make batches of 100, 100 and 50, and issends has length 3.
-            Observable.create(emitter -> {
+            Observable.<Boolean[]>create(emitter -> {
                         //按每批100个点位分批提交
                         Observable.fromIterable(points)
                                 .buffer(100)
@@ -159,7 +159,7 @@ public class TrackUploader {
                         ;
                     }
             )
-                    .subscribe(new TrackSubmitResultObserver(this, callback));
+                    .subscribe(new PointSubmitObserver(this, callback));
         });
 
     }
@@ -180,7 +180,7 @@ public class TrackUploader {
                 return;
             }
 
-            Observable.create(emitter -> {
+            Observable.<Boolean[]>create(emitter -> {
                         //按每批100个点位分批提交
                         Observable.fromIterable(points)
                                 .buffer(100)
@@ -210,7 +210,7 @@ public class TrackUploader {
                                 });
                     }
             )
-                    .subscribe(new OfflineTrackSubmitResultObserver(this, callback));
+                    .subscribe(new PointSubmitObserver(this, callback));
         });
 
     }

@@ -96,7 +96,7 @@ public class StartPatrolActivity extends BaseActivity<BaseStartPatrolBindingImpl
         public void onServiceConnected(ComponentName name, IBinder service) {
             PatrolBackstageService.LocalBinder binder = (PatrolBackstageService.LocalBinder) service;
             StartPatrolActivity.this.service = binder.getService();
-            StartPatrolActivity.this.service.setOnLocationChangedListener(new PatrolBackstageService.OnLocationChangedListener() {
+            StartPatrolActivity.this.service.setOnLocationChangedListener(new PatrolBackstageService.LocationChangedListener() {
                 @Override
                 public void onLocationChanged(AMapLocation location) {
                     currentLoc = location;

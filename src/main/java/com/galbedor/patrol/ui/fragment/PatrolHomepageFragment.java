@@ -71,7 +71,7 @@ public class PatrolHomepageFragment extends BaseFragment<PatrolHomepageFragmentB
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.recordDetail.value.observe(this, recordDetail -> {
+        viewModel.recordDetail.detail.observe(this, recordDetail -> {
             // Every emission builds a new dialog and replaces the field, so the bus event only
             // ever dismisses the latest one.
             unfinishedPatrolRecordDialog = new UnfinishedPatrolRecordDialog(getContext(), recordDetail, new UnfinishedRecordListener(this));
