@@ -136,8 +136,8 @@ public class IndexHomePageFragmentBinding extends IndexHomepageBinding {
                 items = viewModel.items;
                 adapter = viewModel.menuItemBinding;
             }
-            ViewBindingAdapter.onClickCommand(this.visitButton, visitCommand, false);
-            ViewBindingAdapter.onClickCommand(this.patrolButton, patrolCommand, false);
+            ClickBindingAdapter.onClickCommand(this.visitButton, visitCommand, false);
+            ClickBindingAdapter.onClickCommand(this.patrolButton, patrolCommand, false);
             RecyclerViewBindingAdapter.setAdapter(this.menuContainer, itemBinding, items, adapter, null, null);
         }
     }
