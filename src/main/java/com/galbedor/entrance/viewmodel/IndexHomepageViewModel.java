@@ -150,13 +150,14 @@ public class IndexHomepageViewModel extends BaseViewModel {
 
     //菜单列表
     public void getMenuList() {
-        // On success, rows are appended without clearing the list first. Only onFailure clears it.
+        // Each answer replaces the rows (a retry drops the error row).
         ApiRepository.getInstance().getMenuList("stszs", UserPrefs.getInstance().getUserTenantId())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<MenuListRB>() {
                     @Override
                     protected void onSuccess(MenuListRB data, String... flags) {
+                        items.clear();
                         // Null data or null menus shows a single error row. The visit and patrol
                         // ids are only updated when menus are present.
                         if (data != null && data.getMenus() != null) {
@@ -204,8 +205,7 @@ public class IndexHomepageViewModel extends BaseViewModel {
     @Override
     public void onNetworkRetry() {
         super.onNetworkRetry();
-        // Retry reruns the whole load. It appends to the existing items in the same way as the
-        // first call.
+        // Retry reruns the whole load.
         getMenuList();
     }
 }
