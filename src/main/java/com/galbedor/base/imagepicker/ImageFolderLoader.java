@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import com.elnevo.uicore.UiLoaderManager;
 import com.galbedor.base.R;
 import com.galbedor.base.bus.bean.ImageItem;
 import com.galbedor.base.imagepicker.bean.ImageFolder;
@@ -22,7 +22,7 @@ import java.util.List;
  * 描述：扫描本地图片并按文件夹分组
  */
 
-public class ImageFolderLoader implements UiLoaderManager.Callbacks<Cursor> {
+public class ImageFolderLoader implements LoaderManager.LoaderCallbacks<Cursor> {
 
     public static final int LOADER_ALL_IMAGES = 0;
     public static final int LOADER_FOLDER_IMAGES = 1;
@@ -46,7 +46,7 @@ public class ImageFolderLoader implements UiLoaderManager.Callbacks<Cursor> {
         this.listener = listener;
 
         //扫描所有图片
-        UiLoaderManager loaderManager = UiLoaderManager.getInstance(activity);
+        LoaderManager loaderManager = LoaderManager.getInstance(activity);
         if (folderPath == null) {
             loaderManager.initLoader(LOADER_ALL_IMAGES, null, this);
         } else {

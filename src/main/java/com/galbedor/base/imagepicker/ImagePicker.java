@@ -77,4 +77,16 @@ public class ImagePicker {
     public void setImageFolders(List<ImageFolder> imageFolders) {
         this.imageFolders = imageFolders;
     }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public boolean isMultiMode() {
+        return multiMode;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
+    }
 }
