@@ -63,6 +63,17 @@ public class BackendServer {
         }
     }
 
+    /** An answer that is not JSON: the bytes of a file, sent as they are. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** A failed call: its code and message reach the app as {code, msg}. */
     public static class ApiError extends Exception {
         final int code;
@@ -84,7 +95,8 @@ public class BackendServer {
             AuthModule::new,
             MenuModule::new,
             IntranetGatewayModule::new,
-            PatrolModule::new);
+            PatrolModule::new,
+            FileModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -204,6 +216,10 @@ public class BackendServer {
         try {
             Request request = new Request(exchange);
             Object data = dispatch(request);
+            if (data instanceof Raw) {
+                sendRaw(exchange, (Raw) data);
+                return;
+            }
             Coded coded = data instanceof Coded ? (Coded) data : new Coded(200, "操作成功", data);
             data = coded.data;
             answer.addProperty("code", coded.code);
@@ -225,6 +241,14 @@ public class BackendServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", raw.contentType);
+        exchange.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw.bytes);
         }
     }
 
@@ -273,6 +297,8 @@ public class BackendServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> pathParams = new HashMap<>();
         public final String body;
+        /** The body as it came, for binary (multipart) uploads. */
+        public final byte[] bytes;
         private final HttpExchange exchange;
 
         Request(HttpExchange exchange) throws IOException {
@@ -281,8 +307,9 @@ public class BackendServer {
             this.path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             parseForm(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
             }
+            body = new String(bytes, StandardCharsets.UTF_8);
             String type = header("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body);
