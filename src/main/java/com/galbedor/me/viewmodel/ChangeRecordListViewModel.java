@@ -43,7 +43,7 @@ public class ChangeRecordListViewModel extends PagedBaseViewModel {
      * layout.
      */
     public ItemBinding<ItemViewModel> recordItemBinding =
-            ItemBinding.of((ItemBinding<ItemViewModel> itemBinding, int position, ItemViewModel item) -> {
+            ItemBinding.of((ItemBinding itemBinding, int position, ItemViewModel item) -> {
                 if (item instanceof EmptyItemViewModel) {
                     itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.base_null_response_item);
                 } else {

@@ -71,7 +71,7 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
      * Every approval item uses the same layout. No empty placeholder is ever added to this list.
      */
     public ItemBinding<ItemViewModel> approvalItemBinding =
-            ItemBinding.of((ItemBinding<ItemViewModel> itemBinding, int position, ItemViewModel item) -> {
+            ItemBinding.of((ItemBinding itemBinding, int position, ItemViewModel item) -> {
                 itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.me_dept_approval_list_item);
             });
 
@@ -125,7 +125,7 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
     public ObservableList<ItemViewModel> deptPoliceItems = new ObservableArrayList<>();
 
     public ItemBinding<ItemViewModel> deptPoliceItemBinding =
-            ItemBinding.of((ItemBinding<ItemViewModel> itemBinding, int position, ItemViewModel item) -> {
+            ItemBinding.of((ItemBinding itemBinding, int position, ItemViewModel item) -> {
                 // Empty placeholders use the shared no-data layout; officer rows use their own
                 // layout.
                 if (item instanceof EmptyItemViewModel) {

@@ -98,7 +98,7 @@ public class DeptManagerViewModel extends PagedBaseViewModel {
     public ObservableList<ItemViewModel> policeItems = new ObservableArrayList<>();
 
     public ItemBinding<ItemViewModel> policeItemBinding =
-            ItemBinding.of((ItemBinding<ItemViewModel> itemBinding, int position, ItemViewModel item) -> {
+            ItemBinding.of((ItemBinding itemBinding, int position, ItemViewModel item) -> {
                 // Empty placeholders use the shared no-data layout; officer rows use the police
                 // item layout.
                 if (item instanceof EmptyItemViewModel) {
