@@ -84,7 +84,8 @@ public class BackendServer {
             AuthModule::new,
             MenuModule::new,
             IntranetGatewayModule::new,
-            PatrolModule::new);
+            PatrolModule::new,
+            MeModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -204,6 +205,11 @@ public class BackendServer {
         try {
             Request request = new Request(exchange);
             Object data = dispatch(request);
+            if (data instanceof byte[]) {
+                // a file (the app's update package) goes out as it is
+                sendBytes(exchange, 200, "application/octet-stream", (byte[]) data);
+                return;
+            }
             Coded coded = data instanceof Coded ? (Coded) data : new Coded(200, "操作成功", data);
             data = coded.data;
             answer.addProperty("code", coded.code);
@@ -220,8 +226,11 @@ public class BackendServer {
             answer.addProperty("msg", "服务器内部错误: " + e);
             answer.add("data", JsonNull.INSTANCE);
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        sendBytes(exchange, status, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendBytes(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

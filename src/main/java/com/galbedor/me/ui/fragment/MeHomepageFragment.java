@@ -12,14 +12,19 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
+import com.elnevo.uicore.ApiRepository;
 import com.elnevo.uicore.MeHomepageFragmentBinding;
 import com.elnevo.uicore.Router;
 import com.elnevo.uicore.InfoChangedEvent;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.StringUtils;
+import com.galbedor.base.BuildConfig;
 import com.galbedor.base.base.BaseFragment;
+import com.galbedor.base.http.BaseObserver;
+import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.ClickUtils;
+import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
@@ -27,6 +32,8 @@ import com.galbedor.me.R;
 import com.galbedor.me.ui.activity.AboutAppActivity;
 import com.galbedor.me.viewmodel.MeHomepageViewModel;
 import com.galbedor.me.widget.DeleteAccountDialog;
+import com.galbedor.me.widget.UpdateDialog;
+import com.galbedor.patrol.http.responseBean.CheckVersionRB;
 
 import io.reactivex.disposables.Disposable;
 
@@ -128,6 +135,30 @@ public class MeHomepageFragment extends BaseFragment<MeHomepageFragmentBinding, 
             }
             deleteAccountDialog.show();
         });
+
+        checkVersion();
+    }
+
+    /**
+     * Asks the server for the app's newest version; a newer one than this build opens the update
+     * dialog.
+     */
+    private void checkVersion() {
+        ApiRepository.getInstance().checkVersion("stszs")
+                .compose(RxUtils.bindToLifecycle(this))
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new BaseObserver<CheckVersionRB>() {
+                    @Override
+                    protected void onSuccess(CheckVersionRB rb, String... args) {
+                        if (rb != null && rb.getVersionCode() > BuildConfig.VERSION_CODE && getActivity() != null) {
+                            new UpdateDialog(getActivity(), rb).show();
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(RESTOnErrorRB rb, String message, int code) {
+                    }
+                });
     }
 
     /**
