@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.uicore.MeHomepageFragmentBinding;
 import com.elnevo.uicore.Router;
@@ -30,30 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 4 (change own info, department transfer request) and 5 (transfer record list). */
 public class ChangeInfoTest extends MeTestSupport {
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks an option of the bottom-sheet picker shown last. */
-    private static void pick(int index) {
-        RecyclerView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        click(list.getChildAt(index));
-    }
 
     @Test
     public void editedNameReachesServerAndHomepage() {
@@ -89,7 +63,6 @@ public class ChangeInfoTest extends MeTestSupport {
         waitFor(() -> "王强".equals(binding.nameEdit.getText().toString()));
 
         click(binding.policeStationText);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         assertEquals("治安巡逻队", binding.policeStationText.getText().toString());
         click(binding.submitButton);
