@@ -63,6 +63,17 @@ public class BackendServer {
         }
     }
 
+    /** An answer that is not JSON: the bytes of a file, sent as they are. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** A failed call: its code and message reach the app as {code, msg}. */
     public static class ApiError extends Exception {
         final int code;
@@ -85,6 +96,7 @@ public class BackendServer {
             MenuModule::new,
             IntranetGatewayModule::new,
             PatrolModule::new,
+            FileModule::new,
             MeModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -205,9 +217,8 @@ public class BackendServer {
         try {
             Request request = new Request(exchange);
             Object data = dispatch(request);
-            if (data instanceof byte[]) {
-                // a file (the app's update package) goes out as it is
-                sendBytes(exchange, 200, "application/octet-stream", (byte[]) data);
+            if (data instanceof Raw) {
+                sendRaw(exchange, (Raw) data);
                 return;
             }
             Coded coded = data instanceof Coded ? (Coded) data : new Coded(200, "操作成功", data);
@@ -226,14 +237,19 @@ public class BackendServer {
             answer.addProperty("msg", "服务器内部错误: " + e);
             answer.add("data", JsonNull.INSTANCE);
         }
-        sendBytes(exchange, status, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void sendBytes(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", raw.contentType);
+        exchange.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw.bytes);
         }
     }
 
@@ -282,6 +298,8 @@ public class BackendServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> pathParams = new HashMap<>();
         public final String body;
+        /** The body as it came, for binary (multipart) uploads. */
+        public final byte[] bytes;
         private final HttpExchange exchange;
 
         Request(HttpExchange exchange) throws IOException {
@@ -290,8 +308,9 @@ public class BackendServer {
             this.path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             parseForm(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
             }
+            body = new String(bytes, StandardCharsets.UTF_8);
             String type = header("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body);

@@ -194,8 +194,8 @@ public class MeModule implements BackendServer.Module {
             for (JsonObject v : server.seedList("appVersions")) {
                 if (v.get("fileName").getAsString().equals(r.pathParams.get("file"))) {
                     // the package's bytes: a stand-in file naming its version
-                    return ("stand-in package " + v.get("appCode").getAsString() + " " + v.get("versionName").getAsString())
-                            .getBytes(StandardCharsets.UTF_8);
+                    return new BackendServer.Raw("application/vnd.android.package-archive", ("stand-in package "
+                            + v.get("appCode").getAsString() + " " + v.get("versionName").getAsString()).getBytes(StandardCharsets.UTF_8));
                 }
             }
             throw new BackendServer.ApiError(404, "文件不存在", 404);
