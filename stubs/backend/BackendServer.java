@@ -96,7 +96,8 @@ public class BackendServer {
             MenuModule::new,
             IntranetGatewayModule::new,
             PatrolModule::new,
-            FileModule::new);
+            FileModule::new,
+            MeModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
