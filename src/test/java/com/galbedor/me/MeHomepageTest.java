@@ -66,6 +66,9 @@ public class MeHomepageTest extends MeTestSupport {
         Fragment fragment = openHomepage();
         MeHomepageFragmentBinding binding = field(fragment, "binding");
         assertEquals(View.GONE, ((View) field(binding, "managerContainer")).getVisibility());
+        // the version check's dialog comes first: leave it before the footer's
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         click(binding.footerLayout);
         clickInDialog(R.id.confirm);
