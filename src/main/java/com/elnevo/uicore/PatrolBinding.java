@@ -17,7 +17,7 @@ import com.amap.api.maps.TextureMapView;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.patrol.BR;
 
-public class PatrolBinding extends PatrolLayoutBinding {
+public class PatrolBinding extends DutyAndClockInActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

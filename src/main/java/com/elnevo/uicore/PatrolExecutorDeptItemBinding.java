@@ -21,7 +21,7 @@ import com.galbedor.base.widget.MarqueeTextView;
 public abstract class PatrolExecutorDeptItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected PatrolExecutorItemViewModel viewModel;
+    protected PatrolExecutorViewModel viewModel;
     // views
     @NonNull
     public final LinearLayout container;
@@ -100,10 +100,10 @@ public abstract class PatrolExecutorDeptItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable
-                                              PatrolExecutorItemViewModel viewModel);
+                                              PatrolExecutorViewModel viewModel);
 
     @Nullable
-    public PatrolExecutorItemViewModel getViewModel() {
+    public PatrolExecutorViewModel getViewModel() {
         return viewModel;
     }
 

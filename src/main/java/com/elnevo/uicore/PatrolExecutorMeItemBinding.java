@@ -37,7 +37,7 @@ public abstract class PatrolExecutorMeItemBinding extends ViewDataBinding {
    * set.
    */
   @Bindable
-  protected PatrolExecutorItemViewModel viewModel;
+  protected PatrolExecutorViewModel viewModel;
 
   protected PatrolExecutorMeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout itemLayout, ImageView iconImage, View divider, TextView nameText) {
@@ -51,10 +51,10 @@ public abstract class PatrolExecutorMeItemBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete class generated for this layout.
    */
-  public abstract void setViewModel(@Nullable PatrolExecutorItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable PatrolExecutorViewModel viewModel);
 
   @Nullable
-  public PatrolExecutorItemViewModel getViewModel() {
+  public PatrolExecutorViewModel getViewModel() {
     return viewModel;
   }
 

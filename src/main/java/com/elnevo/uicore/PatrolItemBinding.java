@@ -163,7 +163,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
         // Any other variable id returns false and stores nothing. A value of the wrong type throws
         // ClassCastException.
         if (BindingIds.viewModel == variableId) {
-            setViewModel((PatrolExecutorItemViewModel) variable);
+            setViewModel((PatrolExecutorViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -171,7 +171,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PatrolExecutorItemViewModel ViewModel) {
+    public void setViewModel(@Nullable PatrolExecutorViewModel ViewModel) {
         // The field is assigned before the dirty bit is raised, so a pending rebind always reads
         // the new model.
         this.viewModel = ViewModel;
@@ -197,7 +197,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
         ObservableBoolean viewModelSelected2 = null;
         RecyclerItemBinding recyclerItemBinding = null;
         ObservableList viewModelObservableList = null;
-        final PatrolExecutorItemViewModel Viewmodel = this.viewModel;
+        final PatrolExecutorViewModel Viewmodel = this.viewModel;
         int viewModelRcyVzb1 = 0;
         ItemBinding itemBinding = null;
         ObservableField<AllPatrolExecutorRB> viewModelBean2 = null;

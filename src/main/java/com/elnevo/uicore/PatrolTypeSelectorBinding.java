@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 /**
  * Dirty bits: 0x1 items list changed, 0x2 viewModel replaced, 0x4 invalidateAll.
  */
-public class PatrolTypeSelectorBinding extends PatrolTypeSelectorBindingBase {
+public class PatrolTypeSelectorBinding extends PatrolPatrolTypeSelectorActivityBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

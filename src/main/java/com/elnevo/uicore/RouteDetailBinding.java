@@ -17,7 +17,7 @@ import com.galbedor.patrol.R;
  * Binds a RouteDetailViewModel to the route detail layout. dirtyFlags bits: 0x1 route field
  * changed, 0x2 item list changed, 0x4 view model replaced, 0x8 full rebind.
  */
-public class RouteDetailBinding extends RouteDetailBindingBase {
+public class RouteDetailBinding extends PatrolRouteDetailActivityBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -205,7 +205,7 @@ public class TrackUploader {
                                         PatrolApi.getInstance().submitTrack(new TrackListAB(beansList))
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribeOn(Schedulers.io())
-                                                .subscribe(new OfflineTrackBatchSubmitObserver(this, insertPoints, issends, emitter));
+                                                .subscribe(new TrackBatchSubmitObserver(this, insertPoints, issends, emitter));
                                     }
                                 });
                     }

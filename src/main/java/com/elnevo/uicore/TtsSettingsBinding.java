@@ -21,7 +21,7 @@ import com.galbedor.patrol.widget.TextRatingBar;
  * Binds only the view model's click command to the click container. The other views are just
  * handed to the base class.
  */
-public class TtsSettingsBinding extends TtsSettingsBindingBase  {
+public class TtsSettingsBinding extends PatrolSettingsActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -27,6 +27,11 @@ public class BaseViewModel extends AndroidViewModel {
      */
     public BindingCommand backCommand = new BindingCommand(this::finish);
 
+    /**
+     * A screen's plain click container (the patrol settings binds it); none unless set.
+     */
+    public BindingCommand clickCommand;
+
     public BaseViewModel(@NonNull Application application) {
         super(application);
     }

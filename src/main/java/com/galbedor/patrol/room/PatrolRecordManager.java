@@ -234,7 +234,7 @@ public class PatrolRecordManager {
      * missing one is inserted. Either way success receives the local row id.
      */
     public void insertRecord(PatrolTaskDetailRecordListRB recordListRB, Consumer<Long> success) {
-        if (recordListRB == null || recordListRB.getId() == 0) {
+        if (recordListRB == null || recordListRB.getId() == null || recordListRB.getId() == 0) {
             // New local record: create time is now in epoch milliseconds, with mileage "0.00" and
             // duration "00.00" as the initial strings. recordId stays unset.
             PatrolRecord record = new PatrolRecord();

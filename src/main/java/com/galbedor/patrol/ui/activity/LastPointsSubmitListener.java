@@ -1,7 +1,7 @@
 package com.galbedor.patrol.ui.activity;
 
-import com.elnevo.uicore.AppEventBus;
-import com.elnevo.uicore.LastPointsSubmitter;
+import com.elnevo.uicore.RxBus;
+import com.elnevo.uicore.TrackUploader;
 import com.elnevo.uicore.RecordDeletedEvent;
 import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
 import com.galbedor.patrol.room.PatrolRecordManager;
@@ -11,7 +11,7 @@ import com.galbedor.patrol.viewmodel.activity.PatrolRecordDetailViewModel;
  * Receives the outcome of uploading offline points for PatrolRecordDetailActivity and drives its
  * dialogs.
  */
-class LastPointsSubmitListener implements LastPointsSubmitter.SubmitCallback {
+class LastPointsSubmitListener implements TrackUploader.SubmitCallback {
     final PatrolRecordDetailActivity surroundingsClass;
 
     LastPointsSubmitListener(PatrolRecordDetailActivity surroundingsClass) {
@@ -41,7 +41,7 @@ class LastPointsSubmitListener implements LastPointsSubmitter.SubmitCallback {
                 public void onCancel() {
                     ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).dismissDialog();
                     PatrolRecordManager.getInstance().deleteRecordAndPointsByRecordId(((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).patrolRecordId.get());
-                    AppEventBus.getDefault().post(new RecordDeletedEvent());
+                    RxBus.getDefault().post(new RecordDeletedEvent());
                     surroundingsClass.finish();
                 }
             });

@@ -1,6 +1,6 @@
 package com.galbedor.patrol.ui.activity;
 
-import com.elnevo.uicore.PatrolRecordEntity;
+import com.elnevo.uicore.PatrolRecord;
 import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
@@ -19,9 +19,9 @@ class LastTrackSubmitCallback extends BaseObserver<PatrolTaskDetailRecordListRB>
     final Long taskId;
     final Long planId;
     final List trackPoints;
-    final PatrolRecordEntity recordCallback;
+    final PatrolRecord recordCallback;
 
-    LastTrackSubmitCallback(PatrolRecordDetailActivity surroundingsClass, Long taskId, Long planId, List trackPoints, PatrolRecordEntity recordCallback) {
+    LastTrackSubmitCallback(PatrolRecordDetailActivity surroundingsClass, Long taskId, Long planId, List trackPoints, PatrolRecord recordCallback) {
         this.surroundingsClass = surroundingsClass;
         this.taskId = taskId;
         this.planId = planId;

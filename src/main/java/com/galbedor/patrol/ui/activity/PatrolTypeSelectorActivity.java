@@ -3,7 +3,7 @@ package com.galbedor.patrol.ui.activity;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 
-import com.elnevo.uicore.AppEventBus;
+import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.PatrolPatrolTypeSelectorActivityBinding;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.base.widget.SimpleBottomSheetPickerDialog;
@@ -64,7 +64,7 @@ public class PatrolTypeSelectorActivity extends PagedBaseActivity<PatrolPatrolTy
                     if(position==0){
                         PatrolTypeListRB patrolTypeListRB = new PatrolTypeListRB();
                         patrolTypeListRB.setEquipType(0);
-                        AppEventBus.getDefault().post(patrolTypeListRB);
+                        RxBus.getDefault().post(patrolTypeListRB);
 
                         finish();
                         return;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableLong;
 import com.elnevo.uicore.EmptyItemViewModel;
 import com.elnevo.uicore.MutableValue;
 import com.elnevo.uicore.PatrolApi;
-import com.elnevo.uicore.PatrolExecutorItemViewModel;
+import com.elnevo.uicore.PatrolExecutorViewModel;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
@@ -50,8 +50,8 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
             binding.set(BindingIds.viewModel, R.layout.base_null_response_item);
         } else {
             // An isOptional of 0 marks a department row; any other value marks a police row. Every
-            // non-empty item must be a PatrolExecutorItemViewModel.
-            if (((PatrolExecutorItemViewModel) item).executor.get().getIsOptional() == 0)
+            // non-empty item must be a PatrolExecutorViewModel.
+            if (((PatrolExecutorViewModel) item).executor.get().getIsOptional() == 0)
                 binding.set(BindingIds.viewModel, R.layout.patrol_all_patrol_executor_dept_item);
             else
                 binding.set(BindingIds.viewModel, R.layout.patrol_all_patrol_executor_police_item);
@@ -84,7 +84,7 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
                         items.clear();
                         for (AllPatrolExecutorRB executor : listBaseRB) {
                             checkSelected(executor);
-                            items.add(new PatrolExecutorItemViewModel(AllPatrolExecutorViewModel.this, executor));
+                            items.add(new PatrolExecutorViewModel(AllPatrolExecutorViewModel.this, executor));
                         }
                         // Passing false keeps the selectedKeys gathered before this reload.
                         refreshSelectedState(false);
@@ -120,18 +120,18 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
      */
     public void refreshSelectedState(boolean need_clear) {
         for (ItemViewModel item : items) {
-            ((PatrolExecutorItemViewModel) item).checkAllSelected();
+            ((PatrolExecutorViewModel) item).checkAllSelected();
         }
         if (need_clear) {
             selectedKeys.clear();
             selectedValues.set("");
         }
         for (ItemViewModel item : items) {
-            countSelected((PatrolExecutorItemViewModel) item);
+            countSelected((PatrolExecutorViewModel) item);
         }
     }
 
-    private void countSelected(PatrolExecutorItemViewModel item) {
+    private void countSelected(PatrolExecutorViewModel item) {
         // Only isOptional == 1 nodes are counted. Other nodes are groups and only their children
         // are walked.
         if (item.executor.get().getIsOptional() == 1) {
@@ -156,7 +156,7 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
             }
         } else {
             for (ItemViewModel child : item.children) {
-                countSelected((PatrolExecutorItemViewModel) child);
+                countSelected((PatrolExecutorViewModel) child);
             }
         }
         // This is published after every visited node, so observers can see running counts before
