@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galbedor.patrol.BindingIds;
 
 /**
- * Binds PatrolInfoViewModel's position, idCard and name fields two-way to their text views, and
+ * Binds PersonnelItemViewModel's position, idCard and name fields two-way to their text views, and
  * its clickCommand to two views. dirtyFlags bits: 0x1 position, 0x2 idCard, 0x4 name, 0x8 view
  * model replaced, 0x10 full rebind.
  */
@@ -46,7 +46,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
             // Edits made while no view model is set, or while its field is null, are discarded
             // rather than kept for later.
             String str = TextBindingAdapter.getTextString(idCardInput);
-            PatrolInfoViewModel viewModel = PatrolInfoBinding.this.viewModel;
+            PersonnelItemViewModel viewModel = PatrolInfoBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> idCard = viewModel.idCard;
                 if (idCard != null) {
@@ -60,7 +60,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
         @Override
         public void onChange() {
             String str = TextBindingAdapter.getTextString(nameInput);
-            PatrolInfoViewModel viewModel = PatrolInfoBinding.this.viewModel;
+            PersonnelItemViewModel viewModel = PatrolInfoBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> name = viewModel.name;
                 if (name != null) {
@@ -74,7 +74,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
         @Override
         public void onChange() {
             String str = TextBindingAdapter.getTextString(positionText);
-            PatrolInfoViewModel viewModel = PatrolInfoBinding.this.viewModel;
+            PersonnelItemViewModel viewModel = PatrolInfoBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> position = viewModel.position;
                 if (position != null) {
@@ -168,7 +168,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PatrolInfoViewModel viewModel = this.viewModel;
+        PersonnelItemViewModel viewModel = this.viewModel;
         java.lang.String nameJavaLangStringGet = null;
         java.lang.String viewModelPositionGet = null;
         BindingCommand vMClickCommand = null;
@@ -253,7 +253,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
         boolean variableSet = true;
             // Only viewModelId is accepted; any other id returns false and is ignored.
             if (BindingIds.viewModel == variableId) {
-                setViewModel((PatrolInfoViewModel) variable);
+                setViewModel((PersonnelItemViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -262,7 +262,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable PatrolInfoViewModel viewModel) {
+    public void setViewModel(@Nullable PersonnelItemViewModel viewModel) {
         // The field is set before flagging 0x8, so the pass that requestRebind schedules reads the
         // new model.
         this.viewModel = viewModel;

@@ -131,7 +131,7 @@ public class PatrolQuestionSearchActivity extends BaseActivity<PatrolQuestionSea
                     ToastUtils.showShort("请输入" + personnelItemViewModel.label.get() + "的姓名");
                     return;
                 }
-                personnelItemViewModel.target.get().setInquiryTargetName(personnelItemViewModel.name.get());
+                personnelItemViewModel.inquiryTarget.get().setInquiryTargetName(personnelItemViewModel.name.get());
 
                 if (TextUtils.isEmpty(personnelItemViewModel.idCard.get())) {
                     ToastUtils.showShort("请输入" + personnelItemViewModel.label.get() + "的身份证号");
@@ -142,14 +142,14 @@ public class PatrolQuestionSearchActivity extends BaseActivity<PatrolQuestionSea
                     ToastUtils.showShort(validatePersonCard);
                     return;
                 }
-                personnelItemViewModel.target.get().setIdCard(personnelItemViewModel.idCard.get());
+                personnelItemViewModel.inquiryTarget.get().setIdCard(personnelItemViewModel.idCard.get());
             }
             for (ItemViewModel item : viewModel.personnelItems) {
                 PersonnelItemViewModel personnelItemViewModel = (PersonnelItemViewModel) item;
                 // Each extra person's target goes out with a null id, including targets loaded
                 // from an existing record.
-                personnelItemViewModel.target.get().setId(null);
-                inquiryTarget.add(personnelItemViewModel.target.get());
+                personnelItemViewModel.inquiryTarget.get().setId(null);
+                inquiryTarget.add(personnelItemViewModel.inquiryTarget.get());
             }
             // A hidden delete button marks a new record and leads to submit. Otherwise the
             // existing record is edited.

@@ -8,8 +8,8 @@ import com.elnevo.uicore.DisposableUtils;
 import com.elnevo.uicore.PatrolRecordListBinding;
 import com.elnevo.uicore.PatrolTaskStatusChanged;
 import com.elnevo.uicore.RxBus;
-import com.elnevo.uicore.mc;
-import com.elnevo.uicore.yb;
+import android.app.DatePickerDialog;
+import com.elnevo.uicore.DatePickerBuilder;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.base.utils.DateUtils;
 import com.galbedor.patrol.BR;
@@ -34,8 +34,8 @@ public class PatrolRecordListActivity
     private Disposable selectTaskSub;
     private Disposable selectRouteSub;
     private Disposable patrolRecordChangedSub;
-    private mc startTimePicker;
-    private mc endTimePicker;
+    private DatePickerDialog startTimePicker;
+    private DatePickerDialog endTimePicker;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -145,7 +145,7 @@ public class PatrolRecordListActivity
             startDate.add(Calendar.YEAR, -1);
 
             //时间选择器
-            endTimePicker = new yb(PatrolRecordListActivity.this, (date, v1) -> {//选中事件回调
+            endTimePicker = new DatePickerBuilder(PatrolRecordListActivity.this, (date, v1) -> {//选中事件回调
                 ((TextView) v).setText(DateUtils.toCommonDateWithDay2(date));
 
                 // The end of the chosen day is appended so records from that whole day are
@@ -179,7 +179,7 @@ public class PatrolRecordListActivity
             startDate.add(Calendar.YEAR, -1);
 
             //时间选择器
-            startTimePicker = new yb(PatrolRecordListActivity.this, (date, v1) -> {//选中事件回调
+            startTimePicker = new DatePickerBuilder(PatrolRecordListActivity.this, (date, v1) -> {//选中事件回调
                 ((TextView) v).setText(DateUtils.toCommonDateWithDay2(date));
 
                 // The start of the day is appended, so day D becomes "D 00:00:00". This pairs with
