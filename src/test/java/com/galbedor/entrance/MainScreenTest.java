@@ -72,7 +72,7 @@ public class MainScreenTest {
     @Test
     public void loginLandsOnTabsAndMenusSwitchThem() throws Exception {
         MainActivity main = Screens.loginAndOpenMain(0);
-        Dialog privacy = ShadowDialog.getLatestDialog();
+        Dialog privacy = privacyDialog();
         assertTrue(privacy instanceof PrivacyPolicyDialog);
         privacy.findViewById(R.id.confirm_button).performClick();
         assertTrue(UserPrefs.getInstance().getBoolean(MainActivity.PRIVACY_AGREED, false));
@@ -102,7 +102,7 @@ public class MainScreenTest {
     @Test
     public void privacyLinksOpenTheBrowserAndCancelLeaves() throws Exception {
         MainActivity main = Screens.loginAndOpenMain(0);
-        Dialog privacy = ShadowDialog.getLatestDialog();
+        Dialog privacy = privacyDialog();
         Spanned text = (Spanned) ((TextView) privacy.findViewById(R.id.content)).getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -130,5 +130,15 @@ public class MainScreenTest {
         assertTrue(Screens.waitUntil(() -> menu.getAdapter().getItemCount() != 1));
         assertEquals(2, menu.getAdapter().getItemCount());
         assertEquals("visit-1002", UserPrefs.getInstance().getVisitAppId());
+    }
+
+    /** The consent dialog, among the dialogs shown (the me tab's version check may show one after it). */
+    private static Dialog privacyDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PrivacyPolicyDialog) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no privacy dialog");
     }
 }
