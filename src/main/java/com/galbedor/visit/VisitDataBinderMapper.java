@@ -31,7 +31,6 @@ import com.elnevo.uicore.DynamicPhotoBinding;
 import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepTwoFragmentBinding2;
 import com.elnevo.uicore.VisitQuicklyShootViewBinding2;
 import com.elnevo.uicore.VisitTargetListFragmentBinding;
-import com.elnevo.uicore.VisitTaskPublishAllBatchActivityBinding;
 import com.elnevo.uicore.DynamicItemBinding;
 import com.elnevo.uicore.RecordDetailBinding;
 import com.elnevo.uicore.TargetSearchBinding;
@@ -496,7 +495,7 @@ public class VisitDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VISITTASKPUBLISHALLBATCHACTIVITY: {
         if ("layout/visit_task_publish_all_batch_activity_0".equals(tag)) {
-          return new VisitTaskPublishAllBatchActivityBinding(component, view);
+          return new TaskPublishAllBatchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for visit_task_publish_all_batch_activity is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.elnevo.uicore.VisitCheckQualityDialogBinding;
+import com.elnevo.uicore.BaseVisitDialogBinding;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.visit.R;
 
@@ -22,7 +22,7 @@ import com.galbedor.visit.R;
 public class QualityCheckDialog extends Dialog {
 
     private final Context context;
-    private VisitCheckQualityDialogBinding binding;
+    private BaseVisitDialogBinding binding;
     private OnConformListener listener;
 
     public QualityCheckDialog(@NonNull Context context, OnConformListener listener) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 
-import com.elnevo.uicore.LargeDataBinding;
+import com.elnevo.uicore.CreateOrEditVisitRecordBinding;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TabFragmentAdapter;
 import com.elnevo.uicore.VisitFormModel;
@@ -35,7 +35,7 @@ import java.util.List;
  * Four-step wizard for a visit record. Every step fragment shares this view model, so all steps
  * edit the same record objects.
  */
-public class CreateOrEditVisitRecordActivity extends BaseActivity<LargeDataBinding, CreateOrEditVisitRecordViewModel> {
+public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVisitRecordBinding, CreateOrEditVisitRecordViewModel> {
 
     private VisitRecordObserver recordObserver;
     private AddOrEditRecordStepOneFragment stepOneFragment;

@@ -3,7 +3,7 @@ package com.galbedor.visit.ui.activity;
 import android.os.Bundle;
 
 import com.elnevo.uicore.RxBus;
-import com.elnevo.uicore.TaskPublishAllBatchBindingBase;
+import com.elnevo.uicore.TaskPublishAllExecutorBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitStateConstants;
@@ -14,7 +14,7 @@ import com.galbedor.visit.viewmodel.activity.TaskPublishAllBatchViewModel;
  * Batch picker. It restores an earlier selection from the intent and hands the final selection
  * back over RxBus.
  */
-public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllBatchBindingBase, TaskPublishAllBatchViewModel> {
+public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllExecutorBinding, TaskPublishAllBatchViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllBatc
         viewModel.selectionState.liveData.setValue(true);
 
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.titleText.setOnClickListener(v -> {
             RxBus.getDefault().post(viewModel.checkedState);
             finish();
         });
