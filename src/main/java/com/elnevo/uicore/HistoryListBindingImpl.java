@@ -164,8 +164,8 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
             // on list edits.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.closeCommand
-                    closeCommand = viewModel.closeCommand;
+                    // read viewModel.backCommand
+                    closeCommand = viewModel.backCommand;
                 }
             }
         }

@@ -178,7 +178,7 @@ public class QualityListBinding extends QualityItemBinding {
                 viewModelRootClickCommand = viewModel.rootClickCommand;
             }
             if (viewModel != null) {
-                viewModelBeanObservableField = viewModel.bean;
+                viewModelBeanObservableField = viewModel.entity;
             }
             // Registration also runs with a null field, so swapping or clearing the view model
             // stops listening to the old bean field.

@@ -446,7 +446,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         }
         // The view model is read once. A concurrent setViewModel affects the next pass, not this
         // one.
-        RecordDetailViewModel viewModel = mViewModel;
+        RecordDetailViewModel viewModel = this.viewModel;
         BindingCommand showDetailCommand;
         int minWidth;
         int objectInfoVzb;
@@ -1202,7 +1202,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      */
     @Override
     public void setViewModel(@Nullable RecordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }

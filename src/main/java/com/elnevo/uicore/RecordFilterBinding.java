@@ -109,7 +109,7 @@ public class RecordFilterBinding extends TargetListActivityBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.galbedor.base.base.BaseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0 marks a new viewModel. It is set under the same lock that executeBindings
             // uses to read and clear the flags.
@@ -127,7 +127,7 @@ public class RecordFilterBinding extends TargetListActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galbedor.base.base.BaseViewModel viewModelViewModel = mViewModel;
+        com.galbedor.base.base.BaseViewModel viewModelViewModel = viewModel;
         BindingCommand viewModelClickCommand = null;
         // 0x3 is viewModel (0x1) plus full rebind (0x2). If the viewModel is null, the command
         // stays null and null is passed to the adapter.

@@ -138,8 +138,8 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
                 viewModelObservableList = viewModel.items;
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
-                // read viewModel.adapter
-                viewModelAdapter = viewModel.adapter;
+                // read viewModel.itemBinder
+                viewModelAdapter = viewModel.itemBinder;
             }
             // A null view model registers null, dropping any listener on the old list.
             updateRegistration(0, viewModelObservableList);

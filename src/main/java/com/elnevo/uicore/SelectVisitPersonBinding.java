@@ -210,8 +210,8 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
                             viewModelItemBinding = viewModel.itemBinding;
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
-                            // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            // read viewModel.items
+                            viewModelObservableList = viewModel.items;
                         }
                         updateRegistration(0, viewModelObservableList);
                 }
@@ -220,7 +220,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
                 // invalidation (0xc).
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                     // read viewModel.searchCommand
-                    viewModelSearchCommand = viewModel.searchCommand;
+                    // the activity runs the search from the button itself
                 }
 
                 // 0xe is keyword 0x2 plus viewModel 0x4 plus invalidate all 0x8.

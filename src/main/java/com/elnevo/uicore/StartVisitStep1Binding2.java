@@ -150,7 +150,7 @@ public class StartVisitStep1Binding2 extends StartVisitStep1Binding  {
 
     @Override
     public void setViewModel(@Nullable StartVisitStep1ViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 marks a replaced view model, so its backCommand is read again.
             mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class StartVisitStep1Binding2 extends StartVisitStep1Binding  {
         }
         BindingCommand viewModelBackCommand = null;
 
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
 
         // 0x3 is either bit: a new view model or a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -158,9 +158,9 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ListItem>) object, fieldId);
+                return onChangeViewModelNameObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelPhoneObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ListItem>) object, fieldId);
+                return onChangeViewModelPhoneObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelPhoneSearchResult((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -168,13 +168,13 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
             case 4 :
                 return onChangeViewModelKeyword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIdCardObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ListItem>) object, fieldId);
+                return onChangeViewModelIdCardObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel>) object, fieldId);
             case 6 :
                 return onChangeViewModelNameSearchResult((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNameObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ListItem> ViewModelNameObservableList, int fieldId) {
+    private boolean onChangeViewModelNameObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelNameObservableList, int fieldId) {
         // Other property ids are ignored. Returning true asks for a rebind.
         if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ListItem> ViewModelPhoneObservableList, int fieldId) {
+    private boolean onChangeViewModelPhoneObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelPhoneObservableList, int fieldId) {
         if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIdCardObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ListItem> ViewModelIdCardObservableList, int fieldId) {
+    private boolean onChangeViewModelIdCardObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelIdCardObservableList, int fieldId) {
         if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -277,8 +277,8 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
                 // old observable and the views are cleared.
                 if (viewModel != null) {
                     ViewModelNameItemBinding = viewModel.nameItemBinding;
-                    ViewModelNameObservableList = viewModel.nameObservableList;
-                    ViewModelNameAdapter = viewModel.nameAdapter;
+                    ViewModelNameObservableList = viewModel.nameResultItems;
+                    ViewModelNameAdapter = viewModel.nameResultAdapter;
                 }
                 // Slot 0 here must stay the name list, or its changes would set the wrong dirty
                 // bit.
@@ -287,8 +287,8 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         if ((dirtyFlags & 0x182L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelPhoneAdapter = viewModel.phoneAdapter;
-                    ViewModelPhoneObservableList = viewModel.phoneObservableList;
+                    ViewModelPhoneAdapter = viewModel.phoneResultAdapter;
+                    ViewModelPhoneObservableList = viewModel.phoneResultItems;
                     ViewModelPhoneItemBinding = viewModel.phoneItemBinding;
                 }
                 updateRegistration(1, ViewModelPhoneObservableList);
@@ -296,7 +296,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelPhoneSearchResult = viewModel.phoneSearchResult;
+                    ViewModelPhoneSearchResult = viewModel.phoneResultText;
                 }
                 updateRegistration(2, ViewModelPhoneSearchResult);
 
@@ -309,13 +309,13 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         // it.
         if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
-                    ViewModelClickCommand = viewModel.clickCommand;
+                    ViewModelClickCommand = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelIdCardSearchResult = viewModel.idCardSearchResult;
+                    ViewModelIdCardSearchResult = viewModel.idCardResultText;
                 }
                 updateRegistration(3, ViewModelIdCardSearchResult);
 
@@ -327,7 +327,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelKeyword = viewModel.keyword;
+                    ViewModelKeyword = viewModel.idCardInput;
                 }
                 updateRegistration(4, ViewModelKeyword);
 
@@ -340,15 +340,15 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
 
                 if (viewModel != null) {
                     ViewModelIdCardItemBinding = viewModel.idCardItemBinding;
-                    ViewModelIdCardObservableList = viewModel.idCardObservableList;
-                    ViewModelIdCardAdapter = viewModel.idCardAdapter;
+                    ViewModelIdCardObservableList = viewModel.idCardResultItems;
+                    ViewModelIdCardAdapter = viewModel.idCardResultAdapter;
                 }
                 updateRegistration(5, ViewModelIdCardObservableList);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelNameSearchResult = viewModel.nameSearchResult;
+                    ViewModelNameSearchResult = viewModel.nameResultText;
                 }
                 updateRegistration(6, ViewModelNameSearchResult);
 
@@ -417,7 +417,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
             TargetSearchViewModel model = viewModel;
             // Check if the field exists in viewmodel or not.
             if(model!=null) {
-                ObservableField<String> keyword = model.keyword;
+                ObservableField<String> keyword = model.idCardInput;
                 if(keyword!=null){
                     keyword.set(text);
                 }

@@ -177,7 +177,7 @@ public class TaskDetailBinding3 extends TaskDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskDetailViewModel viewModel = mViewModel;
+        TaskDetailViewModel viewModel = this.viewModel;
         ObservableField<VisitTaskDetailRB> viewModelBean = null;
         VisitTaskDetailRB viewModelBeanGet = null;
         ObservableInt viewModelAreaVzb = null;
@@ -205,15 +205,15 @@ public class TaskDetailBinding3 extends TaskDetailBinding2 {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bean
-                    viewModelBean = viewModel.bean;
+                    // read viewModel.taskDetail
+                    viewModelBean = viewModel.taskDetail;
                 }
                 // Also called when the value is null, so the listener on a replaced view model's
                 // field is dropped.
                 updateRegistration(0, viewModelBean);
 
                 if (viewModelBean != null) {
-                    // read viewModel.bean.get()
+                    // read viewModel.taskDetail.get()
                     viewModelBeanGet = viewModelBean.get();
                 }
 
@@ -243,18 +243,18 @@ public class TaskDetailBinding3 extends TaskDetailBinding2 {
             // coverClickCommand is a plain field, so it is reread only when the view model is
             // replaced or everything is invalidated (0xc).
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                // read viewModel.coverClickCommand
-                viewModelCoverClickCommand = viewModel.coverClickCommand;
+                // read viewModel.backCommand
+                viewModelCoverClickCommand = viewModel.backCommand;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.areaVzb
-                    viewModelAreaVzb = viewModel.areaVzb;
+                    // read viewModel.loadingVisibility
+                    viewModelAreaVzb = viewModel.loadingVisibility;
                 }
                 updateRegistration(1, viewModelAreaVzb);
 
                 if (viewModelAreaVzb != null) {
-                    // read viewModel.areaVzb.get()
+                    // read viewModel.loadingVisibility.get()
                     viewModelAreaVzbGet = viewModelAreaVzb.get();
                 }
             }
@@ -364,7 +364,7 @@ public class TaskDetailBinding3 extends TaskDetailBinding2 {
 
     @Override
     public void setViewModel(@Nullable TaskDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 makes the next pass reread every view model field and move the listeners to the
             // new observables.

@@ -125,8 +125,8 @@ public class TaskDetailRecordListBinding extends TaskDetailRecordListBaseBinding
                         if (viewModel != null) {
                             // read viewModel.itemViewAdapter
                             viewModelItemViewAdapter = viewModel.itemViewAdapter;
-                            // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            // read viewModel.items
+                            viewModelObservableList = viewModel.items;
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                         }

@@ -83,7 +83,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener contentChangeCallback = new androidx.databinding.InverseBindingListener() {
         // Copies the EditText content back into viewModel.maxCount. If either viewModel or
-        // maxCount is null, the edit is dropped silently. mViewModel is read once into a local, so
+        // maxCount is null, the edit is dropped silently. viewModel is read once into a local, so
         // a concurrent setViewModel cannot swap it between the null check and the set.
         @Override
         public void onChange() {
@@ -94,7 +94,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = mViewModel;
+            com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = this.viewModel;
             // viewModel.maxCount != null
             boolean viewModelMaxCountJavaLangObjectNull = false;
             // viewModel.maxCount
@@ -239,7 +239,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     public void setViewModel(@androidx.annotation.Nullable com.galbedor.visit.viewmodel.TaskPublishViewModel ViewModel) {
         // The field is stored before the bit is set, so the rebind reads the new model. Bit 0x10
         // is part of every mask, so all model-derived views refresh.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -319,7 +319,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         // is set.
         java.lang.String viewModelTaskCountGet = null;
         int viewModelMinWidthGet = 0;
-        com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = mViewModel;
+        com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = this.viewModel;
         int viewModelDeptVisibilityGet = 0;
         BindingCommand viewModelPlaceholderCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTaskCount = null;

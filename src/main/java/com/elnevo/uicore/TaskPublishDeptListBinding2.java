@@ -108,7 +108,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
 
     @Override
     public void setViewModel(@Nullable TaskPublishDeptListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of every mask except the layout manager's 0x10, so a new view model
             // rereads all fields.
@@ -176,7 +176,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
         ObservableField<String> viewModelSelectedCount = null;
         BindingCommand viewModelBackCommand = null;
 
-        TaskPublishDeptListViewModel viewModel = mViewModel;
+        TaskPublishDeptListViewModel viewModel = this.viewModel;
 
         // 0x1f is any bit set.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -48,7 +48,7 @@ public class VisitRecordItemBinding extends VisitRecordItemBindingBase {
             //viewModel不为空
             if (viewModel != null) {
                 //获取到bean
-                ObservableField<VisitRecordListRB> bean = viewModel.visitRecord;
+                ObservableField<VisitRecordListRB> bean = viewModel.record;
                 //bean不为空
                 if (bean != null) {
                     VisitRecordListRB visitRB = bean.get();
@@ -76,7 +76,7 @@ public class VisitRecordItemBinding extends VisitRecordItemBindingBase {
             //viewModel不为空
             if (viewModel != null) {
                 //获取到bean
-                ObservableField<VisitRecordListRB> bean = viewModel.visitRecord;
+                ObservableField<VisitRecordListRB> bean = viewModel.record;
                 //bean不为空
                 if (bean != null) {
                     VisitRecordListRB visitRB = bean.get();
@@ -209,26 +209,26 @@ public class VisitRecordItemBinding extends VisitRecordItemBindingBase {
                 if (viewModel != null) {
                     // read viewModel.openDetailCommand
                     viewModelOpenDetailCommand = viewModel.openDetailCommand;
-                    // read viewModel.visitRecord
-                    viewModelBean = viewModel.visitRecord;
+                    // read viewModel.record
+                    viewModelBean = viewModel.record;
                 }
                 // Also runs with null, which releases the previous model's visitRecord listener.
                 updateRegistration(0, viewModelBean);
 
 
                 if (viewModelBean != null) {
-                    // read viewModel.visitRecord.get()
+                    // read viewModel.record.get()
                     VisitRecordListRB viewModelBeanGet = viewModelBean.get();
 
 
                     if (viewModelBeanGet != null) {
-                        // read viewModel.visitRecord.visitModeStr
+                        // read viewModel.record.visitModeStr
                         viewModelBeanVisitMode = viewModelBeanGet.getVisitModeStr();
-                        // read viewModel.visitRecord.targetMobile
+                        // read viewModel.record.targetMobile
                         viewModelBeanTargetMobile = viewModelBeanGet.getTargetMobile();
-                        // read viewModel.visitRecord.targetName
+                        // read viewModel.record.targetName
                         viewModelBeanTargetName = viewModelBeanGet.getTargetName();
-                        // read viewModel.visitRecord.visitTime
+                        // read viewModel.record.visitTime
                         viewModelBeanVisitTime = viewModelBeanGet.getVisitTime();
                     }
                 }
@@ -255,7 +255,7 @@ public class VisitRecordItemBinding extends VisitRecordItemBindingBase {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.visitRecord
+        flag 0 (0x1L): viewModel.record
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

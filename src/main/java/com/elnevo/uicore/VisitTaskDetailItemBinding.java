@@ -55,7 +55,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private VisitTaskDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observed local fields; only viewModel.bean is registered, as local
+        // The 1 is the count of observed local fields; only viewModel.visitTask is registered, as local
         // field 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
@@ -185,8 +185,8 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.bean
-                    viewModelBean = viewModel.bean;
+                    // read viewModel.visitTask
+                    viewModelBean = viewModel.visitTask;
                 }
                 // Runs on every pass that touches the bean, so after the view model is replaced,
                 // the old bean's listener moves to the new bean, or is dropped when the bean is
@@ -195,7 +195,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
 
 
                 if (viewModelBean != null) {
-                    // read viewModel.bean.get()
+                    // read viewModel.visitTask.get()
                     viewModelBeanGet = viewModelBean.get();
                 }
 
@@ -204,19 +204,19 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
                 // visibility stays 0, which is View.VISIBLE. So all three buttons and assignView
                 // show.
                 if (viewModelBeanGet != null) {
-                    // read viewModel.bean.get().targetMobile
+                    // read viewModel.visitTask.get().targetMobile
                     viewModelBeanTargetMobile = viewModelBeanGet.getTargetMobile();
-                    // read viewModel.bean.get().recordBtnVzb
+                    // read viewModel.visitTask.get().recordBtnVzb
                     viewModelBeanRecordBtnVzb = viewModelBeanGet.getRecordBtnVzb();
-                    // read viewModel.bean.get().targetName
+                    // read viewModel.visitTask.get().targetName
                     viewModelBeanTargetName = viewModelBeanGet.getTargetName();
-                    // read viewModel.bean.get().isAssignVzb
+                    // read viewModel.visitTask.get().isAssignVzb
                     viewModelBeanIsAssignVzb = viewModelBeanGet.getIsAssignVzb();
-                    // read viewModel.bean.get().fullAddress
+                    // read viewModel.visitTask.get().fullAddress
                     viewModelBeanFullAddress = viewModelBeanGet.getFullAddress();
-                    // read viewModel.bean.get().reVisitBtnVzb
+                    // read viewModel.visitTask.get().reVisitBtnVzb
                     viewModelBeanReVisitBtnVzb = viewModelBeanGet.getReVisitBtnVzb();
-                    // read viewModel.bean.get().visitBtnVzb
+                    // read viewModel.visitTask.get().visitBtnVzb
                     viewModelBeanVisitBtnVzb = viewModelBeanGet.getVisitBtnVzb();
                 }
         }

@@ -50,7 +50,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private VisitTaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observed field: viewModel.bean, local id 0.
+        // The 1 is the single observed field: viewModel.visitTask, local id 0.
         super(bindingComponent, root, 1
             , (com.galbedor.base.widget.RandomTargetCircleAvatarView) bindings[7]
             , (android.widget.TextView) bindings[1]
@@ -170,15 +170,15 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.bean
-                    viewModelBean = viewModel.bean;
+                    // read viewModel.visitTask
+                    viewModelBean = viewModel.visitTask;
                 }
                 // Runs even when viewModelBean is null, so the registration at id 0 always follows
                 // the current view model.
                 updateRegistration(0, viewModelBean);
 
                 if (viewModelBean != null) {
-                    // read viewModel.bean.get()
+                    // read viewModel.visitTask.get()
                     viewModelBeanValue = viewModelBean.get();
                 }
 

@@ -27,7 +27,7 @@ import com.galbedor.visit.BR;
 import com.galbedor.visit.R;
 import com.galbedor.visit.http.responseBean.AddressRB;
 import com.galbedor.visit.http.responseBean.FloorRB;
-import com.galbedor.visit.http.responseBean.RegionsRB;
+import com.galbedor.base.http.responseBean.RegionsRB;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.Observable;
@@ -420,7 +420,7 @@ public class SelectVisitHouseNumberActivity extends BaseActivity<TabsBindingBase
                 v.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (regions.get(position).equals("没有了")){
+                        if (regions.get(position).getName().equals("没有了")){
                             //回调完成所有操作的数据
                             itemClickListener.onCompleted(regions.get(position));
                         }else{

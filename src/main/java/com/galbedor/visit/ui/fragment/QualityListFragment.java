@@ -186,7 +186,7 @@ public class QualityListFragment extends PagedBaseFragment<QualityListFragmentBi
     public void initViewObservable() {
         super.initViewObservable();
         // Each result opens a new check dialog bound to that record's id.
-        viewModel.state.result.observe(this, rb -> {
+        viewModel.state.value.observe(this, rb -> {
             new QualityCheckDialog(getContext(), (isPass, content) -> viewModel.checkQuality(isPass, content, rb.getId())).show();
         });
     }
