@@ -191,12 +191,12 @@ public class CheckableItemBinding extends TaskPublishCheckAllItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no allChecked, the box shows unchecked.
-            CheckedBindingAdapter.setChecked(this.checkBox, viewModelSelectedGet);
+            CheckBindingAdapter.setChecked(this.checkBox, viewModelSelectedGet);
         }
         // The listener never changes, so it is installed only after construction or invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            CheckedBindingAdapter.setListeners(this.checkBox, null, checkedListener);
+            CheckBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
     }
 }

@@ -50,7 +50,7 @@ public class MainTabBinding extends VisitQualityListBinding  {
                 , (com.galbedor.base.widget.TitleBarContainerLayout) bindings[2]
                 , (androidx.viewpager.widget.ViewPager) bindings[4]
         );
-        actionView.setTag(null);
+        backImage.setTag(null);
         android.widget.RelativeLayout layout = (android.widget.RelativeLayout) bindings[0];
         rootLayout = layout;
         rootLayout.setTag(null);
@@ -86,10 +86,10 @@ public class MainTabBinding extends VisitQualityListBinding  {
 
         // A null view model leaves the command null, so actionView is bound with null.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelIconClickCommand = viewModel.iconClickCommand;
+            viewModelIconClickCommand = viewModel.backCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickCommandAdapter.onClickCommand(this.actionView, viewModelIconClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, viewModelIconClickCommand, false);
         }
     }
 

@@ -164,7 +164,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
             recyclerViewBindingAdapterField1 = null;
         }
         if ((dirtyFlags & 6) != 0L) {
-            ClickCommandAdapter.onClickCommand(this.backImage, bindingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, bindingCommand, false);
         }
         // The layout and divider managers never change and are set only on a full invalidate.
         if ((dirtyFlags & 4) != 0L) {

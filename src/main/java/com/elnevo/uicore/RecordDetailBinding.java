@@ -850,12 +850,12 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         // Applied whenever the record chain or snapshot changes. addressText receives targetName,
         // the same text as targetNameValue.
         if ((dirtyFlags & 0x340cL) != 0L) {
-            TextViewBindings.setText(this.telValue, tel);
-            TextViewBindings.setText(this.targetNameValue, targetName);
-            TextViewBindings.setText(this.fullAddressValue, fullAddress);
-            TextViewBindings.setText(this.mobileValue, mobile);
-            TextViewBindings.setText(this.idCardValue, idCard);
-            TextViewBindings.setText(this.addressText, targetName);
+            TextBindingAdapter.setText(this.telValue, tel);
+            TextBindingAdapter.setText(this.targetNameValue, targetName);
+            TextBindingAdapter.setText(this.fullAddressValue, fullAddress);
+            TextBindingAdapter.setText(this.mobileValue, mobile);
+            TextBindingAdapter.setText(this.idCardValue, idCard);
+            TextBindingAdapter.setText(this.addressText, targetName);
         }
         // Toggles the rows as one group. residentPopulationFrame and landlordInfoRowD follow this
         // value, not the ext's own visibilities.
@@ -893,39 +893,39 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         }
         // Ext-driven text and row visibility. landlordInfoRowA, B and C share landlordInfoVzb.
         if ((dirtyFlags & 0x310cL) != 0L) {
-            TextViewBindings.setText(this.targetCategoryValue, targetCategoryName);
-            TextViewBindings.setText(this.workUnitValue, workUnit);
-            TextViewBindings.setText(this.incomeSourceValue, incomeSource);
-            TextViewBindings.setText(this.floatingPopulationValue, isFloatingPopulationStr);
-            TextViewBindings.setText(this.residentPopulationValue, isResidentPopulationStr);
+            TextBindingAdapter.setText(this.targetCategoryValue, targetCategoryName);
+            TextBindingAdapter.setText(this.workUnitValue, workUnit);
+            TextBindingAdapter.setText(this.incomeSourceValue, incomeSource);
+            TextBindingAdapter.setText(this.floatingPopulationValue, isFloatingPopulationStr);
+            TextBindingAdapter.setText(this.residentPopulationValue, isResidentPopulationStr);
             this.registeredPopulationRow.setVisibility(isRegisteredPopulationVzb);
-            TextViewBindings.setText(this.registeredPopulationValue, isRegisteredPopulationStr);
-            TextViewBindings.setText(this.householderRelValue, householderRel);
-            TextViewBindings.setText(this.houseTypeValue, houseTypeStr);
+            TextBindingAdapter.setText(this.registeredPopulationValue, isRegisteredPopulationStr);
+            TextBindingAdapter.setText(this.householderRelValue, householderRel);
+            TextBindingAdapter.setText(this.houseTypeValue, houseTypeStr);
             this.houseUnitRow.setVisibility(houseUnitVzb);
-            TextViewBindings.setText(this.houseUnitValue, houseUnit);
+            TextBindingAdapter.setText(this.houseUnitValue, houseUnit);
             this.landlordInfoRowA.setVisibility(landlordInfoVzb);
-            TextViewBindings.setText(this.landlordNameValue, landlordName);
+            TextBindingAdapter.setText(this.landlordNameValue, landlordName);
             this.landlordInfoRowB.setVisibility(landlordInfoVzb);
-            TextViewBindings.setText(this.landlordPhoneValue, landlordPhone);
+            TextBindingAdapter.setText(this.landlordPhoneValue, landlordPhone);
             this.landlordInfoRowC.setVisibility(landlordInfoVzb);
-            TextViewBindings.setText(this.landlordIdCardValue, landlordIdCard);
-            TextViewBindings.setText(this.isHomeValue, isHomeStr);
+            TextBindingAdapter.setText(this.landlordIdCardValue, landlordIdCard);
+            TextBindingAdapter.setText(this.isHomeValue, isHomeStr);
         }
         // Visit and quality state. The spacer and submitButton show only when againVisit is 1.
         if ((dirtyFlags & 0x300cL) != 0L) {
-            TextViewBindings.setText(this.visitTimeValue, visitTimeStr);
+            TextBindingAdapter.setText(this.visitTimeValue, visitTimeStr);
             this.qualityRowA.setVisibility(visitModeOneVisibility);
             this.qualityRowB.setVisibility(visitModeTwoVisibility);
             this.qualityRowC.setVisibility(visitModeThreeVisibility);
-            TextViewBindings.setText(this.contentValue, content);
+            TextBindingAdapter.setText(this.contentValue, content);
             this.qualityStatusRowA.setVisibility(againVisibility);
             this.qualityStatusRowB.setVisibility(notAgainVisibility);
             this.visitStatusRowC.setVisibility(statusThreeVisibility);
             this.visitStatusRowD.setVisibility(statusTwoVisibility);
-            TextViewBindings.setText(this.remarkValue, remark);
-            TextViewBindings.setText(this.qualityTimeValue, qualityTime);
-            TextViewBindings.setText(this.qualityUserNameValue, qualityUserName);
+            TextBindingAdapter.setText(this.remarkValue, remark);
+            TextBindingAdapter.setText(this.qualityTimeValue, qualityTime);
+            TextBindingAdapter.setText(this.qualityUserNameValue, qualityUserName);
             this.spacer.setVisibility(againVisibility);
             this.submitButton.setVisibility(againVisibility);
         }

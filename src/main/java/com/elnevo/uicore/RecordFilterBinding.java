@@ -133,7 +133,7 @@ public class RecordFilterBinding extends TargetListActivityBinding  {
         // stays null and null is passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0 && viewModelViewModel != null) {
             // read viewModel.clickCommand
-            viewModelClickCommand = viewModelViewModel.clickCommand;
+            viewModelClickCommand = viewModelViewModel.backCommand;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ClickBindingAdapter.onClickCommand(this.logoImage, viewModelClickCommand

@@ -213,7 +213,7 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
             // A single selected flag drives both the marquee text's selected state and the
             // checkbox.
             this.marqueeText.setSelected(viewModelSelectedGet);
-            CheckBoxBindingAdapter.setChecked(this.selectCheckBox, viewModelSelectedGet);
+            CheckBindingAdapter.setChecked(this.selectCheckBox, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextBindingAdapter.setText(this.marqueeText, viewModelBeanBatchNumber);

@@ -243,7 +243,7 @@ public class TaskListItemBinding extends TaskItemBinding {
 
             // Background, color and text of the state label come from one task read in the same
             // pass.
-            ViewBackgroundAdapter.setBackground(this.stateView, viewModelBeanStateBackground);
+            this.stateView.setBackground(viewModelBeanStateBackground);
             this.stateView.setTextColor(viewModelBeanStateColor);
             TextBindingAdapter.setText(this.deptView, viewModelBeanDeptName);
             TextBindingAdapter.setText(this.executorView, viewModelBeanExecutorName);

@@ -426,12 +426,12 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         // A null command is passed through unchanged when viewModel is null.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAttributeAdapter.onClickCommand(this.frameFirstAction, viewModelExecutorCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameFifthAction, viewModelAreaCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameFourthAction, viewModelBatchCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameSecondAction, viewModelDeptCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameThirdAction, viewModelPlaceholderCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.imageView, viewModelImageCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameFirstAction, viewModelExecutorCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameFifthAction, viewModelAreaCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameFourthAction, viewModelBatchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameSecondAction, viewModelDeptCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameThirdAction, viewModelPlaceholderCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelImageCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -442,10 +442,10 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
 
             // Only rows one, four, six and seven get this minimum width. Rows two, three and five
             // are left as they are.
-            ViewAttributeAdapter.setMinWidth(this.rowFour, viewModelMinWidthGet);
-            ViewAttributeAdapter.setMinWidth(this.rowOne, viewModelMinWidthGet);
-            ViewAttributeAdapter.setMinWidth(this.rowSeven, viewModelMinWidthGet);
-            ViewAttributeAdapter.setMinWidth(this.rowSix, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowFour, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowOne, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowSeven, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowSix, viewModelMinWidthGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -167,7 +167,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
         // Record changes leave it untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewAttributeAdapter.onClickCommand(this.relativeRoot, viewModelStartCommand, false);
+            ClickBindingAdapter.onClickCommand(this.relativeRoot, viewModelStartCommand, false);
         }
     }
     /* flag mapping

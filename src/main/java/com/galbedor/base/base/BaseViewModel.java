@@ -44,6 +44,11 @@ public class BaseViewModel extends AndroidViewModel {
         uiEvents.send(uiEvents.startActivity, new StartRequest(clz, bundle));
     }
 
+    /**
+     * Back arrow of a title bar, bound by the layouts of many screens.
+     */
+    public com.elnevo.uicore.BindingCommand backCommand = new com.elnevo.uicore.BindingCommand<>(this::finish);
+
     public void finish() {
         uiEvents.send(uiEvents.finish, true);
     }
