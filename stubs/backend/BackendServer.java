@@ -69,7 +69,8 @@ public class BackendServer {
     /** Endpoints by module, made fresh for each server; a module helper adds its class here. */
     private static final List<Supplier<Module>> MODULES = Arrays.asList(
             AuthModule::new,
-            MenuModule::new);
+            MenuModule::new,
+            VisitModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
