@@ -70,7 +70,8 @@ public class BackendServer {
     private static final List<Supplier<Module>> MODULES = Arrays.asList(
             AuthModule::new,
             MenuModule::new,
-            VisitModule::new);
+            VisitModule::new,
+            IntranetGatewayModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
