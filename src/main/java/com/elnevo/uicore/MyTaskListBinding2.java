@@ -119,7 +119,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
                 , (SmartRefreshLayout) bindings[4]
                 , (TitleBarContainerLayout) bindings[3]
         );
-        this.backImage.setTag(null);
+        this.imageView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.recyclerView.setTag(null);
@@ -155,7 +155,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
             // The click command changes only with the viewModel (mask 6).
             if ((dirtyFlags & 6) != 0L) {
                 if (viewModel != null) {
-                    bindingCommand = viewModel.onClickCommand;
+                    bindingCommand = viewModel.backCommand;
                 }
             }
         } else {
@@ -164,7 +164,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
             recyclerViewBindingAdapterField1 = null;
         }
         if ((dirtyFlags & 6) != 0L) {
-            ClickBindingAdapter.onClickCommand(this.backImage, bindingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, bindingCommand, false);
         }
         // The layout and divider managers never change and are set only on a full invalidate.
         if ((dirtyFlags & 4) != 0L) {

@@ -501,7 +501,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 // updateRegistration with a null field drops the listener for id 0. A null field
                 // or view model yields 0, which equals View.VISIBLE, so the family row shows.
-                ObservableInt visitQualityInfoVzbField = viewModel != null ? viewModel.visitQualityInfoVzb : null;
+                ObservableInt visitQualityInfoVzbField = viewModel != null ? viewModel.qualityVisibility : null;
                 updateRegistration(0, visitQualityInfoVzbField);
                 visitQualityInfoVzb = visitQualityInfoVzbField != null ? visitQualityInfoVzbField.get() : 0;
             } else {
@@ -510,7 +510,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             // Commands are plain fields with no listener. They are re-read only when the view
             // model is replaced or on a full invalidate.
             if ((dirtyFlags & 0x3000L) != 0L && viewModel != null) {
-                photoCommand = viewModel.photoCommand;
+                photoCommand = viewModel.backCommand;
                 showDetailCommand = viewModel.showDetailCommand;
                 openEditCommand = viewModel.openEditCommand;
                 showSummaryCommand = viewModel.showSummaryCommand;
@@ -523,7 +523,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 // Registered as id 1 so a width change marks 0x2. A missing field gives 0, which
                 // removes the labels' minimum width.
-                ObservableInt minWidthField = viewModel != null ? viewModel.minWidth : null;
+                ObservableInt minWidthField = viewModel != null ? viewModel.progressVisibility : null;
                 updateRegistration(1, minWidthField);
                 minWidth = minWidthField != null ? minWidthField.get() : 0;
             } else {
@@ -533,7 +533,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             // (0x400) with 0x3000. A change to any of them re-reads the chain from recordBean
             // down, so listeners move to the current objects.
             if ((dirtyFlags & 0x350cL) != 0L) {
-                ObservableField<VisitRecord> recordField = viewModel != null ? viewModel.recordBean : null;
+                ObservableField<VisitRecord> recordField = viewModel != null ? viewModel.visitRecord : null;
                 updateRegistration(2, recordField);
                 VisitRecord record = recordField != null ? recordField.get() : null;
                 // The record itself is registered as id 3, so property changes on it mark 0x8 even
@@ -542,7 +542,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
                 // Only recordBean, record or a view model change (0x300c) alters the visit and
                 // quality fields. An ext or snapshot change alone skips this block.
                 if ((dirtyFlags & 0x300cL) != 0L) {
-                    VisitQualityInfo visitQuality;
+                    QualityCheckInfo visitQuality;
                     int againVisit;
                     int visitMode;
                     if (record != null) {
@@ -734,7 +734,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 if (viewModel != null) {
                     adapter = viewModel.adapter;
-                    familyList = viewModel.familyObservableList;
+                    familyList = viewModel.items;
                     itemBinding = viewModel.itemBinding;
                 } else {
                     familyList = null;
@@ -749,7 +749,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
                 // Registered as id 4. A missing field gives 0, so dividerB shows.
-                ObservableInt unablePassVzbField = viewModel != null ? viewModel.visitQualityUnablePassVzb : null;
+                ObservableInt unablePassVzbField = viewModel != null ? viewModel.failVisibility : null;
                 updateRegistration(4, unablePassVzbField);
                 visitQualityUnablePassVzb = unablePassVzbField != null ? unablePassVzbField.get() : 0;
             } else {
@@ -757,7 +757,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
                 // Registered as id 6. Drives actionFrameB visibility.
-                ObservableInt lessBtnVzbField = viewModel != null ? viewModel.objectInfoLessBtnVzb : null;
+                ObservableInt lessBtnVzbField = viewModel != null ? viewModel.extraVisibility : null;
                 updateRegistration(6, lessBtnVzbField);
                 objectInfoLessBtnVzb = lessBtnVzbField != null ? lessBtnVzbField.get() : 0;
             } else {
@@ -765,7 +765,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
                 // Registered as id 7. Drives dividerA visibility.
-                ObservableInt passVzbField = viewModel != null ? viewModel.visitQualityPassVzb : null;
+                ObservableInt passVzbField = viewModel != null ? viewModel.passVisibility : null;
                 updateRegistration(7, passVzbField);
                 visitQualityPassVzb = passVzbField != null ? passVzbField.get() : 0;
             } else {
@@ -773,7 +773,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
                 // Registered as id 9. One value drives the whole group of object info rows.
-                ObservableInt objectInfoVzbField = viewModel != null ? viewModel.objectInfoVzb : null;
+                ObservableInt objectInfoVzbField = viewModel != null ? viewModel.detailVisibility : null;
                 updateRegistration(9, objectInfoVzbField);
                 objectInfoVzb = objectInfoVzbField != null ? objectInfoVzbField.get() : 0;
             } else {
@@ -781,7 +781,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
                 // Registered as id 11. Drives actionFrameA visibility.
-                ObservableInt moreBtnVzbField = viewModel != null ? viewModel.objectInfoMoreBtnVzb : null;
+                ObservableInt moreBtnVzbField = viewModel != null ? viewModel.summaryVisibility : null;
                 updateRegistration(11, moreBtnVzbField);
                 objectInfoMoreBtnVzb = moreBtnVzbField != null ? moreBtnVzbField.get() : 0;
             } else {

@@ -124,7 +124,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
             case 0 :
                 return onChangeViewModelSelectedNames((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ListItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ListItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -22,7 +22,7 @@ import com.galbedor.visit.viewmodel.activity.FamilyMemberItemViewModel;
 import java.util.List;
 
 /**
- * Shows one visit record. The views are filled only when viewModel.detail changes, so everything
+ * Shows one visit record. The views are filled only when viewModel.visitRecord changes, so everything
  * below depends on the callback registered further down.
  */
 public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding, RecordDetailViewModel> {
@@ -50,31 +50,31 @@ public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding,
         binding.photoFirst.setTips("房屋照片");
         binding.photoSecond.setTips("对象照片");
         binding.photoThird.setTips("工作照片");
-        viewModel.detail.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.visitRecord.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null detail leaves every view as it was.
-                if (viewModel.detail.get() != null) {
+                if (viewModel.visitRecord.get() != null) {
                     // Adds one tag view per opinion label, or hides the panel when there are none.
                     recoverOpinionLabel();
                     // Assumes getVisitLogSnapshot() is never null. Only the family list inside it
                     // is null-checked.
-                    if (viewModel.detail.get().getVisitLogSnapshot().getFamilyBeanList() != null && viewModel.detail.get().getVisitLogSnapshot().getFamilyBeanList().size() > 0) {
+                    if (viewModel.visitRecord.get().getVisitLogSnapshot().getFamilyBeanList() != null && viewModel.visitRecord.get().getVisitLogSnapshot().getFamilyBeanList().size() > 0) {
                         binding.qmuiFrame.setVisibility(View.VISIBLE);
-                        for (FamilyAB bean : viewModel.detail.get().getVisitLogSnapshot().getFamilyBeanList()) {
+                        for (FamilyAB bean : viewModel.visitRecord.get().getVisitLogSnapshot().getFamilyBeanList()) {
                             viewModel.items.add(new FamilyMemberItemViewModel(viewModel, bean, false));
                         }
 
                     } else {
                         binding.qmuiFrame.setVisibility(View.GONE);
                     }
-                    binding.photoFirst.setImgUrl(viewModel.detail.get().getRoomPhotoFileUrl());
-                    binding.photoSecond.setImgUrl(viewModel.detail.get().getObjectPhotoFileUrl());
-                    binding.photoThird.setImgUrl(viewModel.detail.get().getWorkPhotoFileUrl());
+                    binding.photoFirst.setImgUrl(viewModel.visitRecord.get().getRoomPhotoFileUrl());
+                    binding.photoSecond.setImgUrl(viewModel.visitRecord.get().getObjectPhotoFileUrl());
+                    binding.photoThird.setImgUrl(viewModel.visitRecord.get().getWorkPhotoFileUrl());
                     // The return-visit block shows only for getAgainVisit() == 1. Any other value
                     // hides it.
-                    binding.frameRoot.setVisibility(viewModel.detail.get().getAgainVisit() == 1 ? View.VISIBLE : View.GONE);
-                    List<CheckOptionInfo> list = viewModel.detail.get().getPoliceVisitLogList();
+                    binding.frameRoot.setVisibility(viewModel.visitRecord.get().getAgainVisit() == 1 ? View.VISIBLE : View.GONE);
+                    List<CheckOptionInfo> list = viewModel.visitRecord.get().getPoliceVisitLogList();
                     if (list != null && list.size() > 0) {
                         binding.photoContainer.setVisibility(View.VISIBLE);
                         for (CheckOptionInfo info : list) {
@@ -119,7 +119,7 @@ public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding,
                     } else {
                         binding.photoContainer.setVisibility(View.GONE);
                     }
-                    SafetyCheckResult result = viewModel.detail.get().getJobEvaluation();
+                    SafetyCheckResult result = viewModel.visitRecord.get().getJobEvaluation();
                     // getIsItSafe() == -1 means there is no evaluation to show, which is treated
                     // the same as a null result.
                     if (result != null && result.getIsItSafe() != -1) {
@@ -147,11 +147,11 @@ public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding,
      * Call only when detail is non-null. A null or empty label list hides the panel.
      */
     private void recoverOpinionLabel() {
-        if (viewModel.detail.get().getOpinionLabelRelList() == null || viewModel.detail.get().getOpinionLabelRelList().size() == 0) {
+        if (viewModel.visitRecord.get().getOpinionLabelRelList() == null || viewModel.visitRecord.get().getOpinionLabelRelList().size() == 0) {
             binding.floatPanel.setVisibility(View.GONE);
         } else {
             binding.floatPanel.setVisibility(View.VISIBLE);
-            for (LabelInfo tag : viewModel.detail.get().getOpinionLabelRelList()) {
+            for (LabelInfo tag : viewModel.visitRecord.get().getOpinionLabelRelList()) {
                 // Inflated against floatPanel so the tag gets that panel's layout params. It is
                 // not attached here, because addView below attaches it.
                 TextView textView = (TextView) LayoutInflater.from(RecordDetailActivity.this).inflate(R.layout.item_simple_work_tag, binding.floatPanel, false);
