@@ -2,11 +2,12 @@ package com.galbedor.base.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
- * 描述：再次点击可取消选中的单选按钮
+ * A radio button that a second tap unchecks, leaving its group with no choice.
  */
 public class UncheckableRadioButton extends AppCompatRadioButton {
 
@@ -24,6 +25,10 @@ public class UncheckableRadioButton extends AppCompatRadioButton {
 
     @Override
     public void toggle() {
-        setChecked(!isChecked());
+        if (isChecked() && getParent() instanceof RadioGroup) {
+            ((RadioGroup) getParent()).clearCheck();
+        } else {
+            super.toggle();
+        }
     }
 }
