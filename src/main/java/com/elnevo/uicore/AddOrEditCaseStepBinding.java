@@ -311,8 +311,8 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
             // 0x61 is 0x40 (full) plus 0x20 (viewModel) plus 0x1 (Fill5). The blocks below follow
             // the same pattern with their own bit.
             if ((dirtyFlags & 0x61L) != 0) {
-                // read viewModel.step3requiredFill5Vzb
-                ObservableInt step3requiredFill5Vzb = viewModel != null ? viewModel.step3requiredFill5Vzb : null;
+                // read viewModel.phoneVisibility
+                ObservableInt step3requiredFill5Vzb = viewModel != null ? viewModel.phoneVisibility : null;
                 // Registers even when the field is null, which stops listening to a previous view
                 // model's field.
                 updateRegistration(0, step3requiredFill5Vzb);
@@ -324,8 +324,8 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
-                // read viewModel.step3requiredFill2Vzb
-                ObservableInt step3requiredFill2Vzb = viewModel != null ? viewModel.step3requiredFill2Vzb : null;
+                // read viewModel.nameVisibility
+                ObservableInt step3requiredFill2Vzb = viewModel != null ? viewModel.nameVisibility : null;
                 updateRegistration(1, step3requiredFill2Vzb);
                 if (step3requiredFill2Vzb != null) {
                     viewModelStep3requiredFill2Vzb = step3requiredFill2Vzb.get();
@@ -333,8 +333,8 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
-                // read viewModel.step3requiredFill4Vzb
-                ObservableInt step3requiredFill4Vzb = viewModel != null ? viewModel.step3requiredFill4Vzb : null;
+                // read viewModel.ageVisibility
+                ObservableInt step3requiredFill4Vzb = viewModel != null ? viewModel.ageVisibility : null;
                 updateRegistration(2, step3requiredFill4Vzb);
                 if (step3requiredFill4Vzb != null) {
                     viewModelStep3requiredFill4Vzb = step3requiredFill4Vzb.get();
@@ -342,8 +342,8 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
-                // read viewModel.step3requiredFill1Vzb
-                ObservableInt step3requiredFill1Vzb = viewModel != null ? viewModel.step3requiredFill1Vzb : null;
+                // read viewModel.familyVisibility
+                ObservableInt step3requiredFill1Vzb = viewModel != null ? viewModel.familyVisibility : null;
                 updateRegistration(3, step3requiredFill1Vzb);
                 if (step3requiredFill1Vzb != null) {
                     viewModelStep3requiredFill1Vzb = step3requiredFill1Vzb.get();
@@ -351,8 +351,8 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
-                // read viewModel.step3requiredFill3Vzb
-                ObservableInt step3requiredFill3Vzb = viewModel != null ? viewModel.step3requiredFill3Vzb : null;
+                // read viewModel.genderVisibility
+                ObservableInt step3requiredFill3Vzb = viewModel != null ? viewModel.genderVisibility : null;
                 updateRegistration(4, step3requiredFill3Vzb);
                 if (step3requiredFill3Vzb != null) {
                     viewModelStep3requiredFill3Vzb = step3requiredFill3Vzb.get();
@@ -387,11 +387,11 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.step3requiredFill5Vzb
-        flag 1 (0x2L): viewModel.step3requiredFill2Vzb
-        flag 2 (0x4L): viewModel.step3requiredFill4Vzb
-        flag 3 (0x8L): viewModel.step3requiredFill1Vzb
-        flag 4 (0x10L): viewModel.step3requiredFill3Vzb
+        flag 0 (0x1L): viewModel.phoneVisibility
+        flag 1 (0x2L): viewModel.nameVisibility
+        flag 2 (0x4L): viewModel.ageVisibility
+        flag 3 (0x8L): viewModel.familyVisibility
+        flag 4 (0x10L): viewModel.genderVisibility
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

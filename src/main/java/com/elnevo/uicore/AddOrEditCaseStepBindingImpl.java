@@ -125,7 +125,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<HouseholdInfo> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.extraBean;
+                observableField = viewModel.detailInfo;
             }
 
 
@@ -156,7 +156,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<HouseholdInfo> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.extraBean;
+                observableField = viewModel.detailInfo;
             }
 
 
@@ -187,7 +187,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<HouseholdInfo> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.extraBean;
+                observableField = viewModel.detailInfo;
             }
 
 
@@ -218,7 +218,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<HouseholdInfo> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.extraBean;
+                observableField = viewModel.detailInfo;
             }
 
 
@@ -252,7 +252,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -287,7 +287,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -318,7 +318,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -349,7 +349,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -380,7 +380,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -411,7 +411,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -442,7 +442,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<HouseholdInfo> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.extraBean;
+                observableField = viewModel.detailInfo;
             }
 
 
@@ -473,7 +473,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -504,7 +504,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -535,7 +535,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -566,7 +566,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<VisitFormModel> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.infoBean;
+                observableField = viewModel.stepInfo;
             }
 
 
@@ -597,7 +597,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
             ObservableField<HouseholdInfo> observableField = null;
             if (variableSet) {
 
-                observableField = viewModel.extraBean;
+                observableField = viewModel.detailInfo;
             }
 
 
@@ -984,8 +984,8 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                 if ((dirtyFlags & 0xc01L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.minWidth
-                            viewModelMinWidth = viewModel.minWidth;
+                            // read viewModel.headerVisibility
+                            viewModelMinWidth = viewModel.headerVisibility;
                         }
                         // updateRegistration moves the listener for local field 0 to the current
                         // object. Passing null when there is no view model drops the old
@@ -995,7 +995,7 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
 
 
                         if (viewModelMinWidth != null) {
-                            // read viewModel.minWidth.get()
+                            // read viewModel.headerVisibility.get()
                             viewModelMinWidthGet = viewModelMinWidth.get();
                         }
                 }
@@ -1004,14 +1004,14 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                 if ((dirtyFlags & 0xc06L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.recordBean
-                            viewModelRecordBean = viewModel.recordBean;
+                            // read viewModel.caseInfo
+                            viewModelRecordBean = viewModel.caseInfo;
                         }
                         updateRegistration(1, viewModelRecordBean);
 
 
                         if (viewModelRecordBean != null) {
-                            // read viewModel.recordBean.get()
+                            // read viewModel.caseInfo.get()
                             viewModelRecordBeanGet = viewModelRecordBean.get();
                         }
                         // The field is registered before the value it holds. Replacing the
@@ -1021,9 +1021,9 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
 
 
                         if (viewModelRecordBeanGet != null) {
-                            // read viewModel.recordBean.get().targetIdStr
+                            // read viewModel.caseInfo.get().targetIdStr
                             viewModelRecordBeanGetTargetIdStr = viewModelRecordBeanGet.getTargetIdStr();
-                            // read viewModel.recordBean.get().targetIdVzb
+                            // read viewModel.caseInfo.get().targetIdVzb
                             viewModelRecordBeanGetTargetIdVzb = viewModelRecordBeanGet.getTargetIdVzb();
                         }
                 }
@@ -1035,8 +1035,8 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                         if (viewModel != null) {
                             // read viewModel.itemBinder
                             viewModelItemBinder = viewModel.itemBinder;
-                            // read viewModel.familyObservableList
-                            viewModelFamilyObservableList = viewModel.familyObservableList;
+                            // read viewModel.items
+                            viewModelFamilyObservableList = viewModel.items;
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                         }
@@ -1047,14 +1047,14 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                 if ((dirtyFlags & 0xc08L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.residenceCompanyVzb
-                            viewModelResidenceCompanyVzb = viewModel.residenceCompanyVzb;
+                            // read viewModel.deleteVisibility
+                            viewModelResidenceCompanyVzb = viewModel.deleteVisibility;
                         }
                         updateRegistration(3, viewModelResidenceCompanyVzb);
 
 
                         if (viewModelResidenceCompanyVzb != null) {
-                            // read viewModel.residenceCompanyVzb.get()
+                            // read viewModel.deleteVisibility.get()
                             viewModelResidenceCompanyVzbGet = viewModelResidenceCompanyVzb.get();
                         }
                 }
@@ -1064,8 +1064,8 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                 if ((dirtyFlags & 0xe40L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.extraBean
-                            viewModelExtraBean = viewModel.extraBean;
+                            // read viewModel.detailInfo
+                            viewModelExtraBean = viewModel.detailInfo;
                         }
                         updateRegistration(6, viewModelExtraBean);
 
@@ -1073,32 +1073,32 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                         // When extraBean is null, its value stays null and the registration for
                         // local field 9 is dropped as well.
                         if (viewModelExtraBean != null) {
-                            // read viewModel.extraBean.get()
+                            // read viewModel.detailInfo.get()
                             viewModelExtraBeanGet = viewModelExtraBean.get();
                         }
                         updateRegistration(9, viewModelExtraBeanGet);
 
 
                         if (viewModelExtraBeanGet != null) {
-                            // read viewModel.extraBean.get().landlordPhone
+                            // read viewModel.detailInfo.get().landlordPhone
                             viewModelExtraBeanGetLandlordPhone = viewModelExtraBeanGet.getLandlordPhone();
-                            // read viewModel.extraBean.get().incomeSource
+                            // read viewModel.detailInfo.get().incomeSource
                             viewModelExtraBeanGetIncomeSource = viewModelExtraBeanGet.getIncomeSource();
-                            // read viewModel.extraBean.get().houseUnit
+                            // read viewModel.detailInfo.get().houseUnit
                             viewModelExtraBeanGetHouseUnit = viewModelExtraBeanGet.getHouseUnit();
-                            // read viewModel.extraBean.get().landlordName
+                            // read viewModel.detailInfo.get().landlordName
                             viewModelExtraBeanGetLandlordName = viewModelExtraBeanGet.getLandlordName();
-                            // read viewModel.extraBean.get().workUnit
+                            // read viewModel.detailInfo.get().workUnit
                             viewModelExtraBeanGetWorkUnit = viewModelExtraBeanGet.getWorkUnit();
-                            // read viewModel.extraBean.get().householderRel
+                            // read viewModel.detailInfo.get().householderRel
                             viewModelExtraBeanGetHouseholderRel = viewModelExtraBeanGet.getHouseholderRel();
-                            // read viewModel.extraBean.get().isHomeStr
+                            // read viewModel.detailInfo.get().isHomeStr
                             viewModelExtraBeanGetIsHomeStr = viewModelExtraBeanGet.getIsHomeStr();
-                            // read viewModel.extraBean.get().landlordIdCard
+                            // read viewModel.detailInfo.get().landlordIdCard
                             viewModelExtraBeanGetLandlordIdCard = viewModelExtraBeanGet.getLandlordIdCard();
-                            // read viewModel.extraBean.get().targetCategory
+                            // read viewModel.detailInfo.get().targetCategory
                             viewModelExtraBeanGetTargetCategory = viewModelExtraBeanGet.getTargetCategory();
-                            // read viewModel.extraBean.get().houseTypeStr
+                            // read viewModel.detailInfo.get().houseTypeStr
                             viewModelExtraBeanGetHouseTypeStr = viewModelExtraBeanGet.getHouseTypeStr();
                         }
                 }
@@ -1107,14 +1107,14 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                 if ((dirtyFlags & 0xc80L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.rentingInfoVzb
-                            viewModelRentingInfoVzb = viewModel.rentingInfoVzb;
+                            // read viewModel.addButtonVisibility
+                            viewModelRentingInfoVzb = viewModel.addButtonVisibility;
                         }
                         updateRegistration(7, viewModelRentingInfoVzb);
 
 
                         if (viewModelRentingInfoVzb != null) {
-                            // read viewModel.rentingInfoVzb.get()
+                            // read viewModel.addButtonVisibility.get()
                             viewModelRentingInfoVzbGet = viewModelRentingInfoVzb.get();
                         }
                 }
@@ -1123,37 +1123,37 @@ public class AddOrEditCaseStepBindingImpl extends VisitRecordStepOneBinding  {
                 if ((dirtyFlags & 0xd10L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.infoBean
-                            viewModelInfoBean = viewModel.infoBean;
+                            // read viewModel.stepInfo
+                            viewModelInfoBean = viewModel.stepInfo;
                         }
                         updateRegistration(8, viewModelInfoBean);
 
 
                         if (viewModelInfoBean != null) {
-                            // read viewModel.infoBean.get()
+                            // read viewModel.stepInfo.get()
                             viewModelInfoBeanGet = viewModelInfoBean.get();
                         }
                         updateRegistration(4, viewModelInfoBeanGet);
 
 
                         if (viewModelInfoBeanGet != null) {
-                            // read viewModel.infoBean.get().houseNo
+                            // read viewModel.stepInfo.get().houseNo
                             viewModelInfoBeanGetHouseNo = viewModelInfoBeanGet.getHouseNo();
-                            // read viewModel.infoBean.get().communityName
+                            // read viewModel.stepInfo.get().communityName
                             viewModelInfoBeanGetCommunityName = viewModelInfoBeanGet.getCommunityName();
-                            // read viewModel.infoBean.get().mobile
+                            // read viewModel.stepInfo.get().mobile
                             viewModelInfoBeanGetMobile = viewModelInfoBeanGet.getMobile();
-                            // read viewModel.infoBean.get().buildingNo
+                            // read viewModel.stepInfo.get().buildingNo
                             viewModelInfoBeanGetBuildingNo = viewModelInfoBeanGet.getBuildingNo();
-                            // read viewModel.infoBean.get().roomNo
+                            // read viewModel.stepInfo.get().roomNo
                             viewModelInfoBeanGetRoomNo = viewModelInfoBeanGet.getRoomNo();
-                            // read viewModel.infoBean.get().unitNo
+                            // read viewModel.stepInfo.get().unitNo
                             viewModelInfoBeanGetUnitNo = viewModelInfoBeanGet.getUnitNo();
-                            // read viewModel.infoBean.get().targetName
+                            // read viewModel.stepInfo.get().targetName
                             viewModelInfoBeanGetTargetName = viewModelInfoBeanGet.getTargetName();
-                            // read viewModel.infoBean.get().tel
+                            // read viewModel.stepInfo.get().tel
                             viewModelInfoBeanGetTel = viewModelInfoBeanGet.getTel();
-                            // read viewModel.infoBean.get().idCard
+                            // read viewModel.stepInfo.get().idCard
                             viewModelInfoBeanGetIdCard = viewModelInfoBeanGet.getIdCard();
                         }
                 }

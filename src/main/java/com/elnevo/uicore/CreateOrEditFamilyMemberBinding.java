@@ -69,7 +69,7 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
             boolean viewmodelBeanJavaLangObjectNull = (viewmodelBean) != (null);
             if (viewmodelBeanJavaLangObjectNull) {
 
-                viewmodelBeanGet = viewmodelBean.bean;
+                viewmodelBeanGet = viewmodelBean.family;
 
                 boolean viewmodelBeanGetJavaLangObjectNull = (viewmodelBeanGet) != (null);
                 if (viewmodelBeanGetJavaLangObjectNull) {
@@ -104,7 +104,7 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
             boolean viewmodelBeanJavaLangObjectNull = (viewmodelBean) != (null);
             if (viewmodelBeanJavaLangObjectNull) {
 
-                viewmodelBeanGet = viewmodelBean.bean;
+                viewmodelBeanGet = viewmodelBean.family;
 
                 boolean viewmodelBeanGetJavaLangObjectNull = (viewmodelBeanGet) != (null);
                 if (viewmodelBeanGetJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
             boolean viewmodelBeanJavaLangObjectNull = (viewmodelBean) != (null);
             if (viewmodelBeanJavaLangObjectNull) {
 
-                viewmodelBeanGet = viewmodelBean.bean;
+                viewmodelBeanGet = viewmodelBean.family;
 
                 boolean viewmodelBeanGetJavaLangObjectNull = (viewmodelBeanGet) != (null);
                 if (viewmodelBeanGetJavaLangObjectNull) {
@@ -339,8 +339,8 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bean
-                        bean = viewModel.bean;
+                        // read viewModel.family
+                        bean = viewModel.family;
                     }
                     // Called even with a null bean, so the listener on a previous view model's
                     // bean is dropped.
@@ -348,7 +348,7 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
 
 
                     if (bean != null) {
-                        // read viewModel.bean.get()
+                        // read viewModel.family.get()
                         beanGet = bean.get();
                     }
 
@@ -356,13 +356,13 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
                     // A null bean value leaves all four strings null, so the fields are cleared
                     // rather than kept.
                     if (beanGet != null) {
-                        // read viewModel.bean.get().kinship
+                        // read viewModel.family.get().kinship
                         beanKinship = beanGet.getKinship();
-                        // read viewModel.bean.get().mobile
+                        // read viewModel.family.get().mobile
                         beanMobile = beanGet.getMobile();
-                        // read viewModel.bean.get().name
+                        // read viewModel.family.get().name
                         beanName = beanGet.getName();
-                        // read viewModel.bean.get().idCard
+                        // read viewModel.family.get().idCard
                         beanIdCard = beanGet.getIdCard();
                     }
                 }
@@ -371,21 +371,21 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        clickLeftImgClick = viewModel.clickLeftImgClick;
+                        clickLeftImgClick = viewModel.backCommand;
                     }
                 }
             // 0x1a covers minWidth, view model and full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.minWidth
-                        minWidth = viewModel.minWidth;
+                        // read viewModel.submitStyle
+                        minWidth = viewModel.submitStyle;
                     }
                     updateRegistration(1, minWidth);
 
 
                     if (minWidth != null) {
-                        // read viewModel.minWidth.get()
+                        // read viewModel.submitStyle.get()
                         minWidthValue = minWidth.get();
                     }
                 }
@@ -393,14 +393,14 @@ public class CreateOrEditFamilyMemberBinding extends CreateOrEditFamilyMemberAct
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.confirmText
-                        confirmText = viewModel.confirmText;
+                        // read viewModel.submitText
+                        confirmText = viewModel.submitText;
                     }
                     updateRegistration(2, confirmText);
 
 
                     if (confirmText != null) {
-                        // read viewModel.confirmText.get()
+                        // read viewModel.submitText.get()
                         confirmTextValue = confirmText.get();
                     }
                 }

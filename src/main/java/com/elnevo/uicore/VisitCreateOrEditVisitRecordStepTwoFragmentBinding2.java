@@ -25,13 +25,14 @@ import com.galbedor.visit.viewmodel.fragment.AddOrEditCaseStepViewModel;
 
 /**
  * Binding of step 2 of the record form: the description (two-way with the record's content) and
- * the chosen visit mode; labels, photos and the revisit radios are driven by the fragment.
+ * the chosen visit mode (titleText); labels, photos and the revisit radios are driven by the fragment.
  * Dirty bits: 0x1 record field, 0x2 record changed, 0x4 view model, 0x8 all.
  */
 public class VisitCreateOrEditVisitRecordStepTwoFragmentBinding2 extends VisitCreateOrEditVisitRecordStepTwoFragmentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(com.galbedor.visit.R.id.content_layout, 3);
+        sViewsWithIds.put(com.galbedor.visit.R.id.description_required, 2);
         sViewsWithIds.put(com.galbedor.visit.R.id.title, 4);
         sViewsWithIds.put(com.galbedor.visit.R.id.flow_layout, 5);
         sViewsWithIds.put(com.galbedor.visit.R.id.visit_mode_container, 6);
@@ -72,7 +73,6 @@ public class VisitCreateOrEditVisitRecordStepTwoFragmentBinding2 extends VisitCr
                 , (UncheckableRadioButton) bindings[12]);
         this.scrollView.setTag(null);
         this.inputEditText.setTag(null);
-        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class VisitCreateOrEditVisitRecordStepTwoFragmentBinding2 extends VisitCr
         if (record != null && !String.valueOf(record.getContent()).equals(TextBindingAdapter.getTextString(inputEditText))) {
             TextBindingAdapter.setText(this.inputEditText, record.getContent());
         }
-        TextBindingAdapter.setText(this.hintText, record != null ? record.getVisitModeStr() : null);
+        TextBindingAdapter.setText(this.titleText, record != null ? record.getVisitModeStr() : null);
         if ((dirtyFlags & 0x8L) != 0) {
             TextBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, contentAttrChanged);
         }

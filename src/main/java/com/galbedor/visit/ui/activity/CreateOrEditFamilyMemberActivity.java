@@ -49,19 +49,19 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
         // and shows the delete button. Without the extra an empty FamilyAB is used, so the getters
         // called below always have an object to read.
         if (getIntent().getSerializableExtra("familyMember") != null){
-            viewModel.familyMember.set((FamilyAB) getIntent().getSerializableExtra("familyMember"));
+            viewModel.family.set((FamilyAB) getIntent().getSerializableExtra("familyMember"));
             viewModel.submitText.set("确定修改");
             binding.textViewFooter.setText("修改家庭成员");
             binding.buttonSecondary.setVisibility(View.VISIBLE);
         }else {
-            viewModel.familyMember.set(new FamilyAB());
+            viewModel.family.set(new FamilyAB());
         }
         // Width is 0 until the first layout pass. The listener removes itself, so the width is
         // stored only once.
         binding.layoutRight.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                viewModel.containerWidth.set(binding.layoutRight.getWidth());
+                viewModel.submitStyle.set(binding.layoutRight.getWidth());
                 binding.layoutRight.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -86,7 +86,7 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
             pickerDialog.setOptions(RelationTypeEnum.getAllValue(), index -> {
                 String value = (String) RelationTypeEnum.getAllValue().get(index);
                 binding.textViewValue.setText(value);
-                viewModel.familyMember.get().setKinship(value);
+                viewModel.family.get().setKinship(value);
             });
             pickerDialog.show();
             KeyboardUtils.hideSoftInput(v);
@@ -99,8 +99,8 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
                 // Delete posts the same FamilyAB type as a save. Subscribers can tell the two
                 // apart only by the delete flag set just before posting.
                 deleteConfirmDialog = new CenterTransparentSimpleTipsDialog(this, "确定要删除此成员嘛?", "取消", "确定", () -> {
-                    viewModel.familyMember.get().setDelete(true);
-                    RxBus.getDefault().post(viewModel.familyMember.get());
+                    viewModel.family.get().setDelete(true);
+                    RxBus.getDefault().post(viewModel.family.get());
                     finish();
                 });
             }
@@ -113,32 +113,32 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
             // Checks run in order: relation, name, mobile present, mobile format. The first
             // failure shows a toast and stops. The ID card is optional and is checked only when
             // entered.
-            if (TextUtils.isEmpty(viewModel.familyMember.get().getKinship())){
+            if (TextUtils.isEmpty(viewModel.family.get().getKinship())){
                 ToastUtils.showShort("请选择与户主关系");
                 return;
             }
-            if (TextUtils.isEmpty(viewModel.familyMember.get().getName())){
+            if (TextUtils.isEmpty(viewModel.family.get().getName())){
                 ToastUtils.showShort("请输入成员姓名");
                 return;
             }
-            if (TextUtils.isEmpty(viewModel.familyMember.get().getMobile())){
+            if (TextUtils.isEmpty(viewModel.family.get().getMobile())){
                 ToastUtils.showShort("请输入成员手机");
                 return;
             }
-            if (!IdCardUtils.checkPhone(viewModel.familyMember.get().getMobile())){
+            if (!IdCardUtils.checkPhone(viewModel.family.get().getMobile())){
                 ToastUtils.showShort("请输入正确的成员手机");
                 return;
             }
-            if (!TextUtils.isEmpty(viewModel.familyMember.get().getIdCard())){
-                String s = IdCardUtils.validate_effective(viewModel.familyMember.get().getIdCard());
+            if (!TextUtils.isEmpty(viewModel.family.get().getIdCard())){
+                String s = IdCardUtils.validate_effective(viewModel.family.get().getIdCard());
                 // The entered ID passes only if it equals the upper-cased result. Otherwise the
                 // returned string is shown as the toast text.
-                if (!viewModel.familyMember.get().getIdCard().equals(s.toUpperCase())){
+                if (!viewModel.family.get().getIdCard().equals(s.toUpperCase())){
                     ToastUtils.showShort(s);
                     return;
                 }
             }
-            RxBus.getDefault().post(viewModel.familyMember.get());
+            RxBus.getDefault().post(viewModel.family.get());
             finish();
         });
     }

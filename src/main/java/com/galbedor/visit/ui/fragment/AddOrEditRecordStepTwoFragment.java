@@ -384,7 +384,7 @@ public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEd
         }
 
         if (binding.hintText.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(viewModel.caseInfo.get().getVisitModeStr())) {
+            if (TextUtils.isEmpty(viewModel.caseInfo.get().getContent())) {
                 ToastUtils.showShort("请输入民意描述");
                 showErrorView(binding.inputEditText);
                 return false;
