@@ -15,16 +15,16 @@ import com.galbedor.visit.viewmodel.DynamicItemViewModel;
 public abstract class BaseDynamicItemBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final TextView text1;
+    public final TextView tvRealName;
 
     @androidx.annotation.NonNull
-    public final TextView text3;
+    public final TextView tvContent;
 
     @androidx.annotation.NonNull
     public final FloatLayout anchor3;
 
     @androidx.annotation.NonNull
-    public final TextView text4;
+    public final TextView tvLocation;
 
     @androidx.annotation.NonNull
     public final RelativeLayout anchor5;
@@ -39,18 +39,18 @@ public abstract class BaseDynamicItemBinding extends ViewDataBinding {
     protected DynamicItemViewModel mViewModel;
 
     protected BaseDynamicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView text1,
-            TextView text3,
+            TextView tvRealName,
+            TextView tvContent,
             FloatLayout anchor3,
-            TextView text4,
+            TextView tvLocation,
             RelativeLayout anchor5,
             ImageView avatarView,
             MultiPhotoView attachmentView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.text1 = text1;
-        this.text3 = text3;
+        this.tvRealName = tvRealName;
+        this.tvContent = tvContent;
         this.anchor3 = anchor3;
-        this.text4 = text4;
+        this.tvLocation = tvLocation;
         this.anchor5 = anchor5;
         this.avatarView = avatarView;
         this.attachmentView = attachmentView;

@@ -22,7 +22,7 @@ public abstract class DynamicPhotoBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout dynamicPhotoContainer;
 
     @androidx.databinding.Bindable
-    protected ExpandableItemViewModel mViewModel;
+    protected ExpandableItemViewModel viewModel;
 
     protected DynamicPhotoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView clickLayout,
@@ -40,6 +40,6 @@ public abstract class DynamicPhotoBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public ExpandableItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

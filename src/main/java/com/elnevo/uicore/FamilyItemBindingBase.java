@@ -20,7 +20,7 @@ public abstract class FamilyItemBindingBase extends ViewDataBinding {
     public final TextView anchor3;
 
     @androidx.databinding.Bindable
-    protected FamilyMemberItemViewModel mViewModel;
+    protected FamilyMemberItemViewModel viewModel;
 
     protected FamilyItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             TextView kinshipText,
@@ -36,6 +36,6 @@ public abstract class FamilyItemBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public FamilyMemberItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

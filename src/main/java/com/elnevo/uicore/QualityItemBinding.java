@@ -35,7 +35,7 @@ public abstract class QualityItemBinding extends ViewDataBinding {
     public final MultiPhotoView photoView;
 
     @androidx.databinding.Bindable
-    protected QualityItemViewModel mViewModel;
+    protected QualityItemViewModel viewModel;
 
     protected QualityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout anchor1,
@@ -59,6 +59,6 @@ public abstract class QualityItemBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public QualityItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -145,8 +145,8 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
         RecyclerItemBinding viewModelAdapter;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelAdapter = viewModel.adapter;
-                viewModelObservableList = viewModel.observableList;
+                viewModelAdapter = viewModel.itemBinder;
+                viewModelObservableList = viewModel.items;
                 viewModelItemBinding = viewModel.itemBinding;
             } else {
                 viewModelItemBinding = null;

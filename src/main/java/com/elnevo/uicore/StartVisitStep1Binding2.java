@@ -108,7 +108,7 @@ public class StartVisitStep1Binding2 extends StartVisitStep1Binding  {
             , (android.widget.RadioButton) bindings[29]
             );
         // Clears the binding tags so these views are not mapped again.
-        this.backImage.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view.
@@ -189,7 +189,7 @@ public class StartVisitStep1Binding2 extends StartVisitStep1Binding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelBackCommand, false);
         }
     }
     /**

@@ -29,7 +29,7 @@ public abstract class StatisticsBindingBase extends ViewDataBinding {
     public final TextView unableContactNumText;
 
     @androidx.databinding.Bindable
-    protected StatisticsItemViewModel mViewModel;
+    protected StatisticsItemViewModel viewModel;
 
     protected StatisticsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             TextView doneTotalNumText,
@@ -51,6 +51,6 @@ public abstract class StatisticsBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public StatisticsItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -18,7 +18,7 @@ public abstract class TaskListBindingBase extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @androidx.databinding.Bindable
-    protected TaskListViewModel mViewModel;
+    protected TaskListViewModel viewModel;
 
     protected TaskListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView,
@@ -32,6 +32,6 @@ public abstract class TaskListBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public TaskListViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -36,9 +36,9 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
      */
     public BindingCommand itemClickCommand = new BindingCommand(() -> {
 
-        if (parentViewModel instanceof TaskPublishAllBatchViewModel) {
+        if (this.viewModel instanceof TaskPublishAllBatchViewModel) {
             batchTargetItemClick();
-        } else if (parentViewModel instanceof TaskPublishAllAreaViewModel) {
+        } else if (this.viewModel instanceof TaskPublishAllAreaViewModel) {
             areaTargetItemClick();
         }
     });
@@ -50,7 +50,7 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
      */
     private void areaTargetItemClick() {
 
-        TaskPublishAllAreaViewModel viewModel = (TaskPublishAllAreaViewModel) parentViewModel;
+        TaskPublishAllAreaViewModel viewModel = (TaskPublishAllAreaViewModel) this.viewModel;
 
         if (selected.get()) {
             selected.set(false);
@@ -80,7 +80,7 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
      */
     private void batchTargetItemClick() {
 
-        TaskPublishAllBatchViewModel viewModel = (TaskPublishAllBatchViewModel) parentViewModel;
+        TaskPublishAllBatchViewModel viewModel = (TaskPublishAllBatchViewModel) this.viewModel;
 
         if (selected.get()) {
             selected.set(false);
@@ -117,10 +117,10 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
             if (this.selected.get()) {
                 return;
             }
-            ((TaskPublishAllAreaViewModel) parentViewModel).checkedState
+            ((TaskPublishAllAreaViewModel) this.viewModel).checkedState
                     .addSelectedTarget(target.get().getName(), target.get().getBasePersonId());
         } else {
-            ((TaskPublishAllAreaViewModel) parentViewModel).checkedState
+            ((TaskPublishAllAreaViewModel) this.viewModel).checkedState
                     .removeSelectedTarget(target.get().getName(), target.get().getBasePersonId());
         }
         this.selected.set(selected);
@@ -134,10 +134,10 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
             if (this.selected.get()) {
                 return;
             }
-            ((TaskPublishAllBatchViewModel) parentViewModel).checkedState
+            ((TaskPublishAllBatchViewModel) this.viewModel).checkedState
                     .addSelectedTarget(target.get().getName(), target.get().getBasePersonId());
         } else {
-            ((TaskPublishAllBatchViewModel) parentViewModel).checkedState
+            ((TaskPublishAllBatchViewModel) this.viewModel).checkedState
                     .removeSelectedTarget(target.get().getName(), target.get().getBasePersonId());
         }
         this.selected.set(selected);
@@ -149,9 +149,9 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
      */
     public void setSelected(boolean selected) {
 
-        if (parentViewModel instanceof TaskPublishAllBatchViewModel) {
+        if (this.viewModel instanceof TaskPublishAllBatchViewModel) {
             setBatchTargetSelected(selected);
-        } else if (parentViewModel instanceof TaskPublishAllAreaViewModel) {
+        } else if (this.viewModel instanceof TaskPublishAllAreaViewModel) {
             setAreaTargetSelected(selected);
         }
     }

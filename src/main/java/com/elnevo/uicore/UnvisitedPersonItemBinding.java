@@ -78,7 +78,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.galbedor.visit.viewmodel.RecordItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Replacing the model sets 0x2, which reruns the record and command groups.
             mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
             mDirtyFlags = 0;
         }
         java.lang.String viewModelBeanGetTargetName = null;
-        com.galbedor.visit.viewmodel.RecordItemViewModel viewModel = mViewModel;
+        com.galbedor.visit.viewmodel.RecordItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelBeanGetAddress = null;
         com.galbedor.visit.http.responseBean.UnvisitedPersonListRB.RecordsBean viewModelBeanGet = null;
         androidx.databinding.ObservableField<com.galbedor.visit.http.responseBean.UnvisitedPersonListRB.RecordsBean> viewModelBean = null;

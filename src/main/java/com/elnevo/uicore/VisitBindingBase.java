@@ -14,7 +14,7 @@ public abstract class VisitBindingBase extends ViewDataBinding {
     public final TextView time;
 
     @androidx.databinding.Bindable
-    protected TargetIntroItemViewModel mViewModel;
+    protected TargetIntroItemViewModel viewModel;
 
     protected VisitBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             TextView time) {
@@ -26,6 +26,6 @@ public abstract class VisitBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public TargetIntroItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -14,7 +14,7 @@ public abstract class VisitRecordItemBindingBase extends ViewDataBinding {
     public final LinearLayout anchor1;
 
     @androidx.databinding.Bindable
-    protected VisitRecordItemViewModel mViewModel;
+    protected VisitRecordItemViewModel viewModel;
 
     protected VisitRecordItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout anchor1) {
@@ -26,6 +26,6 @@ public abstract class VisitRecordItemBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public VisitRecordItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

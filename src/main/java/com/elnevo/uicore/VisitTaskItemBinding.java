@@ -67,7 +67,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (com.galbedor.visit.widget.SlantedTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
 
     @Override
     public void setViewModel(@Nullable VisitTaskItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 makes the next pass reread both commands and the bean field.
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         int viewModelBeanVisitBtnVzb = 0;
         int viewModelBeanReVisitBtnVzb = 0;
 
-        VisitTaskItemViewModel viewModel = mViewModel;
+        VisitTaskItemViewModel viewModel = this.viewModel;
         ObservableField<VisitTaskDetailChildListRB> viewModelBean = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -203,7 +203,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
             this.mboundView4.setVisibility(viewModelBeanVisitBtnVzb);
             this.mboundView5.setVisibility(viewModelBeanReVisitBtnVzb);
             this.mboundView6.setVisibility(viewModelBeanIsAssignVzb);
-            TextBindingAdapter.setText(this.name, viewModelBeanTargetName);
+            TextBindingAdapter.setText(this.nameText, viewModelBeanTargetName);
         }
         // Click commands are rebound only under 0x6, matching the read above.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -29,7 +29,7 @@ public class RecordItemViewModel extends ItemViewModel {
     public BindingCommand startCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         // Opens visit step 1 with an empty bundle; no record fields go with it.
-        model.startActivity(StartVisitStep1Activity.class, bundle);
+        viewModel.startActivity(StartVisitStep1Activity.class, bundle);
     });
 
 }

@@ -50,6 +50,6 @@ public class TargetIntroItemViewModel extends ItemViewModel {
         //发送选择的人员信息
         RxBus.getDefault().post(target);
         // The selection is posted before this screen finishes.
-        model.finish();
+        viewModel.finish();
     });
 }

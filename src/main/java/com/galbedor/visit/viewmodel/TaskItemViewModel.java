@@ -33,6 +33,6 @@ public class TaskItemViewModel extends ItemViewModel {
         // reads.
         bundle.putLong("taskId", task.get().getId());
         bundle.putLong("rootId", task.get().getRobotId());
-        model.startActivity(TaskDetailActivity.class, bundle);
+        viewModel.startActivity(TaskDetailActivity.class, bundle);
     });
 }

@@ -32,7 +32,7 @@ public class VisitRecordItemViewModel extends ItemViewModel {
         // The "recordId" key has to match what RecordDetailActivity reads; VisitTaskItemViewModel
         // passes the same key.
         bundle.putLong("recordId", record.get().getVisitLogId());
-        model.startActivity(RecordDetailActivity.class, bundle);
+        viewModel.startActivity(RecordDetailActivity.class, bundle);
     });
 
 }

@@ -128,7 +128,7 @@ public class CircleProgressBar extends View {
             public void onAnimationUpdate(ValueAnimator animation) {
                 // 获取当前动画的进度值，0-1之间
                 float  current = (float) animation.getAnimatedValue();
-                LogUtils.e("fwc", "current" + current);
+                LogUtils.e("fwc current" + current);
                 // For example, progress 50 at current 0.5 gives 90 degrees.
                 progressAngle = (int) (current * 360f * CircleProgressBar.this.progress / 100.0);
                 invalidate();

@@ -29,6 +29,17 @@ public class UploadFliesRB {
     private Long id;
     private Long categoryId;
 
+    public UploadFliesRB() {
+    }
+
+    /**
+     * A file known only by its id and URL, as the lists that show photos of a record build it.
+     */
+    public UploadFliesRB(Long id, String fileUrl) {
+        this.id = id;
+        this.fileUrl = fileUrl;
+    }
+
     public String getAppid() {
         return appid;
     }

@@ -17,6 +17,7 @@ import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskDetailBinding2;
 import com.elnevo.uicore.TabFragmentAdapter;
 import com.galbedor.base.base.PagedBaseActivity;
+import com.galbedor.base.utils.ClickUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.visit.BR;
 import com.galbedor.visit.R;

@@ -99,11 +99,11 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
 
         // Width is only known after the first layout pass. The listener removes itself so that
         // later layouts don't overwrite headerVisibility.
-        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.optionsLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                viewModel.headerVisibility.set(binding.contentLayout.getWidth());
-                binding.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewModel.headerVisibility.set(binding.optionsLayout.getWidth());
+                binding.optionsLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
@@ -132,14 +132,14 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
                 // other value leaves both frames unselected, which submitVerification then
                 // rejects.
                 if (viewModel.stepInfo.get() != null) {
-                    binding.standardAddressLayout.setVisibility(View.GONE);
+                    binding.rowTen.setVisibility(View.GONE);
                     binding.dateText.setVisibility(View.VISIBLE);
                     binding.titleText.setVisibility(View.GONE);
                     binding.thirdFrame.setSelected(false);
                     binding.fourthFrame.setSelected(false);
                     binding.titleText.setVisibility(viewModel.stepInfo.get().getAddressChecked() == 0 ? View.VISIBLE : View.GONE);
                     binding.thirdFrame.setSelected(viewModel.stepInfo.get().getAddressChecked() == 0 ? true : false);
-                    binding.standardAddressLayout.setVisibility(viewModel.stepInfo.get().getAddressChecked() == 1 ? View.VISIBLE : View.GONE);
+                    binding.rowTen.setVisibility(viewModel.stepInfo.get().getAddressChecked() == 1 ? View.VISIBLE : View.GONE);
                     binding.dateText.setVisibility(viewModel.stepInfo.get().getAddressChecked() == 1 ? View.GONE : View.VISIBLE);
                     binding.fourthFrame.setSelected(viewModel.stepInfo.get().getAddressChecked() == 1 ? true : false);
                     String addressName = viewModel.stepInfo.get().getStandardAddress();
@@ -342,7 +342,7 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
             if (binding.thirdFrame.isSelected()) {
                 return;
             }
-            binding.standardAddressLayout.setVisibility(View.GONE);
+            binding.rowTen.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.fourthFrame.setSelected(false);
             binding.thirdFrame.setSelected(true);
@@ -357,7 +357,7 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
             }
             binding.dateText.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
-            binding.standardAddressLayout.setVisibility(View.VISIBLE);
+            binding.rowTen.setVisibility(View.VISIBLE);
             binding.thirdFrame.setSelected(false);
             binding.fourthFrame.setSelected(true);
             viewModel.stepInfo.get().setAddressChecked(1);

@@ -44,10 +44,10 @@ public class FamilyMemberItemViewModel extends ItemViewModel {
         // The owner must be an AddOrEditCaseStepViewModel or this cast throws. The row's index in
         // the owner's list is stored on the bean before the bean is put in the bundle, and it is
         // -1 if the row is not in the list.
-        family.get().setPosition(((AddOrEditCaseStepViewModel)model).items.indexOf(this));
+        family.get().setPosition(((AddOrEditCaseStepViewModel) viewModel).items.indexOf(this));
         Bundle bundle = new Bundle();
         // The whole bean goes under "familyMember" as a Serializable.
         bundle.putSerializable("familyMember", family.get());
-        model.startActivity(CreateOrEditFamilyMemberActivity.class, bundle);
+        viewModel.startActivity(CreateOrEditFamilyMemberActivity.class, bundle);
     });
 }

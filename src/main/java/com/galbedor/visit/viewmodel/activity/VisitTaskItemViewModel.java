@@ -31,7 +31,7 @@ public class VisitTaskItemViewModel extends ItemViewModel {
         if (visitTask.get().getVisitLogId() != null && visitTask.get().getVisitLogId() != 0) {
             Bundle bundle = new Bundle();
             bundle.putLong("recordId", visitTask.get().getVisitLogId());
-            model.startActivity(RecordDetailActivity.class, bundle);
+            viewModel.startActivity(RecordDetailActivity.class, bundle);
         } else {
             ToastUtils.showShort("未找到走访记录");
         }
@@ -44,7 +44,7 @@ public class VisitTaskItemViewModel extends ItemViewModel {
         bundle.putLong("targetId", visitTask.get().getBasePersonId());
         bundle.putString("targetName", visitTask.get().getTargetName());
         bundle.putString("targetMobile", visitTask.get().getTargetMobile());
-        model.startActivity(CreateOrEditVisitRecordActivity.class, bundle);
+        viewModel.startActivity(CreateOrEditVisitRecordActivity.class, bundle);
     });
 
     //重新记录命令
@@ -54,7 +54,7 @@ public class VisitTaskItemViewModel extends ItemViewModel {
         // of the person's details.
         bundle.putLong("recordId", visitTask.get().getVisitLogId());
         bundle.putBoolean("isRevisit", true);
-        model.startActivity(CreateOrEditVisitRecordActivity.class, bundle);
+        viewModel.startActivity(CreateOrEditVisitRecordActivity.class, bundle);
     });
 
 }
