@@ -1,3 +1,0 @@
-package com.elnevo.uicore;
-import java.util.*;
-public abstract class DragItemAdapter<T, VH extends ItemBinding> extends androidx.recyclerview.widget.RecyclerView.Adapter<ItemBinding> { public DragItemAdapter(int l, List<T> d){} protected abstract void convert(VH h, T t); public List<T> getData(){return null;} public void addData(int i, T t){} public void setNewData(List<T> d){} public void remove(int i){} public void enableDragItem(androidx.recyclerview.widget.ItemTouchHelper h, int id, boolean b){} public void setOnItemDragListener(ItemDragListener l){} public ItemBinding onCreateViewHolder(android.view.ViewGroup p,int t){return null;} public void onBindViewHolder(ItemBinding h,int p){} public int getItemCount(){return 0;} }
