@@ -250,11 +250,11 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
                         itemBindingOfDeptItemBinding = viewModel.itemBinding;
                     }
                     if (viewModel != null) {
-                        deptItemBindingOfDeptItemBinding = viewModel.adapter;
+                        deptItemBindingOfDeptItemBinding = viewModel.deptItemBinding;
                     }
 
                         if (viewModel != null) {
-                            itemsViewModelDeptItems = viewModel.observableList;
+                            itemsViewModelDeptItems = viewModel.items;
                         }
                     updateRegistration(2, itemsViewModelDeptItems);
 
@@ -263,22 +263,22 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
 
                 if (((dirtyFlags & (0x60L))) != 0) {
                         if (viewModel != null) {
-                            itemClickCommand = viewModel.itemClickCommand;
+                            itemClickCommand = viewModel.onItemClick;
                         }
 
                         if (viewModel != null) {
-                            toggleExpand = viewModel.toggleExpandCommand;
+                            toggleExpand = viewModel.onToggleExpand;
                         }
                 }
 
                 if (((dirtyFlags & (0x62L))) != 0) {
                         if (viewModel != null) {
-                            Bean = viewModel.bean;
+                            Bean = viewModel.deptInfo;
                         }
                     updateRegistration(1, Bean);
 
                     if (Bean != null) {
-                        // read viewModel.bean.get()
+                        // read viewModel.deptInfo.get()
                         bean = Bean.get();
                     }
 
@@ -292,26 +292,26 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
 
                 if (((dirtyFlags & (0x68L))) != 0) {
                         if (viewModel != null) {
-                            rcyVzb = viewModel.rcyVzb;
+                            rcyVzb = viewModel.itemVisibility;
                         }
                     updateRegistration(3, rcyVzb);
 
 
                     if (rcyVzb != null) {
-                        // read viewModel.rcyVzb.get()
+                        // read viewModel.itemVisibility.get()
                         rcyVzbGetValue = rcyVzb.get();
                     }
                 }
 
                 if (((dirtyFlags & (0x70L))) != 0) {
                         if (viewModel != null) {
-                            allChildrenVzb = viewModel.allChildrenVzb;
+                            allChildrenVzb = viewModel.expandVisibility;
                         }
                     updateRegistration(4, allChildrenVzb);
 
 
                     if (allChildrenVzb != null) {
-                        // read viewModel.allChildrenVzb.get()
+                        // read viewModel.expandVisibility.get()
                         expandVisibilityGetValue = allChildrenVzb.get();
                     }
                 }

@@ -47,7 +47,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
-    // 0x1: viewModel.bean changed, 0x2: viewModel set, 0x4: invalidate all
+    // 0x1: viewModel.statistics changed, 0x2: viewModel set, 0x4: invalidate all
     private long mDirtyFlags = -1;
 
     /**
@@ -206,8 +206,8 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.bean
-                viewModelBean = viewModel.bean;
+                // read viewModel.statistics
+                viewModelBean = viewModel.statistics;
             }
             // Registration runs even when bean is null, so the listener moves to the current field
             // or is dropped. It must use slot 0, the only local field id onFieldChange handles.
@@ -215,29 +215,29 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
 
 
             if (viewModelBean != null) {
-                // read viewModel.bean.get()
+                // read viewModel.statistics.get()
                 viewModelBeanGet = viewModelBean.get();
             }
             // With no view model, no bean field or an empty field, every string stays null and all
             // nine text views are given null.
             if (viewModelBeanGet != null) {
-                // read viewModel.bean.get().getMeetVisitNumPercent()
+                // read viewModel.statistics.get().getMeetVisitNumPercent()
                 viewModelBeanMeetVisitNumPercent = viewModelBeanGet.getMeetVisitNumPercent();
-                // read viewModel.bean.get().getUnableContactNumPercent()
+                // read viewModel.statistics.get().getUnableContactNumPercent()
                 viewModelBeanUnableContactNumPercent = viewModelBeanGet.getUnableContactNumPercent();
-                // read viewModel.bean.get().getDoneTotalNumStr()
+                // read viewModel.statistics.get().getDoneTotalNumStr()
                 viewModelBeanDoneTotalNumStr = viewModelBeanGet.getDoneTotalNumStr();
-                // read viewModel.bean.get().getAutonomyDoneNumStr()
+                // read viewModel.statistics.get().getAutonomyDoneNumStr()
                 viewModelBeanAutonomyDoneNumStr = viewModelBeanGet.getAutonomyDoneNumStr();
-                // read viewModel.bean.get().getPhoneVisitNumPercent()
+                // read viewModel.statistics.get().getPhoneVisitNumPercent()
                 viewModelBeanPhoneVisitNumPercent = viewModelBeanGet.getPhoneVisitNumPercent();
-                // read viewModel.bean.get().getUnableContactNumStr()
+                // read viewModel.statistics.get().getUnableContactNumStr()
                 viewModelBeanUnableContactNumStr = viewModelBeanGet.getUnableContactNumStr();
-                // read viewModel.bean.get().getMeetVisitNumStr()
+                // read viewModel.statistics.get().getMeetVisitNumStr()
                 viewModelBeanMeetVisitNumStr = viewModelBeanGet.getMeetVisitNumStr();
-                // read viewModel.bean.get().getTaskDoneNumStr()
+                // read viewModel.statistics.get().getTaskDoneNumStr()
                 viewModelBeanTaskDoneNumStr = viewModelBeanGet.getTaskDoneNumStr();
-                // read viewModel.bean.get().getPhoneVisitNumStr()
+                // read viewModel.statistics.get().getPhoneVisitNumStr()
                 viewModelBeanPhoneVisitNumStr = viewModelBeanGet.getPhoneVisitNumStr();
             }
         }
@@ -248,7 +248,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
                 // read viewModel.switchRgFilterCommand
-                viewModelSwitchRgFilterCommand = viewModel.switchRgFilterCommand;
+                viewModelSwitchRgFilterCommand = viewModel.backCommand;
             }
         }
         // batch finished

@@ -112,7 +112,7 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
         ObservableList<ItemViewModel> viewModelObservableList = null;
         BindingCommand viewModelItemClickCommand = null;
         BindingCommand viewModelActionClickCommand = null;
-        TaskPublishBatchItemViewModel viewModel = mViewModel;
+        TaskPublishBatchItemViewModel viewModel = this.viewModel;
 
         // 0x7f is the union of all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -140,10 +140,10 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        // read viewModel.itemAdapter
+                        viewModelAdapter = viewModel.itemAdapter;
+                        // read viewModel.items
+                        viewModelObservableList = viewModel.items;
                     }
                     updateRegistration(2, viewModelObservableList);
             }
@@ -151,55 +151,55 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemClickCommand
-                        viewModelItemClickCommand = viewModel.itemClickCommand;
-                        // read viewModel.actionClickCommand
-                        viewModelActionClickCommand = viewModel.actionClickCommand;
+                        // read viewModel.checkCommand
+                        viewModelItemClickCommand = viewModel.checkCommand;
+                        // read viewModel.toggleCommand
+                        viewModelActionClickCommand = viewModel.toggleCommand;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bean
-                        viewModelBean = viewModel.bean;
+                        // read viewModel.batch
+                        viewModelBean = viewModel.batch;
                     }
                     updateRegistration(1, viewModelBean);
 
 
                     if (viewModelBean != null) {
-                        // read viewModel.bean.get()
+                        // read viewModel.batch.get()
                         viewModelBeanGet = viewModelBean.get();
                     }
 
 
                     if (viewModelBeanGet != null) {
-                        // read viewModel.bean.get().getBatchNumber()
+                        // read viewModel.batch.get().getBatchNumber()
                         viewModelBeanBatchNumber = viewModelBeanGet.getBatchNumber();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.rcyVzb
-                        viewModelRcyVzb = viewModel.rcyVzb;
+                        // read viewModel.batchVisibility
+                        viewModelRcyVzb = viewModel.batchVisibility;
                     }
                     updateRegistration(3, viewModelRcyVzb);
 
                     if (viewModelRcyVzb != null) {
-                        // read viewModel.rcyVzb.get()
+                        // read viewModel.batchVisibility.get()
                         viewModelRcyVzbGet = viewModelRcyVzb.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.allTargetVzb
-                        viewModelAllTargetVzb = viewModel.allTargetVzb;
+                        // read viewModel.contentVisibility
+                        viewModelAllTargetVzb = viewModel.contentVisibility;
                     }
                     updateRegistration(4, viewModelAllTargetVzb);
 
                     if (viewModelAllTargetVzb != null) {
-                        // read viewModel.allTargetVzb.get()
+                        // read viewModel.contentVisibility.get()
                         viewModelAllTargetVzbGet = viewModelAllTargetVzb.get();
                     }
             }
@@ -335,7 +335,7 @@ public class TaskBatchBinding extends TaskPublishBatchItemBinding {
 
     @Override
     public void setViewModel(@Nullable TaskPublishBatchItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks every view model field for rereading on the next pass.
             mDirtyFlags |= 0x20L;

@@ -175,8 +175,8 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModelViewModel != null) {
                     viewModelItemBinding = viewModelViewModel.itemBinding;
-                    viewModelRecyclerItemBinding = viewModelViewModel.recyclerItemBinding;
-                    viewModelObservableList = viewModelViewModel.observableList;
+                    viewModelRecyclerItemBinding = viewModelViewModel.itemViewBinding;
+                    viewModelObservableList = viewModelViewModel.items;
                 }
                 // Registration runs even when the list is null. A null viewModel therefore stops
                 // listening to the previous list.
@@ -185,7 +185,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<String> viewModelSelectedNames = null;
                 if (viewModelViewModel != null) {
-                    viewModelSelectedNames = viewModelViewModel.selectedNames;
+                    viewModelSelectedNames = viewModelViewModel.searchKeyword;
                 }
                 // Re-registers on the current field, then reads it. A null field leaves the text
                 // null.
@@ -197,12 +197,12 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
             // clickCommand is a plain field and is not observed. It is re-read only for a new
             // viewModel or a full rebind.
             if ((dirtyFlags & 0x18L) != 0 && viewModelViewModel != null) {
-                viewModelClickCommand = viewModelViewModel.clickCommand;
+                // the bottom bar binds no command of the view model
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> viewModelSelectedCount = null;
                 if (viewModelViewModel != null) {
-                    viewModelSelectedCount = viewModelViewModel.selectedCount;
+                    viewModelSelectedCount = viewModelViewModel.selectedSummary;
                 }
                 updateRegistration(2, viewModelSelectedCount);
                 if (viewModelSelectedCount != null) {
@@ -233,9 +233,9 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.selectedNames
-        flag 1 (0x2L): viewModel.observableList
-        flag 2 (0x4L): viewModel.selectedCount
+        flag 0 (0x1L): viewModel.searchKeyword
+        flag 1 (0x2L): viewModel.items
+        flag 2 (0x4L): viewModel.selectedSummary
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

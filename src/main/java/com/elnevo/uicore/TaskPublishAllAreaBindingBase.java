@@ -28,7 +28,7 @@ public abstract class TaskPublishAllAreaBindingBase extends ViewDataBinding {
     public final com.galbedor.base.widget.TitleBarContainerLayout titleBar;
 
     @androidx.databinding.Bindable
-    protected TaskPublishAllAreaViewModel mViewModel;
+    protected TaskPublishAllAreaViewModel viewModel;
 
     protected TaskPublishAllAreaBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout anchorLayout,
@@ -50,6 +50,6 @@ public abstract class TaskPublishAllAreaBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public TaskPublishAllAreaViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -171,8 +171,8 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
 
                 if (viewModel != null) {
                     ViewModelItemBinding = viewModel.itemBinding;
-                    ViewModelAdapter = viewModel.adapter;
-                    ViewModelObservableList = viewModel.observableList;
+                    ViewModelAdapter = viewModel.itemViewBinding;
+                    ViewModelObservableList = viewModel.items;
                 }
                 // The list uses slot 1 and selectedNames uses slot 0. These must match the
                 // onFieldChange cases.
@@ -181,7 +181,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelSelectedNames = viewModel.selectedNames;
+                    ViewModelSelectedNames = viewModel.searchKeyword;
                 }
                 updateRegistration(0, ViewModelSelectedNames);
 
@@ -194,7 +194,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
         // nothing else refreshes it.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    ViewModelClickCommand = viewModel.clickCommand;
+                    ViewModelClickCommand = viewModel.backCommand;
                 }
         }
         // batch finished

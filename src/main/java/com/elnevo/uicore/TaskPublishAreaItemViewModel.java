@@ -58,7 +58,7 @@ public class TaskPublishAreaItemViewModel extends ItemViewModel {
             selected.set(false);
             viewModel.checkedState.removeSelectedTown(area.get().getTownName(), area.get().getTownId());
             //改变全选或全取消的状态
-            viewModel.selectionState.changeEvent.setValue(true);
+            viewModel.selectionState.selectionChanged.setValue(true);
         } else {
             //选择不受条数限制
             if (viewModel.selectedPosition == -1) {
@@ -130,7 +130,7 @@ public class TaskPublishAreaItemViewModel extends ItemViewModel {
             }
         }
         //全选全不选操作的反馈
-        ((TaskPublishAllAreaViewModel) viewModel).selectionState.changeEvent.setValue(true);
+        ((TaskPublishAllAreaViewModel) viewModel).selectionState.selectionChanged.setValue(true);
     }
 
     public void setSelected(boolean checked) {

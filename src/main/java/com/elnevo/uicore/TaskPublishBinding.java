@@ -94,7 +94,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = this.viewModel;
+            com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = TaskPublishBinding.this.viewModel;
             // viewModel.maxCount != null
             boolean viewModelMaxCountJavaLangObjectNull = false;
             // viewModel.maxCount
@@ -319,7 +319,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         // is set.
         java.lang.String viewModelTaskCountGet = null;
         int viewModelMinWidthGet = 0;
-        com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = this.viewModel;
+        com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = TaskPublishBinding.this.viewModel;
         int viewModelDeptVisibilityGet = 0;
         BindingCommand viewModelPlaceholderCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTaskCount = null;
@@ -350,7 +350,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
                             // read viewModel.deptCommand
                             viewModelDeptCommand = viewModel.deptCommand;
                             // read viewModel.imageCommand
-                            viewModelImageCommand = viewModel.imageCommand;
+                            viewModelImageCommand = viewModel.backCommand;
                             // read viewModel.areaCommand
                             viewModelAreaCommand = viewModel.areaCommand;
                             // read viewModel.batchCommand

@@ -57,8 +57,8 @@ public class TaskPublishDeptItemViewModel extends ItemViewModel {
     private void checkSelected(TaskPublishDeptRB taskPublishDeptRB){
         // The owning view model must be a TaskPublishDeptListViewModel, or this cast throws.
         TaskPublishDeptListViewModel parent = (TaskPublishDeptListViewModel) viewModel;
-        if (parent.deptSelection.getSelectedDeptIdList() != null) {
-            for (Long id : parent.deptSelection.getSelectedDeptIdList()) {
+        if (parent.checkedState.getSelectedDeptIdList() != null) {
+            for (Long id : parent.checkedState.getSelectedDeptIdList()) {
                 // Compares primitive values, so equal ids match even when the boxed Longs are
                 // different objects.
                 if (taskPublishDeptRB.getId().longValue() == id.longValue()) {
@@ -79,7 +79,7 @@ public class TaskPublishDeptItemViewModel extends ItemViewModel {
             }
         }
         TaskPublishDeptListViewModel parent = (TaskPublishDeptListViewModel) viewModel;
-        parent.uiChange.selectionChanged.setValue(true);
+        parent.selectionState.selectionChanged.setValue(true);
     }
 
     /**
@@ -118,9 +118,9 @@ public class TaskPublishDeptItemViewModel extends ItemViewModel {
             if (this.selected.get()) {
                 return;
             }
-            parent.deptSelection.addSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
+            parent.checkedState.addSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
         } else {
-            parent.deptSelection.removeSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
+            parent.checkedState.removeSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
         }
         this.selected.set(selected);
     }
@@ -133,11 +133,11 @@ public class TaskPublishDeptItemViewModel extends ItemViewModel {
 
         selected.set(!selected.get());
         if (selected.get()) {
-            parent.deptSelection.addSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
+            parent.checkedState.addSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
         } else {
-            parent.deptSelection.removeSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
+            parent.checkedState.removeSelectedDept(deptInfo.get().getShortName(), deptInfo.get().getId());
         }
-        parent.uiChange.selectionChanged.setValue(true);
+        parent.selectionState.selectionChanged.setValue(true);
 
     });
 

@@ -70,7 +70,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
         this.deptList.setTag(null);
         this.selectedCountText = (android.widget.TextView) bindings[3];
         this.selectedCountText.setTag(null);
-        this.selectedNames.setTag(null);
+        this.confirmText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,12 +198,12 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
                 // 0x19 is 0x10, 0x8 or 0x1.
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.selectedNames
-                        viewModelSelectedNames = viewModel.selectedNames;
+                        // read viewModel.searchKeyword
+                        viewModelSelectedNames = viewModel.searchKeyword;
                     }
                     updateRegistration(0, viewModelSelectedNames);
                     if (viewModelSelectedNames != null) {
-                        // read viewModel.selectedNames.get()
+                        // read viewModel.searchKeyword.get()
                         viewModelSelectedNamesGet = viewModelSelectedNames.get();
                     }
                 }
@@ -218,12 +218,12 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
                 // 0x1c is 0x10, 0x8 or 0x4.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.selectedCount
-                        viewModelSelectedCount = viewModel.selectedCount;
+                        // read viewModel.selectedSummary
+                        viewModelSelectedCount = viewModel.selectedSummary;
                     }
                     updateRegistration(2, viewModelSelectedCount);
                     if (viewModelSelectedCount != null) {
-                        // read viewModel.selectedCount.get()
+                        // read viewModel.selectedSummary.get()
                         viewModelSelectedCountGet = viewModelSelectedCount.get();
                     }
                 }
@@ -250,7 +250,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.selectedNames, viewModelSelectedNamesGet);
+            TextBindingAdapter.setText(this.confirmText, viewModelSelectedNamesGet);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

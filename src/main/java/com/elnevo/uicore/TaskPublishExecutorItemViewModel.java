@@ -32,7 +32,7 @@ public class TaskPublishExecutorItemViewModel extends ItemViewModel {
         } else {
             ((TaskPublishExecutorListViewModel) viewModel).selectedExecutors.removeSelectedExecutor(executorInfo.get().getName(), executorInfo.get().getUserId());
         }
-        ((TaskPublishExecutorListViewModel) viewModel).checkAllState.refreshEvent.setValue(true);
+        ((TaskPublishExecutorListViewModel) viewModel).checkAllState.allChecked.setValue(true);
     });
 
     public TaskPublishExecutorItemViewModel(@NonNull @NotNull BaseViewModel viewModel, TaskPublishExecutorRB info) {

@@ -275,7 +275,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
 
                         executorItemBinding = viewModel.executorItemBinding;
                         viewModelExecutorAdapter = viewModel.executorAdapter;
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.executorItems;
                 }
                 // With a null view model this registers null, which drops the listener left on the
                 // previous list.
@@ -292,7 +292,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelSelectedNames = viewModel.selectedNames;
+                        viewModelSelectedNames = viewModel.phoneFilter;
                 }
                 // This runs before the null check on the field, so a null selectedNames still
                 // unregisters the old field.
@@ -300,7 +300,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
 
 
                 if (viewModelSelectedNames != null) {
-                    // read viewModel.selectedNames.get()
+                    // read viewModel.phoneFilter.get()
                     viewModelSelectedNamesGet = viewModelSelectedNames.get();
                 }
             }
@@ -317,7 +317,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
 
 
                         viewModelToggleAllCommand = viewModel.toggleAllCommand;
-                        viewModelSelectCommand = viewModel.selectCommand;
+                        viewModelSelectCommand = viewModel.toggleAllCommand;
                 }
             }
             if (((dirtyFlags & 0x62L) != 0)) {
@@ -331,13 +331,13 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelSelectAllText = viewModel.selectAllText;
+                        viewModelSelectAllText = viewModel.selectAllLabel;
                 }
                 updateRegistration(1, viewModelSelectAllText);
 
 
                 if (viewModelSelectAllText != null) {
-                    // read viewModel.selectAllText.get()
+                    // read viewModel.selectAllLabel.get()
                     viewModelSelectAllTextGet = viewModelSelectAllText.get();
                 }
             }
@@ -373,13 +373,13 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelSelectedCount = viewModel.selectedCount;
+                        viewModelSelectedCount = viewModel.deptFilter;
                 }
                 updateRegistration(4, viewModelSelectedCount);
 
 
                 if (viewModelSelectedCount != null) {
-                    // read viewModel.selectedCount.get()
+                    // read viewModel.deptFilter.get()
                     viewModelSelectedCountGet = viewModelSelectedCount.get();
                 }
             }

@@ -58,7 +58,7 @@ public abstract class TaskPublishExecutorListBindingBase extends ViewDataBinding
     public final com.galbedor.base.widget.TitleBarContainerLayout titleBar;
 
     @androidx.databinding.Bindable
-    protected TaskPublishExecutorListViewModel mViewModel;
+    protected TaskPublishExecutorListViewModel viewModel;
 
     protected TaskPublishExecutorListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.RelativeLayout anchor1,
@@ -98,6 +98,6 @@ public abstract class TaskPublishExecutorListBindingBase extends ViewDataBinding
 
     @androidx.annotation.Nullable
     public TaskPublishExecutorListViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

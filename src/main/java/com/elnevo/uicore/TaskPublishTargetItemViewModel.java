@@ -72,7 +72,7 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
         }
 
         // Sent after every click, including a rejected one.
-        viewModel.selectionState.changedEvent.setValue(true);
+        viewModel.selectionState.selectionChanged.setValue(true);
     }
 
     /**
@@ -103,7 +103,7 @@ public class TaskPublishTargetItemViewModel extends ItemViewModel {
             }
         }
 
-        viewModel.selectionState.changedEvent.setValue(true);
+        viewModel.selectionState.selectionChanged.setValue(true);
     }
 
 

@@ -64,7 +64,7 @@ public class VillageItemViewModel extends ItemViewModel {
             selected.set(false);
             viewModel1.checkedState.removeSelectedVillage(village.get().getVillageName(), village.get().getVillageId());
             // Only deselection posts to selectionState here; selecting does not.
-            viewModel1.selectionState.liveData.setValue(true);
+            viewModel1.selectionState.selectionChanged.setValue(true);
         } else if (viewModel1.selectedPosition == -1) {
             //-1 表示不限制选择数量
             selected.set(true);
@@ -119,7 +119,7 @@ public class VillageItemViewModel extends ItemViewModel {
                 ((TaskPublishTargetItemViewModel) item).setSelected(isSelected);
             }
         }
-        ((TaskPublishAllAreaViewModel) viewModel).selectionState.liveData.setValue(true);
+        ((TaskPublishAllAreaViewModel) viewModel).selectionState.selectionChanged.setValue(true);
     }
 
     public void getTaskPublishAreaTargetList() {

@@ -24,7 +24,7 @@ public abstract class VillageSelectBindingBase extends ViewDataBinding {
     public final MarqueeTextView villageNameText;
 
     @androidx.databinding.Bindable
-    protected VillageItemViewModel mViewModel;
+    protected VillageItemViewModel viewModel;
 
     protected VillageSelectBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout anchor1,
@@ -42,6 +42,6 @@ public abstract class VillageSelectBindingBase extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public VillageItemViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -9,6 +9,7 @@ public class TaskPublishExecutorRB {
     private String name;
     private String mobile;
     private String deptName;
+    private boolean selected;
 
     public Long getId() {
         return id;
@@ -48,5 +49,13 @@ public class TaskPublishExecutorRB {
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -98,7 +98,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsActivityBinding, 
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab positions 0, 1 and 2 map to person, dept and county, the same order as
                 // titles and the fragment indexes.
-                viewModel.currentStatistics.set(binding.tabLayout.getSelectedTabPosition() == 0 ? person :
+                viewModel.statistics.set(binding.tabLayout.getSelectedTabPosition() == 0 ? person :
                         binding.tabLayout.getSelectedTabPosition() == 1 ? dept : county);
             }
 
@@ -166,7 +166,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsActivityBinding, 
                     break;
             }
 
-            viewModel.currentStatistics.set(binding.tabLayout.getSelectedTabPosition() == 0 ? person :
+            viewModel.statistics.set(binding.tabLayout.getSelectedTabPosition() == 0 ? person :
                     binding.tabLayout.getSelectedTabPosition() == 1 ? dept : county);
         });
 

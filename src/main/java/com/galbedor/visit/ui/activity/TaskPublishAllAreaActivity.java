@@ -41,7 +41,7 @@ public class TaskPublishAllAreaActivity extends BaseActivity<TaskPublishAllAreaB
 
         // Pushing an initial value makes the observer fill the summary and name text before the
         // list loads.
-        viewModel.selectionState.liveData.setValue(true);
+        viewModel.selectionState.selectionChanged.setValue(true);
 
 
         binding.confirmButton.setOnClickListener(v -> {
@@ -56,7 +56,7 @@ public class TaskPublishAllAreaActivity extends BaseActivity<TaskPublishAllAreaB
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.selectionState.liveData.observe(this, b -> {
+        viewModel.selectionState.selectionChanged.observe(this, b -> {
             // Without a limit (-1) only the count is shown, otherwise "count / limit"
             viewModel.selectedSummary.set(viewModel.selectedPosition == -1 ? (viewModel.checkedState.getCount() == 0 ? "" : viewModel.checkedState.getCount() + "") : (viewModel.checkedState.getCount() + " / " + viewModel.selectedPosition + " "));
             String str = "";

@@ -42,7 +42,7 @@ public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllExec
 
         // Triggers the observer once, so the summary and joined names appear before the list
         // request returns.
-        viewModel.selectionState.liveData.setValue(true);
+        viewModel.selectionState.selectionChanged.setValue(true);
 
 
         binding.titleText.setOnClickListener(v -> {
@@ -57,7 +57,7 @@ public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllExec
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.selectionState.liveData.observe(this, b -> {
+        viewModel.selectionState.selectionChanged.observe(this, b -> {
             // Without a limit (-1) only the count is shown, otherwise "count / limit"
             viewModel.selectedSummary.set(viewModel.selectedPosition == -1 ? (viewModel.checkedState.getCount() == 0 ? "" : viewModel.checkedState.getCount() + "") : (viewModel.checkedState.getCount() + " / " + viewModel.selectedPosition + " "));
             String str = "";

@@ -39,7 +39,7 @@ public class TaskPublishDeptListActivity extends BaseActivity<TaskPublishDeptLis
         viewModel.selectedPosition = getIntent().getIntExtra("max", -1);
 
         // An initial value makes the observer fill the summary before loading.
-        viewModel.selectionState.liveData.setValue(true);
+        viewModel.selectionState.selectionChanged.setValue(true);
 
 
         binding.titleText.setOnClickListener(v -> {
@@ -55,7 +55,7 @@ public class TaskPublishDeptListActivity extends BaseActivity<TaskPublishDeptLis
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.selectionState.liveData.observe(this, b -> {
+        viewModel.selectionState.selectionChanged.observe(this, b -> {
             viewModel.selectedSummary.set(viewModel.checkedState.getCount() == 0 ? "" : viewModel.checkedState.getCount() + "");
             String str = "";
             for (String name : viewModel.checkedState.getSelectedDeptNameList()) {

@@ -41,7 +41,7 @@ public class TaskPublishExecutorListActivity extends PagedBaseActivity<TaskPubli
         }
 
         // Runs the observer once so the count and names show before the first page arrives.
-        viewModel.checkAllState.liveData.setValue(true);
+        viewModel.checkAllState.allChecked.setValue(true);
 
         binding.confirmButton.setOnClickListener(v -> {
             RxBus.getDefault().post(viewModel.selectedExecutors);
@@ -51,13 +51,13 @@ public class TaskPublishExecutorListActivity extends PagedBaseActivity<TaskPubli
         binding.searchButton.setOnClickListener(v -> {
             // Focus moves to focusHolder so the search field gives up the cursor, then the
             // keyboard is hidden and the list reloads.
-            binding.searchEdit.clearFocus();
-            binding.focusHolder.requestFocus();
+            binding.searchInput.clearFocus();
+            binding.searchContainer.requestFocus();
             KeyboardUtils.hideSoftInput(v);
             viewModel.refresh();
         });
 
-        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewModel.refresh();
             }
@@ -78,7 +78,7 @@ public class TaskPublishExecutorListActivity extends PagedBaseActivity<TaskPubli
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.checkAllState.liveData.observe(this, b -> {
+        viewModel.checkAllState.allChecked.observe(this, b -> {
             // The selected count goes into deptFilter, blank when nothing is selected, and the
             // comma-joined names go into phoneFilter.
             viewModel.deptFilter.set(viewModel.selectedExecutors.getCount() == 0 ? "" : viewModel.selectedExecutors.getCount() + "");
