@@ -50,6 +50,30 @@ public class BackendServer {
         void register(BackendServer server);
     }
 
+    /** A successful answer under another code than 200 (2000: an unfinished patrol is the data). */
+    public static class Coded {
+        final int code;
+        final String msg;
+        final Object data;
+
+        public Coded(int code, String msg, Object data) {
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    /** An answer that is not JSON: the bytes of a file, sent as they are. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** A failed call: its code and message reach the app as {code, msg}. */
     public static class ApiError extends Exception {
         final int code;
@@ -71,7 +95,9 @@ public class BackendServer {
             AuthModule::new,
             MenuModule::new,
             VisitModule::new,
-            IntranetGatewayModule::new);
+            IntranetGatewayModule::new,
+            PatrolModule::new,
+            FileModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -191,8 +217,14 @@ public class BackendServer {
         try {
             Request request = new Request(exchange);
             Object data = dispatch(request);
-            answer.addProperty("code", 200);
-            answer.addProperty("msg", "操作成功");
+            if (data instanceof Raw) {
+                sendRaw(exchange, (Raw) data);
+                return;
+            }
+            Coded coded = data instanceof Coded ? (Coded) data : new Coded(200, "操作成功", data);
+            data = coded.data;
+            answer.addProperty("code", coded.code);
+            answer.addProperty("msg", coded.msg);
             answer.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
         } catch (ApiError e) {
             status = e.httpStatus;
@@ -210,6 +242,14 @@ public class BackendServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", raw.contentType);
+        exchange.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw.bytes);
         }
     }
 
@@ -258,6 +298,8 @@ public class BackendServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> pathParams = new HashMap<>();
         public final String body;
+        /** The body as it came, for binary (multipart) uploads. */
+        public final byte[] bytes;
         private final HttpExchange exchange;
 
         Request(HttpExchange exchange) throws IOException {
@@ -266,8 +308,9 @@ public class BackendServer {
             this.path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             parseForm(exchange.getRequestURI().getRawQuery());
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
             }
+            body = new String(bytes, StandardCharsets.UTF_8);
             String type = header("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body);

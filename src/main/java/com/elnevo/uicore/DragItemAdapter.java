@@ -1,9 +1,9 @@
 package com.elnevo.uicore;
 
-import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,114 +12,96 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * List adapter over one row layout whose rows can be reordered by dragging: a long press on the
- * row's toggle view starts the drag, and the drag listener hears start, moves and release.
+ * OptionsAdapter whose items can be dragged to another position: a touch (or long press) on the
+ * item's toggle view starts the ItemTouchHelper's drag; ItemDragCallback reports start, moves and
+ * end here, which move the data and tell the ItemDragListener.
  */
-public abstract class DragItemAdapter<T, VH extends ItemBinding> extends RecyclerView.Adapter<ItemBinding> {
-    private final int layoutResId;
-    private List<T> data;
+public abstract class DragItemAdapter<T, K extends ItemBinding> extends OptionsAdapter<T, K> {
+
     private ItemTouchHelper itemTouchHelper;
     private int toggleViewId;
     private boolean dragOnLongPress;
-    private ItemDragListener dragListener;
+    private ItemDragListener onItemDragListener;
 
-    public DragItemAdapter(int layoutResId, List<T> data) {
-        this.layoutResId = layoutResId;
-        this.data = data;
+    public DragItemAdapter(@LayoutRes int layoutResId, List<T> data) {
+        super(layoutResId, data);
     }
 
-    protected abstract void convert(@NonNull VH holder, T item);
-
-    public List<T> getData() {
-        return data;
-    }
-
-    public void setNewData(List<T> data) {
-        this.data = data;
-        notifyDataSetChanged();
-    }
-
-    public void addData(int position, T item) {
-        data.add(position, item);
-        notifyItemInserted(position);
-    }
-
-    public void remove(int position) {
-        data.remove(position);
-        notifyItemRemoved(position);
-    }
-
-    public void enableDragItem(ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
+    public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
         this.itemTouchHelper = itemTouchHelper;
         this.toggleViewId = toggleViewId;
         this.dragOnLongPress = dragOnLongPress;
     }
 
-    public void setOnItemDragListener(ItemDragListener dragListener) {
-        this.dragListener = dragListener;
+    public void setOnItemDragListener(ItemDragListener onItemDragListener) {
+        this.onItemDragListener = onItemDragListener;
     }
 
-    void onItemDragStart(RecyclerView.ViewHolder holder) {
-        if (dragListener != null) {
-            dragListener.onItemDragStart(holder, holder.getAdapterPosition());
+    public void addData(int position, T item) {
+        mData.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (itemTouchHelper == null) {
+            return;
+        }
+        View toggle = holder.getView(toggleViewId);
+        if (toggle == null) {
+            return;
+        }
+        if (dragOnLongPress) {
+            toggle.setOnLongClickListener(v -> {
+                itemTouchHelper.startDrag(holder);
+                return true;
+            });
+        } else {
+            toggle.setOnTouchListener((v, event) -> {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    itemTouchHelper.startDrag(holder);
+                }
+                return false;
+            });
+        }
+    }
+
+    void onItemDragStart(RecyclerView.ViewHolder viewHolder) {
+        if (onItemDragListener != null) {
+            onItemDragListener.onItemDragStart(viewHolder, viewHolder.getAdapterPosition());
         }
     }
 
     void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         int from = source.getAdapterPosition();
         int to = target.getAdapterPosition();
+        if (from < 0 || to < 0 || from >= mData.size() || to >= mData.size()) {
+            return;
+        }
         if (from < to) {
             for (int i = from; i < to; i++) {
-                Collections.swap(data, i, i + 1);
+                Collections.swap(mData, i, i + 1);
             }
         } else {
             for (int i = from; i > to; i--) {
-                Collections.swap(data, i, i - 1);
+                Collections.swap(mData, i, i - 1);
             }
         }
         notifyItemMoved(from, to);
-        if (dragListener != null) {
-            dragListener.onItemDragMoving(source, from, target, to);
+        if (onItemDragListener != null) {
+            onItemDragListener.onItemDragMoving(source, from, target, to);
         }
     }
 
-    void onItemDragEnd(RecyclerView.ViewHolder holder) {
-        if (dragListener != null) {
-            dragListener.onItemDragEnd(holder, holder.getAdapterPosition());
+    void onItemDragEnd(RecyclerView.ViewHolder viewHolder) {
+        if (onItemDragListener != null) {
+            onItemDragListener.onItemDragEnd(viewHolder, viewHolder.getAdapterPosition());
         }
-    }
-
-    @NonNull
-    @Override
-    public ItemBinding onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemBinding(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onBindViewHolder(@NonNull ItemBinding holder, int position) {
-        if (itemTouchHelper != null) {
-            View toggle = holder.getView(toggleViewId);
-            if (toggle != null) {
-                View.OnLongClickListener startDrag = v -> {
-                    itemTouchHelper.startDrag(holder);
-                    return true;
-                };
-                if (dragOnLongPress) {
-                    toggle.setOnLongClickListener(startDrag);
-                } else {
-                    toggle.setOnTouchListener((v, event) -> {
-                        itemTouchHelper.startDrag(holder);
-                        return false;
-                    });
-                }
-            }
-        }
-        convert((VH) holder, data.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return data == null ? 0 : data.size();
     }
 }

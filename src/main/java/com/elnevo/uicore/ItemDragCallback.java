@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Touch callback of a {@link DragItemAdapter}: rows are dragged in every direction (a grid) and
- * the adapter moves its data and tells its drag listener; swiping is off.
+ * ItemTouchHelper callback of a DragItemAdapter: items move in every direction once the adapter
+ * has started a drag; swiping is off (the swipe flags are only kept).
  */
 public class ItemDragCallback extends ItemTouchHelper.Callback {
+
     private final DragItemAdapter<?, ?> adapter;
-    private int swipeMoveFlags = ItemTouchHelper.START | ItemTouchHelper.END;
+    private int dragMoveFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+    private int swipeMoveFlags = ItemTouchHelper.END;
 
     public ItemDragCallback(DragItemAdapter<?, ?> adapter) {
         this.adapter = adapter;
@@ -32,26 +34,32 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-        return makeMovementFlags(dragFlags, swipeMoveFlags);
-    }
-
-    @Override
-    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
-        adapter.onItemDragMoving(source, target);
-        return true;
-    }
-
-    @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+        return makeMovementFlags(dragMoveFlags, swipeMoveFlags);
     }
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.onSelectedChanged(viewHolder, actionState);
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
             adapter.onItemDragStart(viewHolder);
         }
+        super.onSelectedChanged(viewHolder, actionState);
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source,
+                          @NonNull RecyclerView.ViewHolder target) {
+        return source.getItemViewType() == target.getItemViewType();
+    }
+
+    @Override
+    public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, int fromPos,
+                        @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
+        super.onMoved(recyclerView, source, fromPos, target, toPos, x, y);
+        adapter.onItemDragMoving(source, target);
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override

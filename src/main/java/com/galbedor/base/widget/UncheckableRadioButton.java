@@ -2,12 +2,11 @@ package com.galbedor.base.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
- * A radio button that a second tap unchecks, leaving its group with no choice.
+ * 描述：再次点击可取消选中的单选按钮
  */
 public class UncheckableRadioButton extends AppCompatRadioButton {
 
@@ -25,10 +24,6 @@ public class UncheckableRadioButton extends AppCompatRadioButton {
 
     @Override
     public void toggle() {
-        if (isChecked() && getParent() instanceof RadioGroup) {
-            ((RadioGroup) getParent()).clearCheck();
-        } else {
-            super.toggle();
-        }
+        setChecked(!isChecked());
     }
 }
