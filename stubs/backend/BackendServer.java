@@ -97,7 +97,8 @@ public class BackendServer {
             VisitModule::new,
             IntranetGatewayModule::new,
             PatrolModule::new,
-            FileModule::new);
+            FileModule::new,
+            MeModule::new);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

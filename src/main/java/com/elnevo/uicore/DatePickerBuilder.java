@@ -8,8 +8,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Builds a date picker: the preselected date, the allowed range and the listener told the date
- * chosen. Only year, month and day are picked.
+ * Builds a date picker (year, month, day): the preselected date, the allowed range, the title and
+ * the listener told the chosen date. The look setters are kept for the callers' chains.
  */
 public class DatePickerBuilder {
     public interface OnTimeSelectListener {
@@ -90,9 +90,9 @@ public class DatePickerBuilder {
 
     public DatePickerDialog build() {
         DatePickerDialog dialog = new DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.set(year, month, dayOfMonth, 0, 0, 0);
-            listener.onTimeSelect(picked.getTime(), view);
+            Calendar chosen = Calendar.getInstance();
+            chosen.set(year, month, dayOfMonth, 0, 0, 0);
+            listener.onTimeSelect(chosen.getTime(), view);
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (startDate != null) {
             dialog.getDatePicker().setMinDate(startDate.getTimeInMillis());

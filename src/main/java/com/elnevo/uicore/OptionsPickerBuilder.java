@@ -1,29 +1,24 @@
 package com.elnevo.uicore;
 
 import android.content.Context;
-import android.view.View;
 
 /**
- * Builds an {@link OptionsPicker}: title, colours and the listener told the chosen positions.
+ * Builds an {@link OptionsPickerView}: title, colours and the listener told the chosen positions.
  */
 public class OptionsPickerBuilder {
-    public interface OnOptionsSelectListener {
-        void onOptionsSelect(int options1, int options2, int options3, View v);
-    }
-
     final Context context;
-    final OnOptionsSelectListener listener;
+    final OptionsSelectListener listener;
     String titleText;
     int contentTextSize = 18;
     int dividerColor;
-    int bgColor;
-    int titleBgColor;
-    int cancelColor;
-    int submitColor;
-    int textColorCenter;
+    int bgColor = 0xFFFFFFFF;
+    int titleBgColor = 0xFFFFFFFF;
+    int cancelColor = 0xFF333333;
+    int submitColor = 0xFF333333;
+    int textColorCenter = 0xFF000000;
     boolean restoreItem;
 
-    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -68,13 +63,13 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** When the first column changes, the second goes back to its first item. */
+    /** Whether the second wheel goes back to its first item when the first wheel changes. */
     public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
         this.restoreItem = restoreItem;
         return this;
     }
 
-    public <T> OptionsPicker<T> build() {
-        return new OptionsPicker<>(this);
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(this);
     }
 }

@@ -26,7 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.elnevo.uicore.VisitRecordStepOneBinding;
-import com.elnevo.uicore.OptionsPicker;
+import com.elnevo.uicore.OptionsPickerView;
 import com.elnevo.uicore.HouseholdInfo;
 import com.google.gson.reflect.TypeToken;
 import com.elnevo.uicore.RxBus;
@@ -67,7 +67,7 @@ import java.util.List;
  */
 public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStepOneBinding, AddOrEditCaseStepViewModel> {
     private SelectAddressDialog registerAddressDialog;
-    private OptionsPicker<TargetCategoryRB> mOptionsPicker;//多级条目选择器
+    private OptionsPickerView<TargetCategoryRB> mOptionsPicker;//多级条目选择器
     private SimpleBottomSheetPickerDialog pickerDialog;
     private final CreateOrEditVisitRecordViewModel baseViewModel;
     /**
