@@ -94,6 +94,7 @@ public class BackendServer {
     private static final List<Supplier<Module>> MODULES = Arrays.asList(
             AuthModule::new,
             MenuModule::new,
+            VisitModule::new,
             IntranetGatewayModule::new,
             PatrolModule::new,
             FileModule::new,

@@ -34,4 +34,14 @@ public class ItemBinding extends RecyclerView.ViewHolder {
         view.setText(value);
         return this;
     }
+
+    public ItemBinding setGone(@IdRes int viewId, boolean gone) {
+        getView(viewId).setVisibility(gone ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    /** Position of this row among the adapter's rows. */
+    public int getBindingAdapterPosition() {
+        return getAdapterPosition();
+    }
 }

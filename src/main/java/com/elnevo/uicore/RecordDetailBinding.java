@@ -446,7 +446,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         }
         // The view model is read once. A concurrent setViewModel affects the next pass, not this
         // one.
-        RecordDetailViewModel viewModel = mViewModel;
+        RecordDetailViewModel viewModel = this.viewModel;
         BindingCommand showDetailCommand;
         int minWidth;
         int objectInfoVzb;
@@ -501,7 +501,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             if ((dirtyFlags & 0x3001L) != 0L) {
                 // updateRegistration with a null field drops the listener for id 0. A null field
                 // or view model yields 0, which equals View.VISIBLE, so the family row shows.
-                ObservableInt visitQualityInfoVzbField = viewModel != null ? viewModel.visitQualityInfoVzb : null;
+                ObservableInt visitQualityInfoVzbField = viewModel != null ? viewModel.qualityVisibility : null;
                 updateRegistration(0, visitQualityInfoVzbField);
                 visitQualityInfoVzb = visitQualityInfoVzbField != null ? visitQualityInfoVzbField.get() : 0;
             } else {
@@ -510,7 +510,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             // Commands are plain fields with no listener. They are re-read only when the view
             // model is replaced or on a full invalidate.
             if ((dirtyFlags & 0x3000L) != 0L && viewModel != null) {
-                photoCommand = viewModel.photoCommand;
+                photoCommand = viewModel.backCommand;
                 showDetailCommand = viewModel.showDetailCommand;
                 openEditCommand = viewModel.openEditCommand;
                 showSummaryCommand = viewModel.showSummaryCommand;
@@ -523,7 +523,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             if ((dirtyFlags & 0x3002L) != 0L) {
                 // Registered as id 1 so a width change marks 0x2. A missing field gives 0, which
                 // removes the labels' minimum width.
-                ObservableInt minWidthField = viewModel != null ? viewModel.minWidth : null;
+                ObservableInt minWidthField = viewModel != null ? viewModel.progressVisibility : null;
                 updateRegistration(1, minWidthField);
                 minWidth = minWidthField != null ? minWidthField.get() : 0;
             } else {
@@ -533,7 +533,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             // (0x400) with 0x3000. A change to any of them re-reads the chain from recordBean
             // down, so listeners move to the current objects.
             if ((dirtyFlags & 0x350cL) != 0L) {
-                ObservableField<VisitRecord> recordField = viewModel != null ? viewModel.recordBean : null;
+                ObservableField<VisitRecord> recordField = viewModel != null ? viewModel.visitRecord : null;
                 updateRegistration(2, recordField);
                 VisitRecord record = recordField != null ? recordField.get() : null;
                 // The record itself is registered as id 3, so property changes on it mark 0x8 even
@@ -542,7 +542,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
                 // Only recordBean, record or a view model change (0x300c) alters the visit and
                 // quality fields. An ext or snapshot change alone skips this block.
                 if ((dirtyFlags & 0x300cL) != 0L) {
-                    VisitQualityInfo visitQuality;
+                    QualityCheckInfo visitQuality;
                     int againVisit;
                     int visitMode;
                     if (record != null) {
@@ -734,7 +734,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             if ((dirtyFlags & 0x3020L) != 0L) {
                 if (viewModel != null) {
                     adapter = viewModel.adapter;
-                    familyList = viewModel.familyObservableList;
+                    familyList = viewModel.items;
                     itemBinding = viewModel.itemBinding;
                 } else {
                     familyList = null;
@@ -749,7 +749,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
                 // Registered as id 4. A missing field gives 0, so dividerB shows.
-                ObservableInt unablePassVzbField = viewModel != null ? viewModel.visitQualityUnablePassVzb : null;
+                ObservableInt unablePassVzbField = viewModel != null ? viewModel.failVisibility : null;
                 updateRegistration(4, unablePassVzbField);
                 visitQualityUnablePassVzb = unablePassVzbField != null ? unablePassVzbField.get() : 0;
             } else {
@@ -757,7 +757,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
                 // Registered as id 6. Drives actionFrameB visibility.
-                ObservableInt lessBtnVzbField = viewModel != null ? viewModel.objectInfoLessBtnVzb : null;
+                ObservableInt lessBtnVzbField = viewModel != null ? viewModel.extraVisibility : null;
                 updateRegistration(6, lessBtnVzbField);
                 objectInfoLessBtnVzb = lessBtnVzbField != null ? lessBtnVzbField.get() : 0;
             } else {
@@ -765,7 +765,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
                 // Registered as id 7. Drives dividerA visibility.
-                ObservableInt passVzbField = viewModel != null ? viewModel.visitQualityPassVzb : null;
+                ObservableInt passVzbField = viewModel != null ? viewModel.passVisibility : null;
                 updateRegistration(7, passVzbField);
                 visitQualityPassVzb = passVzbField != null ? passVzbField.get() : 0;
             } else {
@@ -773,7 +773,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
                 // Registered as id 9. One value drives the whole group of object info rows.
-                ObservableInt objectInfoVzbField = viewModel != null ? viewModel.objectInfoVzb : null;
+                ObservableInt objectInfoVzbField = viewModel != null ? viewModel.detailVisibility : null;
                 updateRegistration(9, objectInfoVzbField);
                 objectInfoVzb = objectInfoVzbField != null ? objectInfoVzbField.get() : 0;
             } else {
@@ -781,7 +781,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
                 // Registered as id 11. Drives actionFrameA visibility.
-                ObservableInt moreBtnVzbField = viewModel != null ? viewModel.objectInfoMoreBtnVzb : null;
+                ObservableInt moreBtnVzbField = viewModel != null ? viewModel.summaryVisibility : null;
                 updateRegistration(11, moreBtnVzbField);
                 objectInfoMoreBtnVzb = moreBtnVzbField != null ? moreBtnVzbField.get() : 0;
             } else {
@@ -850,12 +850,12 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         // Applied whenever the record chain or snapshot changes. addressText receives targetName,
         // the same text as targetNameValue.
         if ((dirtyFlags & 0x340cL) != 0L) {
-            TextViewBindings.setText(this.telValue, tel);
-            TextViewBindings.setText(this.targetNameValue, targetName);
-            TextViewBindings.setText(this.fullAddressValue, fullAddress);
-            TextViewBindings.setText(this.mobileValue, mobile);
-            TextViewBindings.setText(this.idCardValue, idCard);
-            TextViewBindings.setText(this.addressText, targetName);
+            TextBindingAdapter.setText(this.telValue, tel);
+            TextBindingAdapter.setText(this.targetNameValue, targetName);
+            TextBindingAdapter.setText(this.fullAddressValue, fullAddress);
+            TextBindingAdapter.setText(this.mobileValue, mobile);
+            TextBindingAdapter.setText(this.idCardValue, idCard);
+            TextBindingAdapter.setText(this.addressText, targetName);
         }
         // Toggles the rows as one group. residentPopulationFrame and landlordInfoRowD follow this
         // value, not the ext's own visibilities.
@@ -893,39 +893,39 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         }
         // Ext-driven text and row visibility. landlordInfoRowA, B and C share landlordInfoVzb.
         if ((dirtyFlags & 0x310cL) != 0L) {
-            TextViewBindings.setText(this.targetCategoryValue, targetCategoryName);
-            TextViewBindings.setText(this.workUnitValue, workUnit);
-            TextViewBindings.setText(this.incomeSourceValue, incomeSource);
-            TextViewBindings.setText(this.floatingPopulationValue, isFloatingPopulationStr);
-            TextViewBindings.setText(this.residentPopulationValue, isResidentPopulationStr);
+            TextBindingAdapter.setText(this.targetCategoryValue, targetCategoryName);
+            TextBindingAdapter.setText(this.workUnitValue, workUnit);
+            TextBindingAdapter.setText(this.incomeSourceValue, incomeSource);
+            TextBindingAdapter.setText(this.floatingPopulationValue, isFloatingPopulationStr);
+            TextBindingAdapter.setText(this.residentPopulationValue, isResidentPopulationStr);
             this.registeredPopulationRow.setVisibility(isRegisteredPopulationVzb);
-            TextViewBindings.setText(this.registeredPopulationValue, isRegisteredPopulationStr);
-            TextViewBindings.setText(this.householderRelValue, householderRel);
-            TextViewBindings.setText(this.houseTypeValue, houseTypeStr);
+            TextBindingAdapter.setText(this.registeredPopulationValue, isRegisteredPopulationStr);
+            TextBindingAdapter.setText(this.householderRelValue, householderRel);
+            TextBindingAdapter.setText(this.houseTypeValue, houseTypeStr);
             this.houseUnitRow.setVisibility(houseUnitVzb);
-            TextViewBindings.setText(this.houseUnitValue, houseUnit);
+            TextBindingAdapter.setText(this.houseUnitValue, houseUnit);
             this.landlordInfoRowA.setVisibility(landlordInfoVzb);
-            TextViewBindings.setText(this.landlordNameValue, landlordName);
+            TextBindingAdapter.setText(this.landlordNameValue, landlordName);
             this.landlordInfoRowB.setVisibility(landlordInfoVzb);
-            TextViewBindings.setText(this.landlordPhoneValue, landlordPhone);
+            TextBindingAdapter.setText(this.landlordPhoneValue, landlordPhone);
             this.landlordInfoRowC.setVisibility(landlordInfoVzb);
-            TextViewBindings.setText(this.landlordIdCardValue, landlordIdCard);
-            TextViewBindings.setText(this.isHomeValue, isHomeStr);
+            TextBindingAdapter.setText(this.landlordIdCardValue, landlordIdCard);
+            TextBindingAdapter.setText(this.isHomeValue, isHomeStr);
         }
         // Visit and quality state. The spacer and submitButton show only when againVisit is 1.
         if ((dirtyFlags & 0x300cL) != 0L) {
-            TextViewBindings.setText(this.visitTimeValue, visitTimeStr);
+            TextBindingAdapter.setText(this.visitTimeValue, visitTimeStr);
             this.qualityRowA.setVisibility(visitModeOneVisibility);
             this.qualityRowB.setVisibility(visitModeTwoVisibility);
             this.qualityRowC.setVisibility(visitModeThreeVisibility);
-            TextViewBindings.setText(this.contentValue, content);
+            TextBindingAdapter.setText(this.contentValue, content);
             this.qualityStatusRowA.setVisibility(againVisibility);
             this.qualityStatusRowB.setVisibility(notAgainVisibility);
             this.visitStatusRowC.setVisibility(statusThreeVisibility);
             this.visitStatusRowD.setVisibility(statusTwoVisibility);
-            TextViewBindings.setText(this.remarkValue, remark);
-            TextViewBindings.setText(this.qualityTimeValue, qualityTime);
-            TextViewBindings.setText(this.qualityUserNameValue, qualityUserName);
+            TextBindingAdapter.setText(this.remarkValue, remark);
+            TextBindingAdapter.setText(this.qualityTimeValue, qualityTime);
+            TextBindingAdapter.setText(this.qualityUserNameValue, qualityUserName);
             this.spacer.setVisibility(againVisibility);
             this.submitButton.setVisibility(againVisibility);
         }
@@ -1202,7 +1202,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      */
     @Override
     public void setViewModel(@Nullable RecordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }

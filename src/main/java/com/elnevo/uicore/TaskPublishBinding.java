@@ -83,7 +83,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener contentChangeCallback = new androidx.databinding.InverseBindingListener() {
         // Copies the EditText content back into viewModel.maxCount. If either viewModel or
-        // maxCount is null, the edit is dropped silently. mViewModel is read once into a local, so
+        // maxCount is null, the edit is dropped silently. viewModel is read once into a local, so
         // a concurrent setViewModel cannot swap it between the null check and the set.
         @Override
         public void onChange() {
@@ -94,7 +94,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = mViewModel;
+            com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = TaskPublishBinding.this.viewModel;
             // viewModel.maxCount != null
             boolean viewModelMaxCountJavaLangObjectNull = false;
             // viewModel.maxCount
@@ -239,7 +239,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     public void setViewModel(@androidx.annotation.Nullable com.galbedor.visit.viewmodel.TaskPublishViewModel ViewModel) {
         // The field is stored before the bit is set, so the rebind reads the new model. Bit 0x10
         // is part of every mask, so all model-derived views refresh.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -319,7 +319,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         // is set.
         java.lang.String viewModelTaskCountGet = null;
         int viewModelMinWidthGet = 0;
-        com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = mViewModel;
+        com.galbedor.visit.viewmodel.TaskPublishViewModel viewModel = TaskPublishBinding.this.viewModel;
         int viewModelDeptVisibilityGet = 0;
         BindingCommand viewModelPlaceholderCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTaskCount = null;
@@ -350,7 +350,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
                             // read viewModel.deptCommand
                             viewModelDeptCommand = viewModel.deptCommand;
                             // read viewModel.imageCommand
-                            viewModelImageCommand = viewModel.imageCommand;
+                            viewModelImageCommand = viewModel.backCommand;
                             // read viewModel.areaCommand
                             viewModelAreaCommand = viewModel.areaCommand;
                             // read viewModel.batchCommand
@@ -426,12 +426,12 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         // A null command is passed through unchanged when viewModel is null.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAttributeAdapter.onClickCommand(this.frameFirstAction, viewModelExecutorCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameFifthAction, viewModelAreaCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameFourthAction, viewModelBatchCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameSecondAction, viewModelDeptCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.frameThirdAction, viewModelPlaceholderCommand, false);
-            ViewAttributeAdapter.onClickCommand(this.imageView, viewModelImageCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameFirstAction, viewModelExecutorCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameFifthAction, viewModelAreaCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameFourthAction, viewModelBatchCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameSecondAction, viewModelDeptCommand, false);
+            ClickBindingAdapter.onClickCommand(this.frameThirdAction, viewModelPlaceholderCommand, false);
+            ClickBindingAdapter.onClickCommand(this.imageView, viewModelImageCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -442,10 +442,10 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
 
             // Only rows one, four, six and seven get this minimum width. Rows two, three and five
             // are left as they are.
-            ViewAttributeAdapter.setMinWidth(this.rowFour, viewModelMinWidthGet);
-            ViewAttributeAdapter.setMinWidth(this.rowOne, viewModelMinWidthGet);
-            ViewAttributeAdapter.setMinWidth(this.rowSeven, viewModelMinWidthGet);
-            ViewAttributeAdapter.setMinWidth(this.rowSix, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowFour, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowOne, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowSeven, viewModelMinWidthGet);
+            ClickBindingAdapter.setMinWidth(this.rowSix, viewModelMinWidthGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -50,7 +50,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private VisitTaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observed field: viewModel.bean, local id 0.
+        // The 1 is the single observed field: viewModel.visitTask, local id 0.
         super(bindingComponent, root, 1
             , (com.galbedor.base.widget.RandomTargetCircleAvatarView) bindings[7]
             , (android.widget.TextView) bindings[1]
@@ -67,7 +67,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (com.galbedor.visit.widget.SlantedTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
 
     @Override
     public void setViewModel(@Nullable VisitTaskItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 makes the next pass reread both commands and the bean field.
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         int viewModelBeanVisitBtnVzb = 0;
         int viewModelBeanReVisitBtnVzb = 0;
 
-        VisitTaskItemViewModel viewModel = mViewModel;
+        VisitTaskItemViewModel viewModel = this.viewModel;
         ObservableField<VisitTaskDetailChildListRB> viewModelBean = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -170,15 +170,15 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.bean
-                    viewModelBean = viewModel.bean;
+                    // read viewModel.visitTask
+                    viewModelBean = viewModel.visitTask;
                 }
                 // Runs even when viewModelBean is null, so the registration at id 0 always follows
                 // the current view model.
                 updateRegistration(0, viewModelBean);
 
                 if (viewModelBean != null) {
-                    // read viewModel.bean.get()
+                    // read viewModel.visitTask.get()
                     viewModelBeanValue = viewModelBean.get();
                 }
 
@@ -203,7 +203,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
             this.mboundView4.setVisibility(viewModelBeanVisitBtnVzb);
             this.mboundView5.setVisibility(viewModelBeanReVisitBtnVzb);
             this.mboundView6.setVisibility(viewModelBeanIsAssignVzb);
-            TextBindingAdapter.setText(this.name, viewModelBeanTargetName);
+            TextBindingAdapter.setText(this.nameText, viewModelBeanTargetName);
         }
         // Click commands are rebound only under 0x6, matching the read above.
         if ((dirtyFlags & 0x6L) != 0) {

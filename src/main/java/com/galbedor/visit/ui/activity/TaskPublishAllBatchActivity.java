@@ -3,7 +3,7 @@ package com.galbedor.visit.ui.activity;
 import android.os.Bundle;
 
 import com.elnevo.uicore.RxBus;
-import com.elnevo.uicore.TaskPublishAllBatchBindingBase;
+import com.elnevo.uicore.TaskPublishAllExecutorBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitStateConstants;
@@ -14,7 +14,7 @@ import com.galbedor.visit.viewmodel.activity.TaskPublishAllBatchViewModel;
  * Batch picker. It restores an earlier selection from the intent and hands the final selection
  * back over RxBus.
  */
-public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllBatchBindingBase, TaskPublishAllBatchViewModel> {
+public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllExecutorBinding, TaskPublishAllBatchViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -42,10 +42,10 @@ public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllBatc
 
         // Triggers the observer once, so the summary and joined names appear before the list
         // request returns.
-        viewModel.selectionState.liveData.setValue(true);
+        viewModel.selectionState.selectionChanged.setValue(true);
 
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.titleText.setOnClickListener(v -> {
             RxBus.getDefault().post(viewModel.checkedState);
             finish();
         });
@@ -57,7 +57,7 @@ public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllBatc
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.selectionState.liveData.observe(this, b -> {
+        viewModel.selectionState.selectionChanged.observe(this, b -> {
             // Without a limit (-1) only the count is shown, otherwise "count / limit"
             viewModel.selectedSummary.set(viewModel.selectedPosition == -1 ? (viewModel.checkedState.getCount() == 0 ? "" : viewModel.checkedState.getCount() + "") : (viewModel.checkedState.getCount() + " / " + viewModel.selectedPosition + " "));
             String str = "";
