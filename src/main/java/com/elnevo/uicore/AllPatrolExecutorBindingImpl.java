@@ -62,7 +62,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
             // viewModel.keyword
             ObservableField<java.lang.String> viewModelKeyword = null;
             // viewModel
-            AllPatrolExecutorViewModel viewModel = mViewModel;
+            AllPatrolExecutorViewModel viewModel = getViewModel();
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.searchEdit.setTag(null);
-        this.selectedPoliceNamesText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Leaves only the setup bit 0x10 set, so the first pass installs the layout manager and
         // text watcher and, as every mask includes 0x10, also reads every view-model value.
@@ -147,7 +147,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
 
     @Override
     public void setViewModel(@Nullable AllPatrolExecutorViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of every field mask, so a new view model, or null, re-reads all fields
             // and moves every listener to the new fields.
@@ -211,9 +211,9 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
         ItemBinding viewModelItemBinding = null;
         ObservableList viewModelObservableList = null;
         RecyclerItemBinding viewModelAdapterBinding = null;
-        ClickCommand viewModelMenuCommand = null;
+        BindingCommand viewModelMenuCommand = null;
         java.lang.String viewModelSelectedPoliceNamesGet = null;
-        AllPatrolExecutorViewModel viewModel = mViewModel;
+        AllPatrolExecutorViewModel viewModel = getViewModel();
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -232,7 +232,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
 
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.menuCommand
-                viewModelMenuCommand = viewModel.menuCommand;
+                viewModelMenuCommand = viewModel.backCommand;
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -254,7 +254,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
                 ObservableField<java.lang.String> viewModelSelectedPoliceNames = null;
                 if (viewModel != null) {
                     // read viewModel.selectedPoliceNames
-                    viewModelSelectedPoliceNames = viewModel.selectedPoliceNames;
+                    viewModelSelectedPoliceNames = viewModel.selectedValues;
                 }
                 updateRegistration(2, viewModelSelectedPoliceNames);
                 if (viewModelSelectedPoliceNames != null) {
@@ -279,7 +279,7 @@ public class AllPatrolExecutorBindingImpl extends AllPatrolExecutorActivityBindi
             TextBindingAdapter.setText(this.searchEdit, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.selectedPoliceNamesText, viewModelSelectedPoliceNamesGet);
+            TextBindingAdapter.setText(this.countText, viewModelSelectedPoliceNamesGet);
         }
     }
     // dirty flag

@@ -106,7 +106,7 @@ public class AutoClockInManager {
         }
         long now = location.getTime();
         if (guardTag != null) {
-            int total = guardTag.getDutyTime() == null ? 0 : guardTag.getDutyTime();
+            int total = guardTag.getDutyTimeValue() == null ? 0 : guardTag.getDutyTimeValue();
             int subType = subType(guardTag);
             if (inRange(guardTag, location)) {
                 leaveStart = 0;
@@ -142,13 +142,13 @@ public class AutoClockInManager {
             return;
         }
         clockedTags.add(tag.getId());
-        if (tag.getIsDutyPoint() == 1 && tag.getDutyTime() != null && tag.getDutyTime() > 0) {
+        if (tag.getIsDutyPoint() == 1 && tag.getDutyTimeValue() != null && tag.getDutyTimeValue() > 0) {
             guardTag = tag;
             guardStart = now;
             leaveStart = 0;
             RxBus.getDefault().post(new AlertState(true));
             listener.onStandGuardStart(subType(tag));
-            listener.onStandGuardProgress(subType(tag), tag.getDutyTime(), tag.getDutyTime(), 0);
+            listener.onStandGuardProgress(subType(tag), tag.getDutyTimeValue(), tag.getDutyTimeValue(), 0);
         } else {
             submit(tag, location);
         }

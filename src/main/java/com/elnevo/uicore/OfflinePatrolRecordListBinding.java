@@ -148,8 +148,8 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
 
 
                 if (viewModelObj != null) {
-                    viewModelAdapter = viewModelObj.adapter;
-                    viewModelObservableList = viewModelObj.observableList;
+                    viewModelAdapter = viewModelObj.adapterBinding;
+                    viewModelObservableList = viewModelObj.items;
                     viewModelItemBinding = viewModelObj.itemBinding;
                 }
                 

@@ -48,7 +48,7 @@ public class PatrolEventUploadActivityBinding extends ViewDataBinding {
 
     private final InverseBindingListener descriptionWatcher = () -> {
         if (viewModel != null) {
-            viewModel.description.set(descriptionEdit.getText().toString());
+            viewModel.description.set(PatrolEventUploadActivityBinding.this.descriptionEdit.getText().toString());
         }
     };
 

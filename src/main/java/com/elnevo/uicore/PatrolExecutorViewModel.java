@@ -124,8 +124,8 @@ public class PatrolExecutorViewModel extends ItemViewModel {
         }else{
             // Limit check, e.g. limit 5 with 3 keys already selected and a node holding 3
             // unselected members: 3 + 3 > 5, so a toast is shown and nothing changes.
-            if(getAllPoliceCount() + ((AllPatrolExecutorViewModel)model).selectedKeys.size() > ((AllPatrolExecutorViewModel)model).status.get()){
-                ToastUtils.showShort("最多选择"+((AllPatrolExecutorViewModel)model).status.get()+"个巡逻成员");
+            if(getAllPoliceCount() + ((AllPatrolExecutorViewModel)viewModel).selectedKeys.size() > ((AllPatrolExecutorViewModel)viewModel).status.get()){
+                ToastUtils.showShort("最多选择"+((AllPatrolExecutorViewModel)viewModel).status.get()+"个巡逻成员");
                 return;
             }
             setSelected(true);
@@ -144,7 +144,7 @@ public class PatrolExecutorViewModel extends ItemViewModel {
         for(ItemViewModel itemViewModel:children){
             ((PatrolExecutorViewModel)itemViewModel).setSelected(sel);
         }
-        ((AllPatrolExecutorViewModel)model).refreshSelectedState(true);
+        ((AllPatrolExecutorViewModel)viewModel).refreshSelectedState(true);
     }
 
 

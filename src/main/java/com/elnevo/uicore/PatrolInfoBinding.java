@@ -217,8 +217,8 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
             }
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ClickCommandAdapter.onClickCommand(actionView, vMClickCommand, false);
-            ClickCommandAdapter.onClickCommand(titleView, vMClickCommand, false);
+            ClickBindingAdapter.onClickCommand(actionView, vMClickCommand, false);
+            ClickBindingAdapter.onClickCommand(titleView, vMClickCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextBindingAdapter.setText(nameInput, nameJavaLangStringGet);

@@ -403,11 +403,11 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
 
                     if (viewModel != null) {
                         // read viewModel.clearCommand
-                        viewModelClearCommand = viewModel.clearCommand;
+                        viewModelClearCommand = viewModel.backCommand;
                         // read viewModel.showViewCommand
                         viewModelShowViewCommand = viewModel.showViewCommand;
                         // read viewModel.showEditDetailCommand
-                        viewModelShowEditDetailCommand = viewModel.showEditDetailCommand;
+                        viewModelShowEditDetailCommand = viewModel.showEditCommand;
                         // read viewModel.addPersonCommand
                         viewModelAddPersonCommand = viewModel.addPersonCommand;
                         // read viewModel.deleteCommand
@@ -470,7 +470,7 @@ public class PatrolQuestionSearchBinding extends PatrolQuestionSearchActivityBin
                         // read viewModel.personnelItemAdapter
                         viewModelPersonnelItemAdapter = viewModel.personnelItemAdapter;
                         // read viewModel.personnel
-                        viewModelPersonnel = viewModel.personnel;
+                        viewModelPersonnel = viewModel.personnelItems;
                     }
                     // Registering the list makes changes to it reach onFieldChange as id 6, flag
                     // 0x40. The item binding and adapter are plain fields read alongside it.

@@ -124,12 +124,12 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             , (android.widget.FrameLayout) bindings[2]
             , (android.view.View) bindings[30]
             );
-        this.eventAmountText.setTag(null);
+        this.scoreText.setTag(null);
         this.durationText.setTag(null);
-        this.clockInAmountText.setTag(null);
-        this.menuImage.setTag(null);
-        this.deleteButton.setTag(null);
-        this.vehicleEquipText.setTag(null);
+        this.photoCountText.setTag(null);
+        this.photoImage.setTag(null);
+        this.photoLayout.setTag(null);
+        this.timeText.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.startTimeText = (android.widget.TextView) bindings[11];
@@ -154,12 +154,12 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         this.patrolingLabelText.setTag(null);
         this.offlinePatrolLabelText = (android.widget.TextView) bindings[9];
         this.offlinePatrolLabelText.setTag(null);
-        this.kmText.setTag(null);
-        this.executorNameText.setTag(null);
-        this.patrolTypeText.setTag(null);
+        this.lengthText.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
         this.recyclerView.setTag(null);
-        this.repairButton.setTag(null);
-        this.uploadButton.setTag(null);
+        this.footerLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         // Leaves only 0x40 set; every mask in executeBindings includes it, so the first pass sets
         // every view.
@@ -199,7 +199,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
 
     @Override
     public void setViewModel(@Nullable PatrolRecordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 belongs to every field mask, so replacing the view model re-reads the bean, the
             // three button visibilities, the list and the menu command.
@@ -280,7 +280,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickCommand viewModelMenuCommand = null;
+        BindingCommand viewModelMenuCommand = null;
         int viewModelDeleteBtnVzbGet = 0;
         int viewModelRepairBtnVzbGet = 0;
         int viewModelUploadBtnVzbGet = 0;
@@ -305,7 +305,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         ItemBinding viewModelItemBinding = null;
         java.lang.String beanTaskTitleStr = null;
         java.lang.String beanStartTimeStr3 = null;
-        PatrolRecordDetailViewModel viewModel = mViewModel;
+        PatrolRecordDetailViewModel viewModel = getViewModel();
 
         // 0x7f covers all seven bits; with none set nothing is read or written.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -317,7 +317,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
                 VehicleEquipBean beanVehicleEquip = null;
                 if (viewModel != null) {
                     // read viewModel.bean
-                    viewModelBean = viewModel.bean;
+                    viewModelBean = viewModel.patrolDetail;
                 }
                 // Registers slot 0 on the current bean field before reading it; a null field only
                 // releases the old listener.
@@ -363,7 +363,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
 
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.menuCommand
-                viewModelMenuCommand = viewModel.menuCommand;
+                viewModelMenuCommand = viewModel.backCommand;
             }
 
             // Each button visibility has its own slot, so changing one ObservableInt rebinds only
@@ -372,7 +372,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
                 ObservableInt viewModelRepairBtnVzb = null;
                 if (viewModel != null) {
                     // read viewModel.repairBtnVzb
-                    viewModelRepairBtnVzb = viewModel.repairBtnVzb;
+                    viewModelRepairBtnVzb = viewModel.todayVisibility;
                 }
                 updateRegistration(1, viewModelRepairBtnVzb);
                 if (viewModelRepairBtnVzb != null) {
@@ -384,11 +384,11 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.recordItemBinding;
                     // read viewModel.adapterBinding
-                    viewModelAdapterBinding = viewModel.adapterBinding;
+                    viewModelAdapterBinding = viewModel.recordItemAdapter;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.recordItems;
                 }
                 updateRegistration(3, viewModelItems);
             }
@@ -397,7 +397,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
                 ObservableInt viewModelDeleteBtnVzb = null;
                 if (viewModel != null) {
                     // read viewModel.deleteBtnVzb
-                    viewModelDeleteBtnVzb = viewModel.deleteBtnVzb;
+                    viewModelDeleteBtnVzb = viewModel.contentVisibility;
                 }
                 updateRegistration(2, viewModelDeleteBtnVzb);
                 if (viewModelDeleteBtnVzb != null) {
@@ -409,7 +409,7 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
                 ObservableInt viewModelUploadBtnVzb = null;
                 if (viewModel != null) {
                     // read viewModel.uploadBtnVzb
-                    viewModelUploadBtnVzb = viewModel.uploadBtnVzb;
+                    viewModelUploadBtnVzb = viewModel.offlineVisibility;
                 }
                 updateRegistration(4, viewModelUploadBtnVzb);
                 if (viewModelUploadBtnVzb != null) {
@@ -420,10 +420,10 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
         // Every bean-derived view is rewritten together whenever the bean, the view model or setup
         // is dirty.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.eventAmountText, beanEventAmount);
+            TextBindingAdapter.setText(this.scoreText, beanEventAmount);
             TextBindingAdapter.setText(this.durationText, beanDurationStr2);
-            TextBindingAdapter.setText(this.clockInAmountText, beanClockInAmount);
-            TextBindingAdapter.setText(this.vehicleEquipText, beanVehicleEquipEquipTypeStrWithPlateNo);
+            TextBindingAdapter.setText(this.photoCountText, beanClockInAmount);
+            TextBindingAdapter.setText(this.timeText, beanVehicleEquipEquipTypeStrWithPlateNo);
             TextBindingAdapter.setText(this.startTimeText, beanStartTimeStr3);
             // The same flag drives invalidReasonText and invalidLabelText, so both are shown or
             // hidden together.
@@ -438,16 +438,16 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             this.invalidLabelText.setVisibility(beanInvalidReasonVzb);
             this.patrolingLabelText.setVisibility(beanPatrolIngVzb);
             this.offlinePatrolLabelText.setVisibility(beanOfflinePatrolVzb);
-            TextBindingAdapter.setText(this.kmText, beanKm);
-            TextBindingAdapter.setText(this.executorNameText, beanExecutorInfoExecutorName);
-            TextBindingAdapter.setText(this.patrolTypeText, beanPatrolTypeStr);
+            TextBindingAdapter.setText(this.lengthText, beanKm);
+            TextBindingAdapter.setText(this.startText, beanExecutorInfoExecutorName);
+            TextBindingAdapter.setText(this.endText, beanPatrolTypeStr);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // A null view model passes a null command.
-            ClickBindingAdapter.onClickCommand(this.menuImage, viewModelMenuCommand, false);
+            ClickBindingAdapter.onClickCommand(this.photoImage, viewModelMenuCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.deleteButton.setVisibility(viewModelDeleteBtnVzbGet);
+            this.photoLayout.setVisibility(viewModelDeleteBtnVzbGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Applied only on the setup pass: vertical (1), non-reversed linear layout plus the
@@ -461,10 +461,10 @@ public class PatrolRecordDetailBindingImpl extends PatrolRecordDetailActivityBin
             RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, viewModelAdapterBinding, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.repairButton.setVisibility(viewModelRepairBtnVzbGet);
+            this.footerLayout.setVisibility(viewModelRepairBtnVzbGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.uploadButton.setVisibility(viewModelUploadBtnVzbGet);
+            this.emptyLayout.setVisibility(viewModelUploadBtnVzbGet);
         }
     }
     // dirty flag

@@ -172,7 +172,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
             if (viewModel != null) {
                 viewModelItemBinding = viewModel.itemBinding;
                 viewModelAdapter = viewModel.adapter;
-                viewModelObservableList = viewModel.observableList;
+                viewModelObservableList = viewModel.items;
             } else {
                 viewModelItemBinding = null;
                 viewModelAdapter = null;

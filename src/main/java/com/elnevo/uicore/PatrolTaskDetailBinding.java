@@ -173,7 +173,7 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
                 // visibility below depends on it.
                 if (viewModel != null) {
                     // read viewModel.bean
-                    modelBean = viewModel.bean;
+                    modelBean = viewModel.record;
                 }
                 // Registering null releases the listener on a previous view model's bean.
                 updateRegistration(0, modelBean);

@@ -206,7 +206,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
             selfPatrolVzb = 0;
         }
         if ((flags & 6) != 0) {
-            ClickCommandAdapter.onClickCommand(this.itemLayout, bindingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.itemLayout, bindingCommand, false);
         }
         if ((flags & 7) != 0) {
             // The *Vzb values go straight to setVisibility, so their getters must return a View

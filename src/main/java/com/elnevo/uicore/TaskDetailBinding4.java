@@ -225,7 +225,7 @@ public class TaskDetailBinding4 extends PatrolTaskDetailActivityBinding  {
                             // read viewModel.adapter
                             viewModelAdapter = viewModel.adapter;
                             // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            viewModelObservableList = viewModel.items;
                         }
                         // Runs even when viewModel is null, so the previous list's listener is
                         // dropped. The same holds for slot 1 below.
@@ -235,7 +235,7 @@ public class TaskDetailBinding4 extends PatrolTaskDetailActivityBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.coverCommand
-                            viewModelCoverCommand = viewModel.coverCommand;
+                            viewModelCoverCommand = viewModel.backCommand;
                             // read viewModel.startCommand
                             viewModelStartCommand = viewModel.startCommand;
                         }
@@ -245,7 +245,7 @@ public class TaskDetailBinding4 extends PatrolTaskDetailActivityBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.detailBean
-                            viewModelDetailBean = viewModel.detailBean;
+                            viewModelDetailBean = viewModel.task;
                         }
                         updateRegistration(1, viewModelDetailBean);
 

@@ -198,7 +198,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
             }
             if ((dirtyFlags & 12) != 0L) {
                 if (viewModel != null) {
-                    bindingCommand = viewModel.onClickCommand;
+                    bindingCommand = viewModel.backCommand;
                 }
             }
         } else {
@@ -208,7 +208,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
         }
         // The click command depends only on the viewModel (mask 12), not on list or title changes.
         if ((dirtyFlags & 12) != 0L) {
-            ClickCommandAdapter.onClickCommand(this.backImage, bindingCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, bindingCommand, false);
         }
         if ((dirtyFlags & 14) != 0L) {
             TextBindingAdapter.setText(this.titleText, str);

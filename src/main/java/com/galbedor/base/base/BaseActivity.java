@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity {
 
     protected V binding;
-    protected VM viewModel;
+    public VM viewModel;
     private final ScreenDialogs dialogs = new ScreenDialogs();
 
     @Override

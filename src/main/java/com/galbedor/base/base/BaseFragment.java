@@ -22,7 +22,7 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment {
 
     protected V binding;
-    protected VM viewModel;
+    public VM viewModel;
     private final ScreenDialogs dialogs = new ScreenDialogs();
 
     @Nullable

@@ -71,6 +71,10 @@ public class BaseViewModel extends AndroidViewModel {
         uiEvents.send(uiEvents.errorDialog, message);
     }
 
+    public void showSuccessDialog(String message) {
+        uiEvents.send(uiEvents.successDialog, message);
+    }
+
     /**
      * An error after which the screen can't be used: its dialog closes the screen.
      */
@@ -101,6 +105,7 @@ public class BaseViewModel extends AndroidViewModel {
         final MutableValue<String> loadingDialog = new MutableValue<>();
         final MutableValue<Boolean> dismissDialog = new MutableValue<>();
         final MutableValue<String> errorDialog = new MutableValue<>();
+        final MutableValue<String> successDialog = new MutableValue<>();
         final MutableValue<String> confineActionDialog = new MutableValue<>();
 
         <T> void send(MutableValue<T> event, T value) {

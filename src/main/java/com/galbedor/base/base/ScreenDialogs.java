@@ -22,8 +22,12 @@ final class ScreenDialogs {
     }
 
     void showError(Activity activity, String message) {
+        show(activity, GlobalDialog.ICON_TYPE_FAIL, message);
+    }
+
+    void show(Activity activity, int iconType, String message) {
         dismiss();
-        dialog = new GlobalDialog(activity, GlobalDialog.ICON_TYPE_FAIL, message);
+        dialog = new GlobalDialog(activity, iconType, message);
         dialog.show();
     }
 
@@ -71,6 +75,12 @@ final class ScreenDialogs {
             if (message != null) {
                 events.errorDialog.setValue(null);
                 dialogs.showError(activity, message);
+            }
+        });
+        events.successDialog.observe(owner, message -> {
+            if (message != null) {
+                events.successDialog.setValue(null);
+                dialogs.show(activity, GlobalDialog.ICON_TYPE_SUCCESS, message);
             }
         });
         events.confineActionDialog.observe(owner, message -> {

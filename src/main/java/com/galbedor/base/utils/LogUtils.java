@@ -12,4 +12,8 @@ public class LogUtils extends com.elnevo.uicore.LogUtils {
     public static void e(String msg) {
         Log.e(TAG, msg == null ? "msg == null" : msg);
     }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg == null ? "msg == null" : msg);
+    }
 }

@@ -96,7 +96,7 @@ public class OfflineRecordUploadDialog extends Dialog {
                 });
         DisposableUtils.add(routeSubscription);
         // 选择路线
-        binding.buttonLayout.setOnClickListener(v -> {
+        binding.buttonlayout.setOnClickListener(v -> {
             if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
@@ -114,7 +114,7 @@ public class OfflineRecordUploadDialog extends Dialog {
                     binding.titleView.setTag(selectedPoliceInfo.getSelectedPoliceIds());
                 });
         DisposableUtils.add(policeSubscription);
-        binding.contentLayout.setOnClickListener(v -> {
+        binding.contentlayout.setOnClickListener(v -> {
             if (ClickUtils.isFastDoubleClick()) {
                 return;
             }

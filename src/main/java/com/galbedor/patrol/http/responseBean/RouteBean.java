@@ -50,8 +50,8 @@ public class RouteBean implements Serializable {
     }
 
 
-    public Double getRouteLength() {
-        return routeLength;
+    public String getRouteLength() {
+        return routeLength == null ? null : String.valueOf(routeLength);
     }
 
     public void setRouteLength(Double routeLength) {
@@ -67,11 +67,11 @@ public class RouteBean implements Serializable {
     }
 
 
-    public int getTagCount() {
-        return tagList == null ? 0 : tagList.size();
+    public String getTagCount() {
+        return String.valueOf(tagList == null ? 0 : tagList.size());
     }
 
-    public int getDutyTagCount() {
+    public String getDutyTagCount() {
         int count = 0;
         if (tagList != null) {
             for (RouteTagListBean tag : tagList) {
@@ -80,7 +80,7 @@ public class RouteBean implements Serializable {
                 }
             }
         }
-        return count;
+        return String.valueOf(count);
     }
 
     public String getIsDisableStr() {

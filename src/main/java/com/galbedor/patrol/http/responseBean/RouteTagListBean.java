@@ -99,7 +99,11 @@ public class RouteTagListBean implements Serializable {
         this.dutyRange = dutyRange;
     }
 
-    public Integer getDutyTime() {
+    public String getDutyTime() {
+        return dutyTime == null ? null : String.valueOf(dutyTime);
+    }
+
+    public Integer getDutyTimeValue() {
         return dutyTime;
     }
 

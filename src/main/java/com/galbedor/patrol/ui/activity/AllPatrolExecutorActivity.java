@@ -82,6 +82,6 @@ public class AllPatrolExecutorActivity extends BaseActivity<AllPatrolExecutorAct
         super.initViewObservable();
         // Keeps the hint in step with the selection count, e.g. 3 selected with max 10 shows "已选择
         // 3/10".
-        viewModel.countHolder.countLiveData.observe(this, integer -> binding.hintText.setText("已选择 " + integer + "/" + viewModel.status.get()));
+        viewModel.countHolder.count.observe(this, integer -> binding.hintText.setText("已选择 " + integer + "/" + viewModel.status.get()));
     }
 }

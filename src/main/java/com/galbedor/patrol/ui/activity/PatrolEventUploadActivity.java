@@ -143,7 +143,7 @@ public class PatrolEventUploadActivity extends BaseActivity<PatrolEventUploadAct
         super.initViewObservable();
         // Maps the loaded files, in order, onto the three image slots. Files beyond the third are
         // ignored.
-        viewModel.detailState.detailChanged.observe(this, value -> {
+        viewModel.detailState.detailLoaded.observe(this, value -> {
             //将详情中的图片设置到对应的图片控件
             if (viewModel.event.get().getEventFileVOS() != null) {
                 for (int i = 0; i < viewModel.event.get().getEventFileVOS().size(); i++) {

@@ -195,7 +195,7 @@ public class PatrolQuestionSearchActivity extends BaseActivity<PatrolQuestionSea
         super.initViewObservable();
         // Runs after the record is loaded. The first target fills the main fields, and the
         // remaining targets become extra-person rows.
-        viewModel.loadState.event.observe(this, questionSearch -> {
+        viewModel.loadState.loaded.observe(this, questionSearch -> {
             viewModel.eventDescription.set(viewModel.questionSearch.get().getContent());
             if (viewModel.questionSearch.get().getInquiryTargetVOList() != null && viewModel.questionSearch.get().getInquiryTargetVOList().size() != 0) {
                 InquiryTargetListBean target = viewModel.questionSearch.get().getInquiryTargetVOList().get(0);

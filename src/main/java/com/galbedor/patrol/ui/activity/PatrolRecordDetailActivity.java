@@ -167,7 +167,7 @@ public class PatrolRecordDetailActivity extends BaseActivity<PatrolRecordDetailA
 
         // Order matters. drawRoute replaces allLatLngs and drawTrace appends to it, so swapping
         // them would leave the track out of the camera bounds.
-        viewModel.loadState.liveData.observe(this, state -> {
+        viewModel.loadState.loaded.observe(this, state -> {
             drawRoute();
             drawTrace();
             drawClockInMarker();

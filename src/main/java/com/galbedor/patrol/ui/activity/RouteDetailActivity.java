@@ -77,7 +77,7 @@ public class RouteDetailActivity extends BaseActivity<PatrolRouteDetailActivityB
         super.initViewObservable();
         // The switch listener is attached after setChecked, so setting the loaded state does not
         // call editRoute. Each load event replaces the previous listener.
-        viewModel.uiState.routeLoadedEvent.observe(this, aVoid -> {
+        viewModel.uiState.loading.observe(this, aVoid -> {
             drawRoute();
             drawClockInMarker();
             binding.routeEnableSwitch.setChecked(viewModel.route.get().isAvailable());
@@ -87,7 +87,7 @@ public class RouteDetailActivity extends BaseActivity<PatrolRouteDetailActivityB
                 viewModel.editRoute();
             });
         });
-        viewModel.uiState.moveCameraEvent.observe(this, latLng -> {
+        viewModel.uiState.location.observe(this, latLng -> {
             aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             // When the sheet is expanded, the camera scrolls by a quarter of the sheet's height
             // after centring on the point.

@@ -271,7 +271,7 @@ public class PatrolRecordDetailViewModel extends BaseViewModel {
                 return;
             }
             // Submit the waiting points in batches of 100
-            Observable.create(emitter -> {
+            Observable.<Boolean[]>create(emitter -> {
                 // buffer(100) splits the points into chunks. For example, 250 points give batches
                 // of 100, 100 and 50. toList gathers the chunks so the batch count is known before
                 // any request starts.
