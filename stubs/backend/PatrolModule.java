@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Backend stand-in, patrols: start (code 2000 with the open record when the officer has one),
  * undone, detail, validity check, end, track upload and clock-in. Records live in memory; the
- * mileage is summed from the uploaded points' distances.
+ * mileage is summed from the uploaded points' distances. Times are sent as yyyy-MM-dd'T'HH:mm:ss.
  */
 public class PatrolModule implements BackendServer.Module {
     private static final String W = "wpc-return-visit/";
@@ -35,7 +35,7 @@ public class PatrolModule implements BackendServer.Module {
             record.add("taskId", body.get("taskId"));
             record.add("routeId", body.get("routeId"));
             record.addProperty("startTime", body.has("startTime") && !body.get("startTime").isJsonNull()
-                    ? body.get("startTime").getAsString() : now());
+                    ? body.get("startTime").getAsString().replace(' ', 'T') : now());
             record.addProperty("km", "0");
             record.addProperty("duration", 0);
             JsonArray members = new JsonArray();
@@ -130,6 +130,6 @@ public class PatrolModule implements BackendServer.Module {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -1,0 +1,59 @@
+package com.galbedor.patrol;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elnevo.uicore.PatrolApi;
+import com.galbedor.base.http.BaseObserver;
+import com.galbedor.base.http.responseBean.BaseResponse;
+import com.galbedor.base.http.responseBean.RESTOnErrorRB;
+import com.galbedor.me.MeTestSupport;
+import com.galbedor.patrol.http.argsBean.StartPatrolAB;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
+
+import org.junit.Before;
+
+import java.util.ArrayList;
+
+import io.reactivex.Observable;
+
+/** Signs in as an officer (as the me tests do) and talks to the patrol endpoints directly. */
+public abstract class PatrolTestSupport extends MeTestSupport {
+
+    @Before
+    public void signIn() {
+        login("13800000001");
+    }
+
+    static <T> T call(Observable<BaseResponse<T>> observable, String[] tag) {
+        Object[] data = new Object[1];
+        observable.subscribe(new BaseObserver<T>() {
+            @Override
+            protected void onSuccess(T result, String... msg) {
+                data[0] = result;
+                if (tag != null && msg.length > 0) {
+                    tag[0] = msg[0];
+                }
+            }
+
+            @Override
+            protected void onFailure(RESTOnErrorRB err, String msg, int code) {
+            }
+        });
+        @SuppressWarnings("unchecked") T result = (T) data[0];
+        return result;
+    }
+
+    /** A patrol left open on the server, as another device would leave it. */
+    static PatrolTaskDetailRecordListRB startOnServer() {
+        StartPatrolAB ab = new StartPatrolAB();
+        ab.setPatrolType(1);
+        ab.setExecutorList(new ArrayList<>());
+        return call(PatrolApi.getInstance().startPatrol(ab), null);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
