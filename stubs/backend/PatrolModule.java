@@ -32,8 +32,9 @@ public class PatrolModule implements BackendServer.Module {
             JsonObject record = new JsonObject();
             record.addProperty("id", nextId++);
             record.addProperty("executorUserId", user.get("userId").getAsLong());
-            record.add("taskId", body.get("taskId"));
-            record.add("routeId", body.get("routeId"));
+            // a free patrol has task and route 0
+            record.addProperty("taskId", body.has("taskId") && !body.get("taskId").isJsonNull() ? body.get("taskId").getAsLong() : 0);
+            record.addProperty("routeId", body.has("routeId") && !body.get("routeId").isJsonNull() ? body.get("routeId").getAsLong() : 0);
             record.addProperty("startTime", body.has("startTime") && !body.get("startTime").isJsonNull()
                     ? body.get("startTime").getAsString().replace(' ', 'T') : now());
             record.addProperty("km", "0");

@@ -1,5 +1,6 @@
 package com.galbedor.patrol;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,9 @@ import com.galbedor.patrol.http.argsBean.StartPatrolAB;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 
 import org.junit.Before;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import java.util.ArrayList;
 
@@ -53,7 +57,16 @@ public abstract class PatrolTestSupport extends MeTestSupport {
         return call(PatrolApi.getInstance().startPatrol(ab), null);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Like waitFor, but the main looper's clock runs a second a step (location fixes, timers). */
+    static void waitTicking(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }
