@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import com.elnevo.uicore.ColumnIndexHelper;
-import com.elnevo.uicore.CursorQueryHelper;
-import com.elnevo.uicore.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -48,7 +48,7 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, NewsItemBean value) {
+      public void bind(SupportSQLiteStatement stmt, NewsItemBean value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.getContent_id());
         stmt.bindLong(3, value.getPrimary_document_id());
@@ -121,7 +121,7 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, NewsItemBean value) {
+      public void bind(SupportSQLiteStatement stmt, NewsItemBean value) {
         stmt.bindLong(1, value.id);
       }
     };
@@ -184,7 +184,7 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
         // The shared statement is acquired before the transaction and released in finally after
         // endTransaction. This returns it even when the delete throws, and it is never released
         // while the transaction is still open.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAllRecords.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecords.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -218,31 +218,31 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
     return RxRoom.<List<NewsItemBean>>createFlowable(__db, false, new String[]{"NewsItemBean"}, new Callable<List<NewsItemBean>>() {
       @Override
       public List<NewsItemBean> call() throws Exception {
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once before the row loop, so their position in the table
           // does not matter.
-          final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfContentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content_id");
-          final int _cursorIndexOfPrimaryDocumentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "primary_document_id");
-          final int _cursorIndexOfCategoryId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-          final int _cursorIndexOfDepartmentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "department_id");
-          final int _cursorIndexOfView = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "view");
-          final int _cursorIndexOfIsRecommend = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_recommend");
-          final int _cursorIndexOfIsTop = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_top");
-          final int _cursorIndexOfIsSignfor = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_signfor");
-          final int _cursorIndexOfIsUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_url");
-          final int _cursorIndexOfStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfAuthor = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfSource = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "source");
-          final int _cursorIndexOfAbstractX = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "abstractX");
-          final int _cursorIndexOfCover = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfVideo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "video");
-          final int _cursorIndexOfUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-          final int _cursorIndexOfSiteKey = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "siteKey");
-          final int _cursorIndexOfUpdateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+          final int _cursorIndexOfPrimaryDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_document_id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "department_id");
+          final int _cursorIndexOfView = CursorUtil.getColumnIndexOrThrow(_cursor, "view");
+          final int _cursorIndexOfIsRecommend = CursorUtil.getColumnIndexOrThrow(_cursor, "is_recommend");
+          final int _cursorIndexOfIsTop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_top");
+          final int _cursorIndexOfIsSignfor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_signfor");
+          final int _cursorIndexOfIsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "is_url");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfAbstractX = CursorUtil.getColumnIndexOrThrow(_cursor, "abstractX");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfSiteKey = CursorUtil.getColumnIndexOrThrow(_cursor, "siteKey");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           // Presized to the row count. No rows gives an empty list, never null.
           final List<NewsItemBean> _result = new ArrayList<NewsItemBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -357,29 +357,29 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
     return RxRoom.<NewsItemBean>createSingle(new Callable<NewsItemBean>() {
       @Override
       public NewsItemBean call() throws Exception {
-        final Cursor _cursor = CursorQueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfContentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "content_id");
-          final int _cursorIndexOfPrimaryDocumentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "primary_document_id");
-          final int _cursorIndexOfCategoryId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "category_id");
-          final int _cursorIndexOfDepartmentId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "department_id");
-          final int _cursorIndexOfView = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "view");
-          final int _cursorIndexOfIsRecommend = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_recommend");
-          final int _cursorIndexOfIsTop = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_top");
-          final int _cursorIndexOfIsSignfor = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_signfor");
-          final int _cursorIndexOfIsUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "is_url");
-          final int _cursorIndexOfStatus = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfTitle = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfAuthor = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfSource = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "source");
-          final int _cursorIndexOfAbstractX = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "abstractX");
-          final int _cursorIndexOfCover = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfVideo = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "video");
-          final int _cursorIndexOfUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfCreateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "create_time");
-          final int _cursorIndexOfSiteKey = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "siteKey");
-          final int _cursorIndexOfUpdateTime = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+          final int _cursorIndexOfPrimaryDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_document_id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfDepartmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "department_id");
+          final int _cursorIndexOfView = CursorUtil.getColumnIndexOrThrow(_cursor, "view");
+          final int _cursorIndexOfIsRecommend = CursorUtil.getColumnIndexOrThrow(_cursor, "is_recommend");
+          final int _cursorIndexOfIsTop = CursorUtil.getColumnIndexOrThrow(_cursor, "is_top");
+          final int _cursorIndexOfIsSignfor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_signfor");
+          final int _cursorIndexOfIsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "is_url");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfAbstractX = CursorUtil.getColumnIndexOrThrow(_cursor, "abstractX");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfSiteKey = CursorUtil.getColumnIndexOrThrow(_cursor, "siteKey");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
           final NewsItemBean _result;
           // Only the first row is read; any further rows are ignored.
           if(_cursor.moveToFirst()) {

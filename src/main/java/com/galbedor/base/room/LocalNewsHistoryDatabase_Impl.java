@@ -5,10 +5,10 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import com.elnevo.uicore.DBUtil;
-import com.elnevo.uicore.SupportSQLiteDatabase;
-import com.elnevo.uicore.SupportSQLiteOpenHelper;
-import com.elnevo.uicore.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -175,7 +175,7 @@ public final class LocalNewsHistoryDatabase_Impl extends LocalNewsHistoryDatabas
     }
   }
 
-  @Override
+  // room-runtime 2.2.5 declares no getRequiredTypeConverters, so this overrides nothing there.
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LocalNewsHistoryDao.class, LocalNewsHistoryDao_Impl.getRequiredConverters());

@@ -3,7 +3,7 @@ package com.galbedor.base.room;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.elnevo.uicore.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.galbedor.base.utils.DateUtils;
 
 /**
