@@ -2,6 +2,8 @@ package com.elnevo.uicore;
 
 import android.graphics.Bitmap;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
 import java.io.IOException;
 
 /**
