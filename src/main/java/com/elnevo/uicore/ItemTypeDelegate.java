@@ -2,12 +2,14 @@ package com.elnevo.uicore;
 
 import android.content.Context;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import java.util.List;
 
 /**
  * Binds one list view type: viewType() and layout() choose the row, convert() fills it.
  */
-abstract public class ItemTypeDelegate<T, V extends ItemBinding> {
+abstract public class ItemTypeDelegate<T, V extends BaseViewHolder> {
     public Context context;
     public List<T> items;
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.IntRange;
 import androidx.annotation.LayoutRes;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * Picks a layout per item view type from ids registered with setLayoutId. Remove also keeps
  * expandable parents and children consistent.
  */
-public abstract class LayoutIdMultiItemAdapter<T extends MultiItemEntity, K extends ItemBinding>
+public abstract class LayoutIdMultiItemAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
         extends BaseQuickAdapter<T, K> {
     public static final int NO_LAYOUT = -404;
     /**

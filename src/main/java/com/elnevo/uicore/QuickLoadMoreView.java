@@ -1,6 +1,7 @@
 package com.elnevo.uicore;
 
 import com.chad.library.R;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 /**
  * Uses the library's stock load-more layout. The three view ids below must exist in that layout
