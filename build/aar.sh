@@ -25,7 +25,7 @@ for a in $T/aar-test/*.aar; do [ -e "$a" ] && unpack "$a" $T/test-classes; done
 python3 build/dedupe_styleables.py $T/aar-x/*/res/values/values.xml
 
 res=(-S src/main/res)
-pkgs=com.galbedor.base:com.galbedor.login:com.galbedor.me:com.galbedor.patrol:com.galbedor.visit:com.galbedor.main:com.galbedor.simplework:com.elnevo.intranetsdk:com.hjq.shape:com.chad.library
+pkgs=com.galbedor.base:com.galbedor.login:com.galbedor.me:com.galbedor.patrol:com.galbedor.visit:com.galbedor.main:com.galbedor.simplework:com.elnevo.wepolice:com.elnevo.intranetsdk:com.hjq.shape:com.chad.library
 for a in $T/aar/*.aar; do
     dir=$T/aar-x/$(basename "$a" .aar)
     [ -f "$dir/AndroidManifest.xml" ] || continue

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.galbedor.base.base.BaseApplication;
+import com.galbedor.thirdparty.banner.adapter.BaseListAdapter;
 
 import java.util.List;
 
