@@ -1,6 +1,5 @@
 package com.galbedor.patrol;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,7 @@ public class PatrolHomepageTest extends PatrolTestSupport {
         // shown again as the main screen's tabs show it
         host.getSupportFragmentManager().beginTransaction().show(home).commitNow();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UnfinishedPatrolRecordDialog);
-        assertEquals("patrol-1001", UserPrefs.getInstance().getPatrolAppId());
+        waitFor(() -> "patrol-1001".equals(UserPrefs.getInstance().getPatrolAppId()));
 
         click(ShadowDialog.getLatestDialog().findViewById(R.id.select_finish));
         waitForToast("上次巡逻已结束");
