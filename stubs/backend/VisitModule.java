@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Backend stand-in, visit module (wpc-return-visit/...): records submitted by the app, the
+ * Backend stand-in, visit module (wpc-return-visit/...): records submitted (and edited) by the app, the
  * targets they create or update, tasks with progress counted from the records, labels and
  * categories from visit_seed.json, statistics and dynamics computed from the records, quality
  * checks and task publishing.
@@ -73,6 +73,18 @@ public class VisitModule implements BackendServer.Module {
         server.route("GET", P + "visittargetcategory/tree", r -> data.get("categories"));
         server.route("POST", P + "visitrecord/save", r -> {
             save(server.currentUser(r), r.json());
+            return null;
+        });
+        server.route("POST", P + "visitrecord/update", r -> {
+            server.currentUser(r);
+            JsonObject rec = record(r.longParam("id", 0));
+            JsonObject body = r.json();
+            if (str(body, "targetName").isEmpty()) {
+                throw new BackendServer.ApiError(400, "请输入对象姓名");
+            }
+            for (String key : body.keySet()) {
+                rec.add(key, body.get(key));
+            }
             return null;
         });
         server.route("GET", P + "visitrecord/detail", r -> detail(record(r.longParam("id", 0))));

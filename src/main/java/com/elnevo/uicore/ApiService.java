@@ -105,6 +105,9 @@ public interface ApiService {
     @POST("wpc-return-visit/visitrecord/save")
     Observable<BaseResponse<Object>> createVisitRecord(@Body CreateVisitRecordAB bean);
 
+    @POST("wpc-return-visit/visitrecord/update")
+    Observable<BaseResponse<Object>> updateVisitRecord(@Query("id") Long id, @Body CreateVisitRecordAB bean);
+
     @GET("wpc-return-visit/visitrecord/myPage")
     Observable<BaseResponse<PageBean<VisitRecordListRB>>> getMyVisitRecordList(@Query("appId") String appId,
                                                                                @Query("current") int current,

@@ -159,8 +159,7 @@ public class CreateOrEditVisitRecordViewModel extends BaseViewModel {
             }
         }
         createData.setPoliceVisitLogList(policeList);
-        ApiService.getInstance()
-                .createVisitRecord(createData)
+        (editMode ? ApiService.getInstance().updateVisitRecord(recordId, createData) : ApiService.getInstance().createVisitRecord(createData))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showLoadingDialog("正在提交走访记录"))
@@ -194,6 +193,7 @@ public class CreateOrEditVisitRecordViewModel extends BaseViewModel {
 
     //更新走访记录信息
     public void updateRecord() {
+        createNewRecord();
     }
 
     //历史记录查看按钮

@@ -50,6 +50,13 @@ public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding,
         binding.photoFirst.setTips("房屋照片");
         binding.photoSecond.setTips("对象照片");
         binding.photoThird.setTips("工作照片");
+        // The edit button opens the record form on this record in edit mode.
+        binding.actionButton.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putLong("recordId", viewModel.visitRecord.get().getVisitLogId());
+            bundle.putBoolean("isEditRecord", true);
+            viewModel.startActivity(CreateOrEditVisitRecordActivity.class, bundle);
+        });
         viewModel.visitRecord.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

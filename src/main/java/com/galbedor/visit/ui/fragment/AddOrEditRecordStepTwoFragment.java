@@ -356,6 +356,13 @@ public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEd
                             binding.photoView2.setImgUrl(info.getObjectPhotoUrl());
                             binding.photoView3.setImgId(info.getWorkPhotoId());
                             binding.photoView3.setImgUrl(info.getWorkPhotoUrl());
+                            // Quick-shoot photos reach the record as the form's own photos do.
+                            viewModel.caseInfo.get().setRoomPhotoFileId(info.getRoomPhotoId());
+                            viewModel.caseInfo.get().setRoomPhotoFileUrl(info.getRoomPhotoUrl());
+                            viewModel.caseInfo.get().setObjectPhotoFileId(info.getObjectPhotoId());
+                            viewModel.caseInfo.get().setObjectPhotoFileUrl(info.getObjectPhotoUrl());
+                            viewModel.caseInfo.get().setWorkPhotoFileId(info.getWorkPhotoId());
+                            viewModel.caseInfo.get().setWorkPhotoFileUrl(info.getWorkPhotoUrl());
                         })
         );
     }
