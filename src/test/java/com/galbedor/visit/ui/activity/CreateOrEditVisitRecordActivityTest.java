@@ -1,0 +1,117 @@
+package com.galbedor.visit.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+
+import com.elnevo.uicore.ApiService;
+import com.elnevo.uicore.LabelInfo;
+import com.elnevo.uicore.RxBus;
+import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepTwoFragmentBinding;
+import com.elnevo.uicore.VisitRecord;
+import com.elnevo.uicore.VisitRecordStepOneBinding;
+import com.galbedor.base.http.responseBean.PageBean;
+import com.galbedor.visit.R;
+import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.contract.VisitPhotoInfo;
+import com.galbedor.visit.room.LocalVisitRecordRepository;
+import com.galbedor.visit.viewmodel.CreateOrEditVisitRecordViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+
+/** The four-step record form: steps, rules, drafts in Room, submit and edit. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrEditVisitRecordActivityTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private CreateOrEditVisitRecordActivity open(Intent intent) throws Exception {
+        CreateOrEditVisitRecordActivity activity = Robolectric.buildActivity(CreateOrEditVisitRecordActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        VisitTestSupport.await(() -> vm(activity).visitRecord.get() != null);
+        return activity;
+    }
+
+    private static CreateOrEditVisitRecordViewModel vm(CreateOrEditVisitRecordActivity activity) {
+        return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CreateOrEditVisitRecordViewModel.class);
+    }
+
+    private static List<VisitRecord> drafts() throws Exception {
+        AtomicReference<PageBean<VisitRecord>> page = new AtomicReference<>();
+        LocalVisitRecordRepository.getInstance().getAllRecords(1, 10, page::set, Throwable::printStackTrace);
+        VisitTestSupport.await(() -> page.get() != null);
+        return page.get().getRecords();
+    }
+
+    /** Fills every required answer of steps 1 and 2, as the pickers and inputs would. */
+    private static void fill(CreateOrEditVisitRecordActivity activity, String name, String mobile) throws Exception {
+        VisitRecord record = vm(activity).visitRecord.get();
+        record.getVisitLogSnapshot().setTargetName(name);
+        record.getVisitLogSnapshot().setMobile(mobile);
+        VisitTestSupport.await(() -> record.getOfflineRecordId() != null);
+        record.getVisitLogSnapshot().setIdCard("11010519491231002X");
+        record.getVisitLogPsExt().setTargetCategoryName("重点人员");
+        record.getVisitLogPsExt().setIsFloatingPopulation(0);
+        record.getVisitLogPsExt().setIsResidentPopulation(0);
+        record.getVisitLogPsExt().setHouseType(1);
+        LabelInfo label = new LabelInfo();
+        label.setLabelId(1L);
+        record.setOpinionLabelRelList(new ArrayList<>(Collections.singletonList(label)));
+        record.setContent("邻里和睦");
+        record.setVisitMode(1);
+        record.notifyPropertyChanged(0);
+        VisitPhotoInfo photos = new VisitPhotoInfo();    // as the quick-shoot menu posts them
+        photos.setRoomPhotoId(1L);
+        photos.setObjectPhotoId(2L);
+        photos.setWorkPhotoId(3L);
+        RxBus.getDefault().post(photos);
+        Fragment stepOne = activity.getSupportFragmentManager().getFragments().get(0);
+        ((VisitRecordStepOneBinding) DataBindingUtil.findBinding(stepOne.requireView())).thirdFrame.performClick();
+        Fragment stepTwo = activity.getSupportFragmentManager().getFragments().get(1);
+        ((VisitCreateOrEditVisitRecordStepTwoFragmentBinding) DataBindingUtil.findBinding(stepTwo.requireView())).radioGroup.check(R.id.no);
+    }
+
+    @Test
+    public void recordIsSubmittedThroughTheStepsAndItsDraftDeleted() throws Exception {
+        VisitTestSupport.startSignedIn();
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        fill(activity, "王强", "13900000009");
+        assertEquals("王强", drafts().get(0).getVisitLogSnapshot().getTargetName());
+        assertEquals(1, drafts().size());
+
+        activity.nextStepClick(null);
+        activity.submitClick(null);
+        VisitTestSupport.await(activity::isFinishing);
+
+        assertEquals("走访记录提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals("王强", ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
+                .blockingFirst().getData().getRecords().get(0).getTargetName());
+        assertEquals(0, drafts().size());
+    }
+}
