@@ -50,14 +50,14 @@ public class CreateOrEditVisitRecordActivityTest {
         BackendServer.stop();
     }
 
-    private CreateOrEditVisitRecordActivity open(Intent intent) throws Exception {
+    static CreateOrEditVisitRecordActivity open(Intent intent) throws Exception {
         CreateOrEditVisitRecordActivity activity = Robolectric.buildActivity(CreateOrEditVisitRecordActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         VisitTestSupport.await(() -> vm(activity).visitRecord.get() != null);
         return activity;
     }
 
-    private static CreateOrEditVisitRecordViewModel vm(CreateOrEditVisitRecordActivity activity) {
+    static CreateOrEditVisitRecordViewModel vm(CreateOrEditVisitRecordActivity activity) {
         return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CreateOrEditVisitRecordViewModel.class);
     }
 
@@ -69,15 +69,16 @@ public class CreateOrEditVisitRecordActivityTest {
     }
 
     /** Fills every required answer of steps 1 and 2, as the pickers and inputs would. */
-    private static void fill(CreateOrEditVisitRecordActivity activity, String name, String mobile) throws Exception {
+    static void fill(CreateOrEditVisitRecordActivity activity, String name, String mobile) throws Exception {
         VisitRecord record = vm(activity).visitRecord.get();
         record.getVisitLogSnapshot().setTargetName(name);
         record.getVisitLogSnapshot().setMobile(mobile);
-        VisitTestSupport.await(() -> record.getOfflineRecordId() != null);
+        VisitTestSupport.await(() -> record.getVisitLogId() != null || record.getOfflineRecordId() != null);
         record.getVisitLogSnapshot().setIdCard("11010519491231002X");
         record.getVisitLogPsExt().setTargetCategoryName("重点人员");
         record.getVisitLogPsExt().setIsFloatingPopulation(0);
         record.getVisitLogPsExt().setIsResidentPopulation(0);
+        record.getVisitLogPsExt().setIsRegisteredPopulation(0);
         record.getVisitLogPsExt().setHouseType(1);
         LabelInfo label = new LabelInfo();
         label.setLabelId(1L);
@@ -90,6 +91,7 @@ public class CreateOrEditVisitRecordActivityTest {
         photos.setObjectPhotoId(2L);
         photos.setWorkPhotoId(3L);
         RxBus.getDefault().post(photos);
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment stepOne = activity.getSupportFragmentManager().getFragments().get(0);
         ((VisitRecordStepOneBinding) DataBindingUtil.findBinding(stepOne.requireView())).thirdFrame.performClick();
         Fragment stepTwo = activity.getSupportFragmentManager().getFragments().get(1);
