@@ -116,4 +116,27 @@ public class CreateOrEditVisitRecordActivityTest {
                 .blockingFirst().getData().getRecords().get(0).getTargetName());
         assertEquals(0, drafts().size());
     }
+
+    @Test
+    public void requiredNameAndPhoneAndIdCardRules() throws Exception {
+        VisitTestSupport.startSignedIn();
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        fill(activity, "", "13900000009");
+        activity.submitClick(null);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        VisitRecord record = vm(activity).visitRecord.get();
+        record.getVisitLogSnapshot().setTargetName("王强");
+        record.getVisitLogSnapshot().setMobile("1390000");
+        Thread.sleep(600);    // past the double-click guard
+        activity.submitClick(null);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        record.getVisitLogSnapshot().setMobile("13900000009");
+        record.getVisitLogSnapshot().setIdCard("110105194912310021");
+        Thread.sleep(600);    // past the double-click guard
+        activity.submitClick(null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("对象"));
+        assertTrue(!activity.isFinishing());
+    }
 }
