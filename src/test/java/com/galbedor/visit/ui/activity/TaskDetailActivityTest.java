@@ -1,0 +1,60 @@
+package com.galbedor.visit.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.elnevo.uicore.TaskDetailRecordListBaseBinding;
+import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel;
+import com.galbedor.visit.viewmodel.fragment.TaskDetailRecordListViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** A task's detail lists its persons and records, and starts a record for an unvisited person. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskDetailActivityTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    private static TaskDetailRecordListViewModel list(Fragment fragment) throws Exception {
+        TaskDetailRecordListViewModel viewModel = ((TaskDetailRecordListBaseBinding) DataBindingUtil.findBinding(fragment.requireView())).getViewModel();
+        VisitTestSupport.await(() -> viewModel.items.size() > 0);
+        return viewModel;
+    }
+
+    @Test
+    public void listsRecordsAndStartsOneForAnUnvisitedPerson() throws Exception {
+        VisitTestSupport.startSignedIn();
+        VisitTestSupport.submitRecord("李明", "13900000001", 701L);
+        TaskDetailActivity activity = Robolectric.buildActivity(TaskDetailActivity.class,
+                new Intent().putExtra("taskId", 701L).putExtra("rootId", 801L)).setup().get();
+        TaskDetailRecordListViewModel unvisitedList = list(activity.getSupportFragmentManager().getFragments().get(0));
+        TaskDetailRecordListViewModel records = list(activity.getSupportFragmentManager().getFragments().get(1));
+
+        assertEquals(1, records.items.size());
+        assertEquals("李明", ((VisitTaskItemViewModel) records.items.get(0)).visitTask.get().getTargetName());
+        assertEquals(1, unvisitedList.items.size());
+        VisitTaskItemViewModel unvisited = (VisitTaskItemViewModel) unvisitedList.items.get(0);
+        assertEquals("张华", unvisited.visitTask.get().getTargetName());
+
+        unvisited.recordVisitCommand.execute();
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        assertEquals(502L, start.getLongExtra("targetId", 0));
+        CreateOrEditVisitRecordActivity form = CreateOrEditVisitRecordActivityTest.open(start);
+        assertEquals("张华", CreateOrEditVisitRecordActivityTest.vm(form).visitRecord.get().getVisitLogSnapshot().getTargetName());
+    }
+}
