@@ -233,6 +233,17 @@ public class VisitModule implements BackendServer.Module {
             rec.addProperty("qualityTime", timeFormat.format(new Date()));
             return null;
         });
+        server.route("GET", P + "visittask/publish/policePage", r -> {
+            long tenantId = server.currentUser(r).get("tenantId").getAsLong();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject officer : server.seedList("officers")) {
+                if (officer.get("tenantId").getAsLong() == tenantId && str(officer, "realname").contains(r.param("name") == null ? "" : r.param("name"))
+                        && str(officer, "phone").contains(r.param("phone") == null ? "" : r.param("phone"))) {
+                    list.add(officer);
+                }
+            }
+            return BackendServer.page(list, r.intParam("current", 1), r.intParam("size", 10));
+        });
         server.route("POST", P + "visittask/publish", r -> {
             server.currentUser(r);
             JsonObject body = r.json();
