@@ -1,7 +1,7 @@
 package com.galbedor.visit.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -61,11 +60,17 @@ public class CreateOrEditVisitRecordActivityTest {
         return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CreateOrEditVisitRecordViewModel.class);
     }
 
-    private static List<VisitRecord> drafts() throws Exception {
+    /** The stored draft with this offline id, or null (drafts of earlier tests may stay in the database). */
+    private static VisitRecord draft(Long offlineId) throws Exception {
         AtomicReference<PageBean<VisitRecord>> page = new AtomicReference<>();
-        LocalVisitRecordRepository.getInstance().getAllRecords(1, 10, page::set, Throwable::printStackTrace);
+        LocalVisitRecordRepository.getInstance().getAllRecords(1, 999, page::set, Throwable::printStackTrace);
         VisitTestSupport.await(() -> page.get() != null);
-        return page.get().getRecords();
+        for (VisitRecord draft : page.get().getRecords()) {
+            if (draft.getOfflineRecordId().equals(offlineId)) {
+                return draft;
+            }
+        }
+        return null;
     }
 
     /** Fills every required answer of steps 1 and 2, as the pickers and inputs would. */
@@ -96,6 +101,7 @@ public class CreateOrEditVisitRecordActivityTest {
         ((VisitRecordStepOneBinding) DataBindingUtil.findBinding(stepOne.requireView())).thirdFrame.performClick();
         Fragment stepTwo = activity.getSupportFragmentManager().getFragments().get(1);
         ((VisitCreateOrEditVisitRecordStepTwoFragmentBinding) DataBindingUtil.findBinding(stepTwo.requireView())).radioGroup.check(R.id.no);
+        Thread.sleep(600);    // past the double-click guard of the submit button
     }
 
     @Test
@@ -103,8 +109,8 @@ public class CreateOrEditVisitRecordActivityTest {
         VisitTestSupport.startSignedIn();
         CreateOrEditVisitRecordActivity activity = open(new Intent());
         fill(activity, "王强", "13900000009");
-        assertEquals("王强", drafts().get(0).getVisitLogSnapshot().getTargetName());
-        assertEquals(1, drafts().size());
+        Long offlineId = vm(activity).visitRecord.get().getOfflineRecordId();
+        assertEquals("王强", draft(offlineId).getVisitLogSnapshot().getTargetName());
 
         activity.nextStepClick(null);
         activity.submitClick(null);
@@ -114,7 +120,7 @@ public class CreateOrEditVisitRecordActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("王强", ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
                 .blockingFirst().getData().getRecords().get(0).getTargetName());
-        assertEquals(0, drafts().size());
+        assertNull(draft(offlineId));
     }
 
     @Test

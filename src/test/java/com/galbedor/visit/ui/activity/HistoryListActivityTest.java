@@ -35,13 +35,15 @@ public class HistoryListActivityTest {
         CreateOrEditVisitRecordActivityTest.vm(left).visitRecord.get().getVisitLogSnapshot().setTargetName("赵丽");
         CreateOrEditVisitRecordActivityTest.vm(left).visitRecord.get().getVisitLogSnapshot().setMobile("13900000003");
         VisitTestSupport.await(() -> CreateOrEditVisitRecordActivityTest.vm(left).visitRecord.get().getOfflineRecordId() != null);
+        Long offlineId = CreateOrEditVisitRecordActivityTest.vm(left).visitRecord.get().getOfflineRecordId();
         left.finish();
 
         HistoryListActivity drafts = Robolectric.buildActivity(HistoryListActivity.class).setup().get();
         HistoryListViewModel viewModel = new ViewModelProvider(drafts, new ViewModelProvider.NewInstanceFactory()).get(HistoryListViewModel.class);
         VisitTestSupport.await(() -> viewModel.items.size() > 0);
-        assertEquals(1, viewModel.items.size());
-        ((HistoryItemViewModel) viewModel.items.get(0)).editCommand.execute();
+        HistoryItemViewModel row = (HistoryItemViewModel) viewModel.items.get(0);    // newest first
+        assertEquals(offlineId, row.visitRecord.get().getOfflineRecordId());
+        row.editCommand.execute();
 
         CreateOrEditVisitRecordActivity form = CreateOrEditVisitRecordActivityTest.open(shadowOf(drafts).getNextStartedActivity());
         VisitTestSupport.await(() -> CreateOrEditVisitRecordActivityTest.vm(form).visitRecord.get().getVisitLogSnapshot() != null);
