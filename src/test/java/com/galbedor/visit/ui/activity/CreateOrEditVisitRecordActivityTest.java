@@ -1,0 +1,148 @@
+package com.galbedor.visit.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+
+import com.elnevo.uicore.ApiService;
+import com.elnevo.uicore.LabelInfo;
+import com.elnevo.uicore.RxBus;
+import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepTwoFragmentBinding;
+import com.elnevo.uicore.VisitRecord;
+import com.elnevo.uicore.VisitRecordStepOneBinding;
+import com.galbedor.base.http.responseBean.PageBean;
+import com.galbedor.visit.R;
+import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.contract.VisitPhotoInfo;
+import com.galbedor.visit.room.LocalVisitRecordRepository;
+import com.galbedor.visit.viewmodel.CreateOrEditVisitRecordViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+
+/** The four-step record form: steps, rules, drafts in Room, submit and edit. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrEditVisitRecordActivityTest {
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    static CreateOrEditVisitRecordActivity open(Intent intent) throws Exception {
+        CreateOrEditVisitRecordActivity activity = Robolectric.buildActivity(CreateOrEditVisitRecordActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        VisitTestSupport.await(() -> vm(activity).visitRecord.get() != null);
+        return activity;
+    }
+
+    static CreateOrEditVisitRecordViewModel vm(CreateOrEditVisitRecordActivity activity) {
+        return new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CreateOrEditVisitRecordViewModel.class);
+    }
+
+    /** The stored draft with this offline id, or null (drafts of earlier tests may stay in the database). */
+    private static VisitRecord draft(Long offlineId) throws Exception {
+        AtomicReference<PageBean<VisitRecord>> page = new AtomicReference<>();
+        LocalVisitRecordRepository.getInstance().getAllRecords(1, 999, page::set, Throwable::printStackTrace);
+        VisitTestSupport.await(() -> page.get() != null);
+        for (VisitRecord draft : page.get().getRecords()) {
+            if (draft.getOfflineRecordId().equals(offlineId)) {
+                return draft;
+            }
+        }
+        return null;
+    }
+
+    /** Fills every required answer of steps 1 and 2, as the pickers and inputs would. */
+    static void fill(CreateOrEditVisitRecordActivity activity, String name, String mobile) throws Exception {
+        VisitRecord record = vm(activity).visitRecord.get();
+        record.getVisitLogSnapshot().setTargetName(name);
+        record.getVisitLogSnapshot().setMobile(mobile);
+        VisitTestSupport.await(() -> record.getVisitLogId() != null || record.getOfflineRecordId() != null);
+        record.getVisitLogSnapshot().setIdCard("11010519491231002X");
+        record.getVisitLogPsExt().setTargetCategoryName("重点人员");
+        record.getVisitLogPsExt().setIsFloatingPopulation(0);
+        record.getVisitLogPsExt().setIsResidentPopulation(0);
+        record.getVisitLogPsExt().setIsRegisteredPopulation(0);
+        record.getVisitLogPsExt().setHouseType(1);
+        LabelInfo label = new LabelInfo();
+        label.setLabelId(1L);
+        record.setOpinionLabelRelList(new ArrayList<>(Collections.singletonList(label)));
+        record.setContent("邻里和睦");
+        record.setVisitMode(1);
+        record.notifyPropertyChanged(0);
+        VisitPhotoInfo photos = new VisitPhotoInfo();    // as the quick-shoot menu posts them
+        photos.setRoomPhotoId(1L);
+        photos.setObjectPhotoId(2L);
+        photos.setWorkPhotoId(3L);
+        RxBus.getDefault().post(photos);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment stepOne = activity.getSupportFragmentManager().getFragments().get(0);
+        ((VisitRecordStepOneBinding) DataBindingUtil.findBinding(stepOne.requireView())).thirdFrame.performClick();
+        Fragment stepTwo = activity.getSupportFragmentManager().getFragments().get(1);
+        ((VisitCreateOrEditVisitRecordStepTwoFragmentBinding) DataBindingUtil.findBinding(stepTwo.requireView())).radioGroup.check(R.id.no);
+        Thread.sleep(600);    // past the double-click guard of the submit button
+    }
+
+    @Test
+    public void recordIsSubmittedThroughTheStepsAndItsDraftDeleted() throws Exception {
+        VisitTestSupport.startSignedIn();
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        fill(activity, "王强", "13900000009");
+        Long offlineId = vm(activity).visitRecord.get().getOfflineRecordId();
+        assertEquals("王强", draft(offlineId).getVisitLogSnapshot().getTargetName());
+
+        activity.nextStepClick(null);
+        activity.submitClick(null);
+        VisitTestSupport.await(activity::isFinishing);
+
+        assertEquals("走访记录提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals("王强", ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
+                .blockingFirst().getData().getRecords().get(0).getTargetName());
+        assertNull(draft(offlineId));
+    }
+
+    @Test
+    public void requiredNameAndPhoneAndIdCardRules() throws Exception {
+        VisitTestSupport.startSignedIn();
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        fill(activity, "", "13900000009");
+        activity.submitClick(null);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        VisitRecord record = vm(activity).visitRecord.get();
+        record.getVisitLogSnapshot().setTargetName("王强");
+        record.getVisitLogSnapshot().setMobile("1390000");
+        Thread.sleep(600);    // past the double-click guard
+        activity.submitClick(null);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        record.getVisitLogSnapshot().setMobile("13900000009");
+        record.getVisitLogSnapshot().setIdCard("110105194912310021");
+        Thread.sleep(600);    // past the double-click guard
+        activity.submitClick(null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("对象"));
+        assertTrue(!activity.isFinishing());
+    }
+}
