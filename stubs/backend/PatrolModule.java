@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Backend stand-in, patrols: start (code 2000 with the open record when the officer has one),
  * undone, detail, validity check, end, track upload and clock-in. Records live in memory; the
- * mileage is summed from the uploaded points' distances. Times are sent as yyyy-MM-dd'T'HH:mm:ss.
+ * mileage is summed from the uploaded points' distances. Times are sent as yyyy-MM-dd HH:mm:ss (the record's readers parse that form).
  */
 public class PatrolModule implements BackendServer.Module {
     private static final String W = "wpc-return-visit/";
@@ -36,7 +36,7 @@ public class PatrolModule implements BackendServer.Module {
             record.addProperty("taskId", body.has("taskId") && !body.get("taskId").isJsonNull() ? body.get("taskId").getAsLong() : 0);
             record.addProperty("routeId", body.has("routeId") && !body.get("routeId").isJsonNull() ? body.get("routeId").getAsLong() : 0);
             record.addProperty("startTime", body.has("startTime") && !body.get("startTime").isJsonNull()
-                    ? body.get("startTime").getAsString().replace(' ', 'T') : now());
+                    ? body.get("startTime").getAsString().replace('T', ' ') : now());
             record.addProperty("km", "0");
             record.addProperty("duration", 0);
             JsonArray members = new JsonArray();
@@ -101,6 +101,34 @@ public class PatrolModule implements BackendServer.Module {
             record.getAsJsonArray("clockInLogList").add(clockIn);
             return null;
         });
+        registerRecords(server);
+    }
+
+    /** The officer's records, newest first, by task, route and start-time range; deletion. */
+    private void registerRecords(BackendServer server) {
+        server.route("GET", W + "patrollog/page/mine", request -> {
+            JsonObject user = server.currentUser(request);
+            long taskId = request.longParam("taskId", 0);
+            long routeId = request.longParam("routeId", 0);
+            String from = request.param("dataStartTime");
+            String to = request.param("dataEndTime");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject record : records) {
+                String start = record.get("startTime").getAsString();
+                if (record.get("executorUserId").getAsLong() == user.get("userId").getAsLong()
+                        && (taskId == 0 || record.get("taskId").getAsLong() == taskId)
+                        && (routeId == 0 || record.get("routeId").getAsLong() == routeId)
+                        && (from == null || start.compareTo(from) >= 0) && (to == null || start.compareTo(to) <= 0)) {
+                    mine.add(0, record);
+                }
+            }
+            return BackendServer.page(mine, request.intParam("current", 1), request.intParam("size", 10));
+        });
+        server.route("DELETE", W + "patrollog/remove/{ids}", request -> {
+            server.currentUser(request);
+            records.remove(find(Long.parseLong(request.pathParams.get("ids"))));
+            return null;
+        });
     }
 
     private JsonObject member(String executor, String name) {
@@ -131,6 +159,6 @@ public class PatrolModule implements BackendServer.Module {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -97,7 +97,7 @@ public class PatrolTaskDetailRecordListRB {
 
     public String getEndTimeStr() {
         // A null or empty endTime gives "", so the "止 " label never appears without a time.
-        return TextUtils.isEmpty(endTime) ? "" : "止 " + DateUtils.toCommonDateWithSecond(endTime);
+        return TextUtils.isEmpty(endTime) ? "" : "止 " + endTime;
     }
 
     public int getEndTimeVzb() {
@@ -337,7 +337,7 @@ public class PatrolTaskDetailRecordListRB {
     }
 
     public String getStartTimeStr() {
-        return "起 "+DateUtils.toCommonDateWithSecond(startTime);
+        return "起 "+startTime;
     }
 
     public String getStartTimeStr2() {

@@ -1,0 +1,65 @@
+package com.galbedor.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.elnevo.uicore.CenterTransparentSimpleTipsDialogBinding;
+import com.elnevo.uicore.EmptyItemViewModel;
+import com.elnevo.uicore.PatrolApi;
+import com.elnevo.uicore.PatrolRecordDetailActivityBinding;
+import com.galbedor.patrol.http.argsBean.FinishPatrolAB;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
+import com.galbedor.patrol.ui.activity.PatrolRecordDetailActivity;
+import com.galbedor.patrol.ui.activity.PatrolRecordListActivity;
+import com.galbedor.patrol.viewmodel.activity.PatrolRecordDetailViewModel;
+import com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The record list pages to its end and filters by date; a record's detail opens and is deleted. */
+public class PatrolRecordTest extends PatrolTestSupport {
+
+    static PatrolTaskDetailRecordListRB finishedOnServer() {
+        PatrolTaskDetailRecordListRB record = startOnServer();
+        FinishPatrolAB ab = new FinishPatrolAB();
+        ab.setId(record.getId());
+        call(PatrolApi.getInstance().finishPatrol(ab), null);
+        return record;
+    }
+
+    @Test
+    public void listPagesFiltersAndDetailDeletes() {
+        PatrolTaskDetailRecordListRB last = null;
+        for (int i = 0; i < 11; i++) {
+            last = finishedOnServer();
+        }
+        PatrolRecordListActivity list = open(PatrolRecordListActivity.class, null);
+        PatrolRecordListViewModel vm = field(list, "viewModel");
+        waitFor(() -> vm.items.size() == 10);
+        assertTrue(vm.loadMore());
+        waitFor(() -> vm.items.size() == 11);
+        assertFalse(vm.loadMore());
+
+        vm.startDate.set("2999-01-01 00:00:00");
+        vm.refresh();
+        waitFor(() -> vm.items.size() == 1 && vm.items.get(0) instanceof EmptyItemViewModel);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordDetailActivity.class)
+                .putExtra("patrolRecordId", last.getId());
+        PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class, intent);
+        PatrolRecordDetailViewModel dvm = field(detail, "viewModel");
+        waitFor(() -> dvm.patrolDetail.get() != null && dvm.recordItems.size() > 0);
+        assertEquals(last.getId(), dvm.patrolDetail.get().getId());
+        PatrolRecordDetailActivityBinding binding = field(detail, "binding");
+        click(binding.photoLayout);
+        CenterTransparentSimpleTipsDialogBinding dialog = field(field(detail, "deleteRecordDialog"), "binding");
+        click(dialog.confirmButton);
+        waitFor(detail::isFinishing);
+        assertNull(call(PatrolApi.getInstance().getPatrolRecordDetail(last.getId()), null));
+    }
+}
