@@ -3,6 +3,16 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,6 +28,8 @@ import java.util.Locale;
 public class PatrolModule implements BackendServer.Module {
     private static final String W = "wpc-return-visit/";
     final List<JsonObject> records = new ArrayList<>();
+    final List<JsonObject> events = new ArrayList<>();
+    private final JsonObject seed = loadSeed();
     private long nextId = 1;
 
     @Override
@@ -55,7 +67,7 @@ public class PatrolModule implements BackendServer.Module {
         server.route("GET", W + "patrollog/undone/{executorType}", request -> undone(server.currentUser(request)));
         server.route("GET", W + "patrollog/detail", request -> {
             server.currentUser(request);
-            return find(request.longParam("id", 0));
+            return withEvents(find(request.longParam("id", 0)));
         });
         server.route("GET", W + "patrollog/checkValid/{id}", request -> {
             server.currentUser(request);
@@ -102,6 +114,73 @@ public class PatrolModule implements BackendServer.Module {
             return null;
         });
         registerRecords(server);
+        registerEvents(server);
+    }
+
+    /** Events of a patrol: the category tree, save/update (category and description required), detail, removal. */
+    private void registerEvents(BackendServer server) {
+        server.route("GET", W + "saaseventdefine/treeList", request -> seed.getAsJsonArray("eventCategories"));
+        // before saasevent/{path}, which would take it
+        server.route("POST", W + "saasevent/remove", request -> {
+            server.currentUser(request);
+            events.remove(findEvent(request.longParam("ids", 0)));
+            return null;
+        });
+        server.route("POST", W + "saasevent/{path}", request -> {
+            server.currentUser(request);
+            JsonObject event = request.json();
+            if (!event.has("eventSecondId") || event.get("eventSecondId").isJsonNull()) {
+                throw new BackendServer.ApiError(400, "请选择事件类型");
+            }
+            if (!event.has("eventDesc") || event.get("eventDesc").isJsonNull() || event.get("eventDesc").getAsString().isEmpty()) {
+                throw new BackendServer.ApiError(400, "请输入事件描述");
+            }
+            if ("update".equals(request.pathParams.get("path"))) {
+                JsonObject old = findEvent(event.get("id").getAsLong());
+                event.add("createTime", old.get("createTime"));
+                events.set(events.indexOf(old), event);
+            } else {
+                find(event.get("patrolLogId").getAsLong());
+                event.addProperty("id", nextId++);
+                event.addProperty("createTime", now());
+                events.add(event);
+            }
+            JsonArray files = new JsonArray();
+            for (JsonElement fileId : event.has("fileIds") ? event.getAsJsonArray("fileIds") : new JsonArray()) {
+                JsonObject file = new JsonObject();
+                file.addProperty("fileId", fileId.getAsLong());
+                file.addProperty("fileUrl", "http://" + request.header("Host") + "/paas/file/view/" + fileId.getAsLong() + "/photo.jpg");
+                files.add(file);
+            }
+            event.add("eventFileVOS", files);
+            return event.get("id").getAsLong();
+        });
+        server.route("GET", W + "saasevent/detail", request -> {
+            server.currentUser(request);
+            return findEvent(request.longParam("id", 0));
+        });
+    }
+
+    private JsonObject findEvent(long id) throws BackendServer.ApiError {
+        for (JsonObject event : events) {
+            if (event.get("id").getAsLong() == id) {
+                return event;
+            }
+        }
+        throw new BackendServer.ApiError(404, "事件不存在");
+    }
+
+    /** The record with the events reported under it. */
+    private JsonObject withEvents(JsonObject record) {
+        JsonArray list = new JsonArray();
+        for (JsonObject event : events) {
+            if (event.get("patrolLogId").getAsLong() == record.get("id").getAsLong()) {
+                list.add(event);
+            }
+        }
+        JsonObject copy = record.deepCopy();
+        copy.add("eventList", list);
+        return copy;
     }
 
     /** The officer's records, newest first, by task, route and start-time range; deletion. */
@@ -156,6 +235,17 @@ public class PatrolModule implements BackendServer.Module {
             }
         }
         throw new BackendServer.ApiError(404, "巡逻记录不存在");
+    }
+
+    private static JsonObject loadSeed() {
+        Path file = Paths.get(System.getProperty("backend.patrolSeed", "stubs/backend/patrol_seed.json"));
+        try (Reader reader = Files.exists(file)
+                ? Files.newBufferedReader(file, StandardCharsets.UTF_8)
+                : new InputStreamReader(PatrolModule.class.getResourceAsStream("patrol_seed.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String now() {

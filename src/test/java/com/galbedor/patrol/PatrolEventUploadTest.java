@@ -1,0 +1,96 @@
+package com.galbedor.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.contrarywind.view.WheelView;
+import com.elnevo.uicore.OptionsPickerView;
+import com.elnevo.uicore.PatrolApi;
+import com.elnevo.uicore.PatrolEventUploadActivityBinding;
+import com.galbedor.patrol.http.responseBean.EventListBean;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
+import com.galbedor.patrol.ui.activity.PatrolEventUploadActivity;
+import com.galbedor.patrol.viewmodel.activity.PatrolEventUploadViewModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/** An event of the open patrol: category and description required, three photos at most, update and delete. */
+public class PatrolEventUploadTest extends PatrolTestSupport {
+
+    private static Intent intent() {
+        return new Intent(RuntimeEnvironment.getApplication(), PatrolEventUploadActivity.class);
+    }
+
+    @Test
+    public void newEventNeedsCategoryAndDescription() {
+        PatrolTaskDetailRecordListRB record = startOnServer();
+        EventListBean bean = new EventListBean();
+        bean.setPatrolLogId(record.getId());
+        PatrolEventUploadActivity screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventBean", bean));
+        PatrolEventUploadActivityBinding binding = field(screen, "binding");
+        PatrolEventUploadViewModel vm = field(screen, "viewModel");
+        click(binding.submitButton);
+        waitForToast("请选择事件类型");
+
+        waitFor(() -> vm.eventCategories != null);
+        click(binding.eventTypeText);
+        OptionsPickerView<?> picker = field(screen, "mOptionsPicker");
+        ((WheelView) field(picker, "firstWheel")).setCurrentItem(1);
+        ((WheelView) field(picker, "secondWheel")).setCurrentItem(1);
+        click(findText("确定"));
+        assertEquals("灭火器缺失", binding.eventTypeText.getText().toString());
+        click(binding.submitButton);
+        waitForToast("请输入事件描述");
+
+        binding.descriptionEdit.setText("通道被杂物堵住");
+        click(binding.submitButton);
+        waitFor(screen::isFinishing);
+        EventListBean saved = call(PatrolApi.getInstance().getPatrolRecordDetail(record.getId()), null).getEventList().get(0);
+        assertEquals(Long.valueOf(2), saved.getEventFirstId());
+        assertEquals(Long.valueOf(22), saved.getEventSecondId());
+        assertEquals("通道被杂物堵住", saved.getEventDesc());
+    }
+
+    @Test
+    public void savedEventShowsThreePhotosUpdatesAndDeletes() {
+        PatrolTaskDetailRecordListRB record = startOnServer();
+        EventListBean bean = new EventListBean();
+        bean.setPatrolLogId(record.getId());
+        bean.setEventFirstId(1L);
+        bean.setEventSecondId(11L);
+        bean.setEventDesc("斗殴");
+        bean.setFileIds(Arrays.asList(5L, 6L, 7L, 8L));
+        Long id = call(PatrolApi.getInstance().submitPatrolEvent("save", bean), null);
+
+        PatrolEventUploadActivity screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventId", id));
+        PatrolEventUploadActivityBinding binding = field(screen, "binding");
+        waitFor(() -> binding.thirdImageView.getImgId() == 7L);
+        assertEquals(5L, binding.firstImageView.getImgId());
+        assertEquals("斗殴", binding.descriptionEdit.getText().toString());
+        binding.eventTypeText.setText("打架斗殴");
+        binding.eventTypeText.setTag(11L);
+        binding.eventParentTypeText.setTag(1L);
+        click(binding.submitButton);
+        waitFor(screen::isFinishing);
+        assertEquals(3, call(PatrolApi.getInstance().getPatrolEventDetail(id), null).getFileIds().size());
+
+        screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventId", id));
+        click(((PatrolEventUploadActivityBinding) field(screen, "binding")).deleteLayout);
+        waitFor(screen::isFinishing);
+        assertNull(call(PatrolApi.getInstance().getPatrolEventDetail(id), null));
+    }
+
+    private static android.view.View findText(String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.size() > 0);
+        return found.get(0);
+    }
+}
