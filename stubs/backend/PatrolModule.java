@@ -115,6 +115,83 @@ public class PatrolModule implements BackendServer.Module {
         });
         registerRecords(server);
         registerEvents(server);
+        registerTasksAndRoutes(server);
+    }
+
+    /** Tasks the officer is a member of (done count from the finished records), their records; routes and their tags. */
+    private void registerTasksAndRoutes(BackendServer server) {
+        server.route("GET", W + "patroltask/page/applets", request -> {
+            JsonObject user = server.currentUser(request);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("tasks")) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("memberList")) {
+                    if (m.getAsJsonObject().get("executor").getAsLong() == user.get("userId").getAsLong()) {
+                        mine.add(task(e.getAsJsonObject()));
+                    }
+                }
+            }
+            return BackendServer.page(mine, request.intParam("current", 1), request.intParam("size", 10));
+        });
+        server.route("GET", W + "patroltask/{id}", request -> {
+            server.currentUser(request);
+            return task(byId(seed.getAsJsonArray("tasks"), Long.parseLong(request.pathParams.get("id")), "任务不存在"));
+        });
+        server.route("GET", W + "patrollog/page/task", request -> {
+            server.currentUser(request);
+            long taskId = request.longParam("taskId", 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject record : records) {
+                if (record.get("taskId").getAsLong() == taskId) {
+                    list.add(0, record);
+                }
+            }
+            return BackendServer.page(list, request.intParam("current", 1), request.intParam("size", 10));
+        });
+        server.route("GET", W + "patrolroute/page", request -> {
+            server.currentUser(request);
+            long isDisable = request.longParam("isDisable", -1);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("routes")) {
+                if (isDisable < 0 || e.getAsJsonObject().get("isDisable").getAsLong() == isDisable) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+            return BackendServer.page(list, request.intParam("current", 1), request.intParam("size", 10));
+        });
+        server.route("GET", W + "patrolroute/getDetailById", request -> {
+            server.currentUser(request);
+            return byId(seed.getAsJsonArray("routes"), request.longParam("routeId", 0), "路线不存在");
+        });
+        server.route("PUT", W + "patrolroute", request -> {
+            server.currentUser(request);
+            JsonObject edit = request.json();
+            JsonObject route = byId(seed.getAsJsonArray("routes"), edit.get("id").getAsLong(), "路线不存在");
+            for (String key : edit.keySet()) {
+                if (!edit.get(key).isJsonNull()) {
+                    route.add(key, edit.get(key));
+                }
+            }
+            return null;
+        });
+    }
+
+    private JsonObject task(JsonObject seeded) {
+        JsonObject task = seeded.deepCopy();
+        int done = 0;
+        for (JsonObject record : records) {
+            done += record.get("taskId").getAsLong() == task.get("id").getAsLong() && record.has("endTime") ? 1 : 0;
+        }
+        task.addProperty("doneNum", done);
+        return task;
+    }
+
+    private static JsonObject byId(JsonArray list, long id, String missing) throws BackendServer.ApiError {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.ApiError(404, missing);
     }
 
     /** Events of a patrol: the category tree, save/update (category and description required), detail, removal. */

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.uicore.PatrolApi;
 import com.galbedor.base.http.BaseObserver;
@@ -55,6 +58,23 @@ public abstract class PatrolTestSupport extends MeTestSupport {
         ab.setPatrolType(1);
         ab.setExecutorList(new ArrayList<>());
         return call(PatrolApi.getInstance().startPatrol(ab), null);
+    }
+
+    /** Lays the list out as a phone screen would and clicks the clickable view of row index. */
+    static void clickRow(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(index);
+        java.util.ArrayList<View> all = row.getTouchables();
+        all.add(0, row);
+        for (View v : all) {
+            if (v.hasOnClickListeners()) {
+                click(v);
+                return;
+            }
+        }
+        throw new AssertionError("row " + index + " takes no click");
     }
 
     /** Like waitFor, but the main looper's clock runs a second a step (location fixes, timers). */

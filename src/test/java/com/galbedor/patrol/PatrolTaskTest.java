@@ -1,0 +1,74 @@
+package com.galbedor.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.elnevo.uicore.PatrolApi;
+import com.elnevo.uicore.PatrolRecordItemViewModel;
+import com.elnevo.uicore.PatrolTaskListActivityBinding;
+import com.elnevo.uicore.RxBus;
+import com.elnevo.uicore.TaskItemViewModel;
+import com.galbedor.patrol.http.argsBean.FinishPatrolAB;
+import com.galbedor.patrol.http.argsBean.StartPatrolAB;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRB;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
+import com.galbedor.patrol.ui.activity.TaskDetailActivity;
+import com.galbedor.patrol.ui.activity.TaskListActivity;
+import com.galbedor.patrol.viewmodel.activity.TaskDetailViewModel;
+import com.galbedor.patrol.viewmodel.activity.TaskListViewModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+/** The officer's tasks: a row opens the task's detail with its records; in selector mode it hands the task back with its route. */
+public class PatrolTaskTest extends PatrolTestSupport {
+
+    @Test
+    public void rowOpensDetailWithRecords() {
+        StartPatrolAB ab = new StartPatrolAB();
+        ab.setTaskId(101L);
+        ab.setExecutorList(new ArrayList<>());
+        PatrolTaskDetailRecordListRB record = call(PatrolApi.getInstance().startPatrol(ab), null);
+        FinishPatrolAB end = new FinishPatrolAB();
+        end.setId(record.getId());
+        call(PatrolApi.getInstance().finishPatrol(end), null);
+
+        TaskListActivity list = open(TaskListActivity.class, null);
+        TaskListViewModel vm = field(list, "viewModel");
+        waitFor(() -> vm.items.size() == 2);
+        assertEquals("城关夜间巡逻", ((TaskItemViewModel) vm.items.get(0)).patrolTask.get().getTitle());
+        clickRow(((PatrolTaskListActivityBinding) field(list, "binding")).recyclerView, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(101L, next.getLongExtra("taskId", 0));
+
+        TaskDetailActivity detail = open(TaskDetailActivity.class, next);
+        TaskDetailViewModel dvm = field(detail, "viewModel");
+        waitFor(() -> dvm.task.get() != null && dvm.items.size() == 1);
+        assertEquals(record.getId(), ((PatrolRecordItemViewModel) dvm.items.get(0)).record.get().getId());
+        assertEquals("王强,张伟", dvm.task.get().getExecutorList());
+        assertEquals("1 / 5", dvm.task.get().getFinishNumber());
+    }
+
+    @Test
+    public void selectorModeHandsBackTaskWithRoute() {
+        List<PatrolTaskDetailRB> picked = new ArrayList<>();
+        Disposable sub = RxBus.getDefault().toObservable(PatrolTaskDetailRB.class).subscribe(picked::add);
+        TaskListActivity list = open(TaskListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskListActivity.class)
+                .putExtra("selectorMode", true));
+        TaskListViewModel vm = field(list, "viewModel");
+        waitFor(() -> vm.items.size() == 2);
+        clickRow(((PatrolTaskListActivityBinding) field(list, "binding")).recyclerView, 0);
+        waitFor(list::isFinishing);
+        sub.dispose();
+        assertEquals("沿河路线", picked.get(0).getRoute().getRouteName());
+        assertTrue(picked.get(0).getRoute().getTagList().size() > 0);
+    }
+}
