@@ -116,6 +116,49 @@ public class PatrolModule implements BackendServer.Module {
         registerRecords(server);
         registerEvents(server);
         registerTasksAndRoutes(server);
+        server.route("GET", W + "patrolmember/tree/{executorType}", request -> executorTree(server, request));
+    }
+
+    /** The officer's tenant as a tree: departments (not selectable) over their officers, keyed by user id; condition matches names. */
+    private JsonArray executorTree(BackendServer server, BackendServer.Request request) throws BackendServer.ApiError {
+        JsonObject user = server.currentUser(request);
+        String condition = request.param("condition");
+        JsonArray tree = new JsonArray();
+        for (JsonObject dept : server.seedList("depts")) {
+            if (dept.get("tenantId").getAsLong() != user.get("tenantId").getAsLong()) {
+                continue;
+            }
+            JsonArray police = new JsonArray();
+            for (JsonObject officer : server.seedList("officers")) {
+                String name = officer.get("realname").getAsString();
+                if (officer.get("deptId").getAsLong() == dept.get("id").getAsLong() && (condition == null || name.contains(condition))) {
+                    JsonObject node = executorNode(officer.get("userId").getAsLong(), name, 1);
+                    node.addProperty("pid", dept.get("id").getAsLong());
+                    node.addProperty("parentId", dept.get("id").getAsLong());
+                    police.add(node);
+                }
+            }
+            if (police.size() > 0) {
+                JsonObject node = executorNode(dept.get("id").getAsLong(), dept.get("deptName").getAsString(), 0);
+                node.addProperty("key", "dept-" + dept.get("id").getAsLong());
+                node.addProperty("hasChildren", true);
+                node.add("children", police);
+                tree.add(node);
+            }
+        }
+        return tree;
+    }
+
+    private static JsonObject executorNode(long id, String name, int optional) {
+        JsonObject node = new JsonObject();
+        node.addProperty("id", id);
+        node.addProperty("key", String.valueOf(id));
+        node.addProperty("value", name);
+        node.addProperty("isOptional", optional);
+        node.addProperty("type", optional);
+        node.addProperty("hasChildren", false);
+        node.add("children", new JsonArray());
+        return node;
     }
 
     /** Tasks the officer is a member of (done count from the finished records), their records; routes and their tags. */
