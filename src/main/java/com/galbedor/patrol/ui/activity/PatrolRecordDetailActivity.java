@@ -266,7 +266,7 @@ public class PatrolRecordDetailActivity extends BaseActivity<PatrolRecordDetailA
                                 protected void onSuccess(Void body, String... msg) {
                                     viewModel.dismissDialog();
                                     //作删除offlineRecord, 及所有的点
-                                    PatrolRecordManager.getInstance().deleteRecordAndPointsByRecordId(recordId);
+                                    PatrolRecordManager.getInstance().deleteRecordAndPointsByOfflineRecordId(viewModel.offlineRecordId.get());
                                     RxBus.getDefault().post(new PatrolTaskStatusChanged());
                                     ToastUtils.showShort("离线记录上传成功");
                                     // The screen closes only after local deletion and the status
