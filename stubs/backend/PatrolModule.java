@@ -29,6 +29,7 @@ public class PatrolModule implements BackendServer.Module {
     private static final String W = "wpc-return-visit/";
     final List<JsonObject> records = new ArrayList<>();
     final List<JsonObject> events = new ArrayList<>();
+    final List<JsonObject> inquiries = new ArrayList<>();
     private final JsonObject seed = loadSeed();
     private long nextId = 1;
 
@@ -117,6 +118,49 @@ public class PatrolModule implements BackendServer.Module {
         registerEvents(server);
         registerTasksAndRoutes(server);
         server.route("GET", W + "patrolmember/tree/{executorType}", request -> executorTree(server, request));
+        registerInquiries(server);
+    }
+
+    /** Question searches (inquiries) of a patrol: save, edit, detail, removal; content and main target required. */
+    private void registerInquiries(BackendServer server) {
+        server.route("POST", W + "patrolinquirylog", request -> {
+            server.currentUser(request);
+            JsonObject inquiry = checkedInquiry(request.json());
+            find(inquiry.get("patrolLogId").getAsLong());
+            inquiry.addProperty("id", nextId++);
+            inquiry.addProperty("createTime", now());
+            inquiries.add(inquiry);
+            return inquiry.get("id").getAsLong();
+        });
+        server.route("PUT", W + "patrolinquirylog", request -> {
+            server.currentUser(request);
+            JsonObject inquiry = checkedInquiry(request.json());
+            JsonObject old = byId(inquiries, inquiry.get("id").getAsLong(), "盘查记录不存在");
+            inquiry.add("createTime", old.get("createTime"));
+            inquiries.set(inquiries.indexOf(old), inquiry);
+            return inquiry.get("id").getAsLong();
+        });
+        server.route("GET", W + "patrolinquirylog/{id}", request -> {
+            server.currentUser(request);
+            return byId(inquiries, Long.parseLong(request.pathParams.get("id")), "盘查记录不存在");
+        });
+        server.route("DELETE", W + "patrolinquirylog/{ids}", request -> {
+            server.currentUser(request);
+            inquiries.remove(byId(inquiries, Long.parseLong(request.pathParams.get("ids")), "盘查记录不存在"));
+            return null;
+        });
+    }
+
+    private static JsonObject checkedInquiry(JsonObject inquiry) throws BackendServer.ApiError {
+        if (!inquiry.has("content") || inquiry.get("content").isJsonNull() || inquiry.get("content").getAsString().isEmpty()) {
+            throw new BackendServer.ApiError(400, "请输入盘查内容");
+        }
+        JsonArray targets = inquiry.has("inquiryTargetVOList") && inquiry.get("inquiryTargetVOList").isJsonArray()
+                ? inquiry.getAsJsonArray("inquiryTargetVOList") : new JsonArray();
+        if (targets.size() == 0 || !targets.get(0).getAsJsonObject().has("idCard")) {
+            throw new BackendServer.ApiError(400, "请输入盘查对象");
+        }
+        return inquiry;
     }
 
     /** The officer's tenant as a tree: departments (not selectable) over their officers, keyed by user id; condition matches names. */
@@ -228,7 +272,7 @@ public class PatrolModule implements BackendServer.Module {
         return task;
     }
 
-    private static JsonObject byId(JsonArray list, long id, String missing) throws BackendServer.ApiError {
+    private static JsonObject byId(Iterable<? extends JsonElement> list, long id, String missing) throws BackendServer.ApiError {
         for (JsonElement e : list) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject();
@@ -290,7 +334,7 @@ public class PatrolModule implements BackendServer.Module {
         throw new BackendServer.ApiError(404, "事件不存在");
     }
 
-    /** The record with the events reported under it. */
+    /** The record with the events and question searches reported under it. */
     private JsonObject withEvents(JsonObject record) {
         JsonArray list = new JsonArray();
         for (JsonObject event : events) {
@@ -298,8 +342,15 @@ public class PatrolModule implements BackendServer.Module {
                 list.add(event);
             }
         }
+        JsonArray asked = new JsonArray();
+        for (JsonElement inquiry : inquiries) {
+            if (inquiry.getAsJsonObject().get("patrolLogId").getAsLong() == record.get("id").getAsLong()) {
+                asked.add(inquiry);
+            }
+        }
         JsonObject copy = record.deepCopy();
         copy.add("eventList", list);
+        copy.add("inquiryLogList", asked);
         return copy;
     }
 
