@@ -119,6 +119,19 @@ public class PatrolModule implements BackendServer.Module {
         registerTasksAndRoutes(server);
         server.route("GET", W + "patrolmember/tree/{executorType}", request -> executorTree(server, request));
         registerInquiries(server);
+        server.route("GET", W + "spcequip/page", request -> {
+            server.currentUser(request);
+            long type = request.longParam("equipType", 0);
+            long tenant = request.longParam("tenantId", 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("equipment")) {
+                JsonObject equip = e.getAsJsonObject();
+                if (equip.get("equipType").getAsLong() == type && equip.get("tenantId").getAsLong() == tenant) {
+                    list.add(equip);
+                }
+            }
+            return BackendServer.page(list, request.intParam("current", 1), request.intParam("size", 10));
+        });
     }
 
     /** Question searches (inquiries) of a patrol: save, edit, detail, removal; content and main target required. */
