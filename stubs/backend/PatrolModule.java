@@ -119,6 +119,7 @@ public class PatrolModule implements BackendServer.Module {
         registerTasksAndRoutes(server);
         server.route("GET", W + "patrolmember/tree/{executorType}", request -> executorTree(server, request));
         registerInquiries(server);
+        registerDuty(server);
         server.route("GET", W + "spcequip/page", request -> {
             server.currentUser(request);
             long type = request.longParam("equipType", 0);
@@ -204,6 +205,46 @@ public class PatrolModule implements BackendServer.Module {
             }
         }
         return tree;
+    }
+
+    /** Today's duty of the officer (with the check-in once made); the check-in must lie within the point's range. */
+    private void registerDuty(BackendServer server) {
+        server.route("GET", W + "spcDutyMember/my/today/duty/arrange", request -> {
+            JsonObject user = server.currentUser(request);
+            for (JsonElement e : seed.getAsJsonArray("duties")) {
+                if (e.getAsJsonObject().get("userId").getAsLong() == user.get("userId").getAsLong()) {
+                    return e.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+        server.route("POST", W + "spcDutyCheckInLog", request -> {
+            server.currentUser(request);
+            JsonObject log = request.json();
+            JsonObject duty = byId(seed.getAsJsonArray("duties"), log.get("dutyMemberId").getAsLong(), "没有值班安排");
+            JsonObject point = duty.getAsJsonObject("dutyCheckInPoint");
+            if (duty.has("dutyCheckInLog")) {
+                throw new BackendServer.ApiError(500, "今日已签到");
+            }
+            double metres = metres(point.get("locationLatitude").getAsDouble(), point.get("locationLongitude").getAsDouble(),
+                    log.get("locationLatitude").getAsDouble(), log.get("locationLongitude").getAsDouble());
+            if (metres > point.get("checkInPointRange").getAsInt()) {
+                throw new BackendServer.ApiError(500, "不在签到范围内");
+            }
+            log.addProperty("id", nextId++);
+            log.addProperty("checkInTime", now());
+            duty.add("dutyCheckInLog", log);
+            return null;
+        });
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     private static JsonObject executorNode(long id, String name, int optional) {
