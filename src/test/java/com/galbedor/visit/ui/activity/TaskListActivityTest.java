@@ -1,0 +1,79 @@
+package com.galbedor.visit.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.elnevo.uicore.TaskDetailBinding2;
+import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.http.argsBean.PublishTaskAB;
+import com.galbedor.visit.ui.fragment.TaskListFragment;
+import com.galbedor.visit.viewmodel.MyTaskItemViewModel;
+import com.galbedor.visit.viewmodel.TaskItemViewModel;
+import com.galbedor.visit.viewmodel.fragment.TaskListViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The officer's and the unit's task lists open a task, whose detail starts a record for it. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListActivityTest {
+
+    @After
+    public void tearDown() throws InterruptedException {
+        BackendServer.stop();
+        Thread.sleep(600);    // past the double-click guard for the next test
+    }
+
+    private static TaskListViewModel allTab(TaskListActivity activity) {
+        return ((TaskListFragment) activity.getSupportFragmentManager().getFragments().get(0)).viewModel;
+    }
+
+    @Test
+    public void taskListsOpenATaskThatStartsARecord() throws Exception {
+        VisitTestSupport.startSignedIn();
+        MyTaskListActivity mine = Robolectric.buildActivity(MyTaskListActivity.class).setup().get();
+        VisitTestSupport.await(() -> mine.viewModel.items.size() > 0);
+        ((MyTaskItemViewModel) mine.viewModel.items.get(0)).openCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(701L, shadowOf(mine).getNextStartedActivity().getLongExtra("taskId", 0));
+
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class).setup().get();
+        VisitTestSupport.await(() -> allTab(list).items.size() > 0);
+        TaskItemViewModel task = (TaskItemViewModel) allTab(list).items.get(0);
+        assertEquals("春季入户走访", task.task.get().getTitle());
+        task.openDetailCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        VisitTestSupport.await(() -> detail.viewModel.taskDetail.get() != null);
+
+        Thread.sleep(600);    // past the double-click guard
+        ((TaskDetailBinding2) DataBindingUtil.findBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).actionButton.performClick();
+        Intent start = shadowOf(detail).getNextStartedActivity();
+        CreateOrEditVisitRecordActivity form = CreateOrEditVisitRecordActivityTest.open(start);
+        assertEquals(701L, (long) CreateOrEditVisitRecordActivityTest.vm(form).visitRecord.get().getTaskId());
+    }
+
+    @Test
+    public void taskListRefreshesAfterAPublish() throws Exception {
+        VisitTestSupport.startSignedIn();
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class).setup().get();
+        VisitTestSupport.await(() -> allTab(list).items.size() == 1);
+        TaskPublishActivity publish = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
+        PublishTaskAB task = new PublishTaskAB();
+        task.setTitle("夏季走访");
+        publish.viewModel.publishVisitTask(task);
+        VisitTestSupport.await(() -> allTab(list).items.size() == 2);
+        assertEquals(2, allTab(list).items.size());
+    }
+}
