@@ -22,7 +22,7 @@ import java.util.List;
  * Backend stand-in, visit module (wpc-return-visit/...): records submitted (and edited) by the app, the
  * targets they create or update, tasks with progress counted from the records, labels and
  * categories from visit_seed.json, statistics and dynamics computed from the records, quality
- * checks and task publishing.
+ * checks, task publishing and the house numbers of the address picker.
  */
 public class VisitModule implements BackendServer.Module {
     private static final String P = "wpc-return-visit/";
@@ -243,6 +243,20 @@ public class VisitModule implements BackendServer.Module {
                 }
             }
             return BackendServer.page(list, r.intParam("current", 1), r.intParam("size", 10));
+        });
+        // House numbers: community > building > unit (each node lists its "children") > floors with houses.
+        server.route("GET", P + "house/community", r -> BackendServer.page(list("houses"), 1, r.intParam("size", 10)));
+        server.route("GET", P + "house/building", r -> BackendServer.page(children(r.param("regionCode"), "children"), 1, r.intParam("size", 10)));
+        server.route("GET", P + "house/unit", r -> BackendServer.page(children(r.param("regionCode"), "children"), 1, r.intParam("size", 10)));
+        server.route("GET", P + "house/floor", r -> children(r.param("regionCode"), "floors"));
+        server.route("GET", P + "house/house", r -> {
+            List<JsonObject> floors = new ArrayList<>();
+            for (JsonObject floor : children(r.param("unitCode"), "floors")) {
+                if (str(floor, "floorName").equals(r.param("floorName"))) {
+                    floors.add(floor);
+                }
+            }
+            return floors;
         });
         server.route("POST", P + "visittask/publish", r -> {
             server.currentUser(r);
@@ -543,6 +557,25 @@ public class VisitModule implements BackendServer.Module {
 
     private static boolean matches(JsonObject o, String key, String value) {
         return value != null && !value.isEmpty() && value.equals(str(o, key));
+    }
+
+    /** The key's entries of the house node with this id (searched through the "children" of every level). */
+    private List<JsonObject> children(String id, String key) {
+        List<JsonObject> nodes = list("houses");
+        for (int i = 0; i < nodes.size(); i++) {
+            JsonObject node = nodes.get(i);
+            if (str(node, "id").equals(id)) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement e : node.has(key) ? node.getAsJsonArray(key) : new JsonArray()) {
+                    list.add(e.getAsJsonObject());
+                }
+                return list;
+            }
+            for (JsonElement e : node.has("children") ? node.getAsJsonArray("children") : new JsonArray()) {
+                nodes.add(e.getAsJsonObject());
+            }
+        }
+        return new ArrayList<>();
     }
 
     private List<JsonObject> list(String name) {
