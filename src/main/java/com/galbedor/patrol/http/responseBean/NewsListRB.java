@@ -1,6 +1,6 @@
 package com.galbedor.patrol.http.responseBean;
 
-import com.elnevo.uicore.wh;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class NewsListRB {
 		 * field; the annotation keeps the text "abstract", while the getter and setter use the X
 		 * name.
 		 */
-		@wh( "abstract" )
+		@SerializedName( "abstract" )
 		private String abstractX;
 		private String author;
 		private long category_id;

@@ -1,39 +1,39 @@
 package com.galbedor.patrol.http.responseBean;
 
-import com.elnevo.uicore.wh;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One log entry of a task, as held in PatrolTaskListRB.getLogList().
  */
 public class PatrolTaskLogListRB {
 
-    @wh("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @wh("endTime")
+    @SerializedName("endTime")
     private String endTime;
     /**
      * id is a primitive long, so a missing id reads 0, unlike the -1 default in PatrolTaskListRB.
      */
-    @wh("id")
+    @SerializedName("id")
     private long id;
-    @wh("km")
+    @SerializedName("km")
     private double km;
-    @wh("policeUserId")
+    @SerializedName("policeUserId")
     private int policeUserId;
-    @wh("polygon")
+    @SerializedName("polygon")
     private String polygon;
     /**
      * routeId is a String here, while PatrolTaskListRB keeps routeId as a Long and id as a long.
      * Convert before comparing them.
      */
-    @wh("routeId")
+    @SerializedName("routeId")
     private String routeId;
-    @wh("startTime")
+    @SerializedName("startTime")
     private String startTime;
     /**
      * taskId is an int, while the matching task id in PatrolTaskListRB is a long.
      */
-    @wh("taskId")
+    @SerializedName("taskId")
     private int taskId;
     public String getCreateTime() {
         return createTime;

@@ -1,5 +1,7 @@
 package com.galbedor.patrol.http.responseBean;
 
+import com.galbedor.visit.http.responseBean.DynamicInTroRB;
+
 import java.util.List;
 
 /**
