@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -29,10 +30,18 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
 
+    private ActivityController<TaskListActivity> list;
+
     @After
     public void tearDown() throws InterruptedException {
+        list.destroy();    // its lists stop listening to the bus
         BackendServer.stop();
         Thread.sleep(600);    // past the double-click guard for the next test
+    }
+
+    private TaskListActivity openList() {
+        list = Robolectric.buildActivity(TaskListActivity.class).setup();
+        return list.get();
     }
 
     private static TaskListViewModel allTab(TaskListActivity activity) {
@@ -48,13 +57,13 @@ public class TaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(701L, shadowOf(mine).getNextStartedActivity().getLongExtra("taskId", 0));
 
-        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class).setup().get();
-        VisitTestSupport.await(() -> allTab(list).items.size() > 0);
-        TaskItemViewModel task = (TaskItemViewModel) allTab(list).items.get(0);
+        TaskListActivity tasks = openList();
+        VisitTestSupport.await(() -> allTab(tasks).items.size() > 0);
+        TaskItemViewModel task = (TaskItemViewModel) allTab(tasks).items.get(0);
         assertEquals("春季入户走访", task.task.get().getTitle());
         task.openDetailCommand.execute();
         shadowOf(Looper.getMainLooper()).idle();
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get();
         VisitTestSupport.await(() -> detail.viewModel.taskDetail.get() != null);
 
         Thread.sleep(600);    // past the double-click guard
@@ -67,13 +76,15 @@ public class TaskListActivityTest {
     @Test
     public void taskListRefreshesAfterAPublish() throws Exception {
         VisitTestSupport.startSignedIn();
-        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class).setup().get();
-        VisitTestSupport.await(() -> allTab(list).items.size() == 1);
+        TaskListActivity tasks = openList();
+        VisitTestSupport.await(() -> allTab(tasks).items.size() == 1);
         TaskPublishActivity publish = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
         PublishTaskAB task = new PublishTaskAB();
         task.setTitle("夏季走访");
+        task.setStartTime("2020-06-01 00:00:00");
+        task.setEndTime("2099-06-30 23:59:59");
         publish.viewModel.publishVisitTask(task);
-        VisitTestSupport.await(() -> allTab(list).items.size() == 2);
-        assertEquals(2, allTab(list).items.size());
+        VisitTestSupport.await(() -> allTab(tasks).items.size() == 2);
+        assertEquals(2, allTab(tasks).items.size());
     }
 }
