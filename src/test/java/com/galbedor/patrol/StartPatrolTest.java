@@ -25,6 +25,26 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import com.elnevo.uicore.ClockInLogViewModel;
+import com.galbedor.base.http.NetworkMonitor;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRB;
+import com.galbedor.patrol.http.responseBean.RouteBean;
+import com.galbedor.patrol.http.responseBean.RouteTagListBean;
+import com.galbedor.patrol.http.responseBean.TrackListBean;
+import com.galbedor.patrol.room.PatrolRecordManager;
+import com.elnevo.uicore.TrackUploader;
+import com.galbedor.patrol.ui.activity.PatrolRecordDetailActivity;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The patrol screen: start with a fix, the track reaches the server, finish. */
 public class StartPatrolTest extends PatrolTestSupport {
@@ -56,5 +76,107 @@ public class StartPatrolTest extends PatrolTestSupport {
         waitTicking(screen::isFinishing);
         assertNull(call(PatrolApi.getInstance().checkUnfinishedPatrol(UserPrefs.getInstance().getExecutorType()), null));
         assertTrue(call(PatrolApi.getInstance().getPatrolRecordDetail(open.getId()), null).getTrackList().size() > 0);
+    }
+
+    private StartPatrolActivity startWithFix(Intent intent) {
+        StartPatrolActivity screen = open(StartPatrolActivity.class, intent);
+        waitTicking(() -> field(screen, "currentLoc") != null);
+        return screen;
+    }
+
+    private static void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (on) {
+                callback.onAvailable(cm.getActiveNetwork());
+            } else {
+                callback.onLost(cm.getActiveNetwork());
+            }
+        }
+    }
+
+    @Test
+    public void unfinishedRecordFound() {
+        PatrolTaskDetailRecordListRB old = startOnServer();
+        StartPatrolActivity screen = startWithFix(null);
+        StartPatrolBinding binding = field(screen, "binding");
+        click(binding.startPatrol);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.galbedor.patrol.widget.UnfinishedRecordDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.third_text));
+        waitTicking(() -> binding.startPatrol.getVisibility() == View.GONE);
+        assertEquals(old.getId(), field(screen, "patrolRecordId"));
+
+        click(binding.finishPatrol);
+        waitTicking(screen::isFinishing);
+        assertNull(call(PatrolApi.getInstance().checkUnfinishedPatrol(UserPrefs.getInstance().getExecutorType()), null));
+    }
+
+    private static int waitingPoints(Long id) {
+        int[] n = {-1};
+        PatrolRecordManager.getInstance().getAllWaitSubmitPoints(id, points -> n[0] = points.size());
+        waitFor(() -> n[0] >= 0);
+        return n[0];
+    }
+
+    private static void submit(Long id) {
+        boolean[] done = {false};
+        TrackUploader.getInstance().submitPoints(id, new TrackUploader.SubmitCallback() {
+            @Override
+            public void OnLastPointsSubmitFailed(String msg) {
+            }
+
+            @Override
+            public void OnLastPointsSubmitted() {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void pointsSubmittedOnce() {
+        StartPatrolActivity screen = startWithFix(null);
+        StartPatrolBinding binding = field(screen, "binding");
+        click(binding.startPatrol);
+        waitTicking(() -> binding.startPatrol.getVisibility() == View.GONE);
+        Long id = field(screen, "patrolRecordId");
+        waitTicking(() -> waitingPoints(id) >= 3);
+        int stored = waitingPoints(id);
+
+        submit(id);
+        waitFor(() -> waitingPoints(id) == 0);
+        submit(id);
+        assertEquals(stored, call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getTrackList().size());
+    }
+
+    @Test
+    public void offlineStartThenUpload() {
+        StartPatrolActivity screen = startWithFix(null);
+        StartPatrolBinding binding = field(screen, "binding");
+        network(false);
+        assertTrue(!NetworkMonitor.getInstance().netCanConnected());
+        click(binding.startPatrol);
+        clickInDialog(R.id.confirm_button);
+        waitTicking(() -> binding.startPatrol.getVisibility() == View.GONE);
+        Long offlineId = field(screen, "offlineRecordId");
+        assertNull(field(screen, "patrolRecordId"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        click(binding.finishPatrol);
+        clickInDialog(R.id.confirm_button);
+        waitTicking(screen::isFinishing);
+
+        network(true);
+        Bundle extras = new Bundle();
+        extras.putLong("offlineRecordId", offlineId);
+        PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PatrolRecordDetailActivity.class).putExtras(extras));
+        com.elnevo.uicore.PatrolRecordDetailActivityBinding detailBinding = field(detail, "binding");
+        click(detailBinding.emptyLayout);
+        com.elnevo.uicore.PatrolOfflineRecordUploadDialogBinding upload = field(ShadowDialog.getLatestDialog(), "binding");
+        click(upload.cancelText);
+        waitForToast("离线记录上传成功");
+        // the first record this server holds
+        assertTrue(call(PatrolApi.getInstance().getPatrolRecordDetail(1L), null).getTrackList().size() >= 3);
+        assertNull(call(PatrolApi.getInstance().checkUnfinishedPatrol(UserPrefs.getInstance().getExecutorType()), null));
     }
 }

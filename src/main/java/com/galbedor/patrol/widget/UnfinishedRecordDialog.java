@@ -67,7 +67,8 @@ public class UnfinishedRecordDialog extends Dialog {
         setContentView(binding.getRoot());
         binding.sixthText.setText(record.getTaskTitleStr());
         binding.secondText.setText(record.getRouteNameStrSafe());
-        binding.fifthText.setText("开始时间: " + DateUtils.toMonthWithMinute(record.getStartTime()));
+        // the record's times come as yyyy-MM-dd'T'HH:mm:ss, toMonthWithMinute reads a space
+        binding.fifthText.setText("开始时间: " + DateUtils.toMonthWithMinute(record.getStartTime().replace('T', ' ')));
         binding.firstText.setText(getExecutorName(record.getPatrolMemberList()));
         // The listener runs before dismiss(). With no listener, the button only closes the dialog.
         binding.thirdText.setOnClickListener(v -> {
