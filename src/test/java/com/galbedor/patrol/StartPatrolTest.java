@@ -179,4 +179,36 @@ public class StartPatrolTest extends PatrolTestSupport {
         assertTrue(call(PatrolApi.getInstance().getPatrolRecordDetail(1L), null).getTrackList().size() >= 3);
         assertNull(call(PatrolApi.getInstance().checkUnfinishedPatrol(UserPrefs.getInstance().getExecutorType()), null));
     }
+
+    @Test
+    public void geofenceInAndOut() {
+        RouteTagListBean duty = new RouteTagListBean();
+        duty.setId(7L);
+        duty.setLocationLatitude(30.2741);
+        duty.setLocationLongitude(120.1551);
+        duty.setIsDutyPoint(1);
+        duty.setDutyTime(6);
+        duty.setDutyRange(50);
+        duty.setSubType(8);
+        RouteBean route = new RouteBean();
+        route.setTagList(Collections.singletonList(duty));
+        PatrolTaskDetailRB task = new PatrolTaskDetailRB();
+        task.setRoute(route);
+        StartPatrolActivity screen = startWithFix(new Intent(RuntimeEnvironment.getApplication(), StartPatrolActivity.class)
+                .putExtra("taskInfoBean", task));
+        StartPatrolBinding binding = field(screen, "binding");
+        click(binding.startPatrol);
+        waitTicking(() -> "签到打卡".contentEquals(binding.guardStatusText.getText()));
+        Long id = field(screen, "patrolRecordId");
+
+        System.setProperty("amap.location", "30.2800,120.1551");
+        waitTicking(() -> "正在离开".contentEquals(binding.guardStatusText.getText()));
+        System.setProperty("amap.location", "30.2741,120.1551");
+        waitTicking(() -> binding.dutyCountdownLayout.getVisibility() == View.GONE);
+        waitFor(() -> call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().size() == 1);
+        assertEquals(7L, (long) call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().get(0).getRouteTagId());
+
+        click(binding.clockIn);
+        waitFor(() -> call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().size() == 2);
+    }
 }
