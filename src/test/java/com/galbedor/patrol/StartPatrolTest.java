@@ -161,6 +161,9 @@ public class StartPatrolTest extends PatrolTestSupport {
         Long offlineId = field(screen, "offlineRecordId");
         assertNull(field(screen, "patrolRecordId"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        int[] stored = {-1};
+        PatrolRecordManager.getInstance().getAllWaitSubmitPointsByOfflineRecordId(offlineId, p -> stored[0] = p.size());
+        waitFor(() -> stored[0] > 0);
         click(binding.finishPatrol);
         clickInDialog(R.id.confirm_button);
         waitTicking(screen::isFinishing);
@@ -175,9 +178,10 @@ public class StartPatrolTest extends PatrolTestSupport {
         com.elnevo.uicore.PatrolOfflineRecordUploadDialogBinding upload = field(ShadowDialog.getLatestDialog(), "binding");
         click(upload.cancelText);
         waitForToast("离线记录上传成功");
-        // the first record this server holds
-        assertTrue(call(PatrolApi.getInstance().getPatrolRecordDetail(1L), null).getTrackList().size() >= 3);
         assertNull(call(PatrolApi.getInstance().checkUnfinishedPatrol(UserPrefs.getInstance().getExecutorType()), null));
+        // the uploaded record is the one before the next the server starts
+        long uploaded = startOnServer().getId() - 1;
+        assertTrue(call(PatrolApi.getInstance().getPatrolRecordDetail(uploaded), null).getTrackList().size() >= stored[0]);
     }
 
     @Test
