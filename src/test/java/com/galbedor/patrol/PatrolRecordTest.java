@@ -1,6 +1,5 @@
 package com.galbedor.patrol;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.elnevo.uicore.CenterTransparentSimpleTipsDialogBinding;
+import com.elnevo.uicore.ClockInLogViewModel;
+import com.elnevo.uicore.EventRecordItem;
 import com.elnevo.uicore.EmptyItemViewModel;
 import com.elnevo.uicore.PatrolApi;
 import com.elnevo.uicore.PatrolRecordDetailActivityBinding;
 import com.galbedor.patrol.http.argsBean.FinishPatrolAB;
+import com.galbedor.patrol.http.responseBean.ClockInLogListBean;
+import com.galbedor.patrol.http.responseBean.EventListBean;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 import com.galbedor.patrol.ui.activity.PatrolRecordDetailActivity;
 import com.galbedor.patrol.ui.activity.PatrolRecordListActivity;
@@ -21,7 +24,7 @@ import com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The record list pages to its end and filters by date; a record's detail opens and is deleted. */
+/** The record list pages to its end and filters by date; a record's detail shows its timeline and is deleted. */
 public class PatrolRecordTest extends PatrolTestSupport {
 
     static PatrolTaskDetailRecordListRB finishedOnServer() {
@@ -35,9 +38,24 @@ public class PatrolRecordTest extends PatrolTestSupport {
     @Test
     public void listPagesFiltersAndDetailDeletes() {
         PatrolTaskDetailRecordListRB last = null;
-        for (int i = 0; i < 11; i++) {
-            last = finishedOnServer();
+        for (int i = 0; i < 10; i++) {
+            finishedOnServer();
         }
+        last = startOnServer();
+        ClockInLogListBean clockIn = new ClockInLogListBean();
+        clockIn.setPatrolLogId(last.getId());
+        clockIn.setClockInTime("2026-01-01 10:00:00");
+        clockIn.setLocationLatitude(30.2741);
+        clockIn.setLocationLongitude(120.1551);
+        call(PatrolApi.getInstance().submitClockIn(clockIn), null);
+        EventListBean event = new EventListBean();
+        event.setPatrolLogId(last.getId());
+        event.setEventSecondId(11L);
+        event.setEventDesc("斗殴");
+        call(PatrolApi.getInstance().submitPatrolEvent("save", event), null);
+        FinishPatrolAB end = new FinishPatrolAB();
+        end.setId(last.getId());
+        call(PatrolApi.getInstance().finishPatrol(end), null);
         PatrolRecordListActivity list = open(PatrolRecordListActivity.class, null);
         PatrolRecordListViewModel vm = field(list, "viewModel");
         waitFor(() -> vm.items.size() == 10);
@@ -53,8 +71,10 @@ public class PatrolRecordTest extends PatrolTestSupport {
                 .putExtra("patrolRecordId", last.getId());
         PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class, intent);
         PatrolRecordDetailViewModel dvm = field(detail, "viewModel");
-        waitFor(() -> dvm.patrolDetail.get() != null && dvm.recordItems.size() > 0);
-        assertEquals(last.getId(), dvm.patrolDetail.get().getId());
+        waitFor(() -> dvm.recordItems.size() == 2);
+        // timeline, newest first: the event (made now) before the clock-in
+        assertTrue(dvm.recordItems.get(0) instanceof EventRecordItem);
+        assertTrue(dvm.recordItems.get(1) instanceof ClockInLogViewModel);
         PatrolRecordDetailActivityBinding binding = field(detail, "binding");
         click(binding.photoLayout);
         CenterTransparentSimpleTipsDialogBinding dialog = field(field(detail, "deleteRecordDialog"), "binding");
