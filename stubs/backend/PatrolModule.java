@@ -23,7 +23,10 @@ import java.util.Locale;
 /**
  * Backend stand-in, patrols: start (code 2000 with the open record when the officer has one),
  * undone, detail, validity check, end, track upload and clock-in. Records live in memory; the
- * mileage is summed from the uploaded points' distances. Times are sent as yyyy-MM-dd HH:mm:ss (the record's readers parse that form).
+ * mileage is summed from the uploaded points' distances. Times are sent as yyyy-MM-dd HH:mm:ss (the
+ * record's readers parse that form). Also: my records (paged, filtered, delete), events, question
+ * searches, the executor tree, vehicles, today's duty check-in; tasks, routes, event categories,
+ * vehicles and duties come from patrol_seed.json.
  */
 public class PatrolModule implements BackendServer.Module {
     private static final String W = "wpc-return-visit/";
