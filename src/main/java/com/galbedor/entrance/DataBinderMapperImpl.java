@@ -120,20 +120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.galbedor.base.DataBinderMapperImpl());
     result.add(new com.galbedor.login.LoginDataBinderMapper());
-    // TMP login3: the module mappers below are taken by name while they are out of the build.
-    addByName(result, "com.galbedor.me.MeDataBinderMapper");
-    addByName(result, "com.galbedor.patrol.PatrolDataBinderMapper");
-    addByName(result, "com.galbedor.simplework.SimpleWorkDataBinderMapper");
-    addByName(result, "com.galbedor.visit.VisitDataBinderMapper");
+    result.add(new com.galbedor.me.MeDataBinderMapper());
+    result.add(new com.galbedor.patrol.PatrolDataBinderMapper());
+    result.add(new com.galbedor.simplework.SimpleWorkDataBinderMapper());
+    result.add(new com.galbedor.visit.VisitDataBinderMapper());
     return result;
-  }
-
-  private static void addByName(List<DataBinderMapper> result, String name) {
-    try {
-      result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException e) {
-      // not in this build
-    }
   }
 
   @Override
