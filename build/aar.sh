@@ -2,7 +2,7 @@
 # Build step run by Maven at `initialize`: puts the classes of every AAR on the class path
 # (target/classes, or target/test-classes for the test AARs) and compiles the app's res/ together
 # with the AARs' res/ with Debian's aapt, generating R for every package that the code names and
-# the resource package that Robolectric loads.
+# the resource package (with src/main/assets) that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -34,7 +34,7 @@ for a in $T/aar/*.aar; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res+=(-S "$dir/res"); fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml "${res[@]}" \
+    -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$pkgs" \
     -J $T/generated-sources/r -F $T/resources.ap_

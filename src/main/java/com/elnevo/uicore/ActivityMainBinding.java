@@ -2,13 +2,13 @@ package com.elnevo.uicore;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binding for app_activity_main: the page container and the bottom tab strip. No variable is bound.
@@ -25,7 +25,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ViewPager viewPager;
+    public final FrameLayout viewPager;
     @NonNull
     public final LinearLayout tab;
 
@@ -37,7 +37,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.viewPager = (ViewPager) bindings[1];
+        this.viewPager = (FrameLayout) bindings[1];
         this.tab = (LinearLayout) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -3,28 +3,31 @@ package com.galbedor.entrance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.elnevo.uicore.LoginApi;
-import com.elnevo.uicore.Router;
+import com.elnevo.uicore.PatrolApi;
 import com.galbedor.base.ui.activity.H5BrowserActivity;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.entrance.ui.activity.MainActivity;
 import com.galbedor.entrance.widget.PrivacyPolicyDialog;
 import com.galbedor.login.Screens;
+import com.galbedor.patrol.http.argsBean.StartPatrolAB;
+import com.galbedor.patrol.ui.activity.StartPatrolActivity;
+import com.galbedor.patrol.widget.UnfinishedPatrolRecordDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,28 +35,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /** From the launcher to the main screen: privacy consent, tabs, the home page's menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** Stands in for a module homepage that is not in this build. */
-    public static class ModuleHome extends Fragment {
-    }
-
     @Before
     public void start() throws Exception {
         Screens.startBackend();
-        for (String path : new String[]{"/visit/Homepage", "/patrol/homepage"}) {
-            if (Router.getInstance().build(path).navigation() == null) {
-                String group = path.split("/")[1];
-                LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(path,
-                        RouteMeta.build(RouteType.FRAGMENT, ModuleHome.class, path, group, null, -1, Integer.MIN_VALUE)));
-            }
-        }
     }
 
     @After
@@ -69,19 +65,42 @@ public class MainScreenTest {
         return list;
     }
 
+    /** The index of the one tab page shown, the others' pages hidden (show/hide in one container). */
+    private static int shownPage(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pages = main.findViewById(R.id.view_pager);
+        int shown = -1;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                assertEquals(-1, shown);
+                shown = i;
+            }
+        }
+        return shown;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void loginLandsOnTabsAndMenusSwitchThem() throws Exception {
         MainActivity main = Screens.loginAndOpenMain(0);
         Dialog privacy = privacyDialog();
-        assertTrue(privacy instanceof PrivacyPolicyDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        for (int id : new int[]{R.id.cancel_button, R.id.confirm_button}) {
+            TextView button = privacy.findViewById(id);
+            // the whole button inside the dialog's window, with its word
+            assertTrue(button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight() && button.length() > 0);
+        }
         privacy.findViewById(R.id.confirm_button).performClick();
+        assertFalse(privacy.isShowing());
         assertTrue(UserPrefs.getInstance().getBoolean(MainActivity.PRIVACY_AGREED, false));
         assertFalse(main.isFinishing());
 
         ViewGroup tabs = main.findViewById(R.id.tab);
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        assertTrue(tabs.getChildCount() >= 3);
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(4, tabs.getChildCount());
+        assertEquals(4, ((ViewGroup) main.findViewById(R.id.view_pager)).getChildCount());
+        assertEquals(0, shownPage(main));
 
         RecyclerView menu = menu(main);
         assertEquals(3, menu.getAdapter().getItemCount());
@@ -89,14 +108,32 @@ public class MainScreenTest {
         assertEquals("patrol-1001", UserPrefs.getInstance().getPatrolAppId());
 
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();   // 治安巡逻
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, shownPage(main));
         main.findViewById(R.id.homepage_visit).performClick();
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, shownPage(main));
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, shownPage(main));
         tabs.getChildAt(0).performClick();
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, shownPage(main));
         menu.findViewHolderForAdapterPosition(2).itemView.performClick();   // 矛盾纠纷
         assertEquals("暂未开通,请联系管理员实例化", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, shownPage(main));
+    }
+
+    @Test
+    public void patrolTabFindsTheUnfinishedPatrolAndContinuesIt() throws Exception {
+        MainActivity main = Screens.loginAndOpenMain(0);
+        StartPatrolAB patrol = new StartPatrolAB();
+        patrol.setPatrolType(1);
+        patrol.setExecutorList(new ArrayList<>());
+        Long id = PatrolApi.getInstance().startPatrol(patrol).blockingFirst().getData().getId();
+
+        ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(2).performClick();
+        assertTrue(Screens.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UnfinishedPatrolRecordDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_continue).performClick();
+        Intent next = Screens.waitForStart();
+        assertEquals(StartPatrolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getExtras().getSerializable("lastPatrolRecordId"));
     }
 
     @Test
@@ -106,10 +143,17 @@ public class MainScreenTest {
         Spanned text = (Spanned) ((TextView) privacy.findViewById(R.id.content)).getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
-        links[1].onClick(privacy.findViewById(R.id.content));
-        Intent browser = Screens.waitForStart();
-        assertEquals(H5BrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals(main.getString(R.string.app_url_privacy_policy), browser.getStringExtra("url"));
+        String[] urls = {main.getString(R.string.app_url_user_agreement), main.getString(R.string.app_url_privacy_policy)};
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(privacy.findViewById(R.id.content));
+            Intent browser = Screens.waitForStart();
+            H5BrowserActivity page = Robolectric.buildActivity(H5BrowserActivity.class, browser).setup().get();
+            WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(urls[i], shadowOf(web).getLastLoadedUrl());
+            // the page the build packaged under assets/, titled as the screen
+            String html = new String(page.getAssets().open(urls[i].substring("file:///android_asset/".length())).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html.contains("<title>" + page.getTitle() + "</title>"));
+        }
 
         privacy.findViewById(R.id.cancel_button).performClick();
         assertTrue(main.isFinishing());

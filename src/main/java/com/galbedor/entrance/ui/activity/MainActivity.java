@@ -3,9 +3,8 @@ package com.galbedor.entrance.ui.activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elnevo.uicore.ActivityMainBinding;
 import com.elnevo.uicore.MenuEvent;
@@ -54,19 +53,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         visitTab = addTab(route("/visit/Homepage"), R.drawable.app_tab_visit, R.drawable.app_tab_visit_checked);
         patrolTab = addTab(route("/patrol/homepage"), R.drawable.app_tab_patrol, R.drawable.app_tab_patrol_checked);
         addTab(route("/me/homepage"), R.drawable.app_tab_me, R.drawable.app_tab_me_checked);
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-        });
+        // all tabs in one container, hidden: the homepages act in onHiddenChanged when shown
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(R.id.view_pager, fragment).hide(fragment);
+        }
+        transaction.commit();
         selectTab(0);
 
         if (!UserPrefs.getInstance().getBoolean(PRIVACY_AGREED, false)) {
@@ -106,9 +98,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         if (index < 0) {
             return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setChecked(i == index);
+            if (i == index) {
+                transaction.show(fragments.get(i));
+            } else {
+                transaction.hide(fragments.get(i));
+            }
         }
-        binding.viewPager.setCurrentItem(index, false);
+        transaction.commit();
     }
 }
