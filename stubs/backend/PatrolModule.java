@@ -23,7 +23,8 @@ import java.util.Locale;
 /**
  * Backend stand-in, patrols: start (code 2000 with the open record when the officer has one),
  * undone, detail, validity check, end, track upload and clock-in. Records live in memory; the
- * mileage is summed from the uploaded points' distances. Times are sent as yyyy-MM-dd HH:mm:ss (the
+ * mileage is summed from the uploaded points' distances; a record takes its task's title and its
+ * route (with tags) at the start and its duration at the end. Times are sent as yyyy-MM-dd HH:mm:ss (the
  * record's readers parse that form). Also: my records (paged, filtered, delete), events, question
  * searches, the executor tree, vehicles, today's duty check-in; tasks, routes, event categories,
  * vehicles and duties come from patrol_seed.json.
@@ -55,6 +56,17 @@ public class PatrolModule implements BackendServer.Module {
                     ? body.get("startTime").getAsString().replace('T', ' ') : now());
             record.addProperty("km", "0");
             record.addProperty("duration", 0);
+            // the task's title and the route with its tags, as they stand at the start
+            long taskId = record.get("taskId").getAsLong();
+            long routeId = record.get("routeId").getAsLong();
+            if (taskId != 0) {
+                record.add("taskTitle", byId(seed.getAsJsonArray("tasks"), taskId, "任务不存在").get("title"));
+            }
+            if (routeId != 0) {
+                JsonObject route = byId(seed.getAsJsonArray("routes"), routeId, "路线不存在").deepCopy();
+                record.add("routeName", route.get("routeName"));
+                record.add("route", route);
+            }
             JsonArray members = new JsonArray();
             JsonArray executors = body.has("executorList") && body.get("executorList").isJsonArray()
                     ? body.getAsJsonArray("executorList") : new JsonArray();
@@ -89,6 +101,9 @@ public class PatrolModule implements BackendServer.Module {
                 throw new BackendServer.ApiError(500, "巡逻已结束");
             }
             record.addProperty("endTime", now());
+            // seconds from start to end
+            record.addProperty("duration", Math.max(0, (time(record.get("endTime").getAsString())
+                    - time(record.get("startTime").getAsString())) / 1000));
             return null;
         });
         server.route("POST", W + "patroltrack", request -> {
@@ -278,7 +293,12 @@ public class PatrolModule implements BackendServer.Module {
         });
         server.route("GET", W + "patroltask/{id}", request -> {
             server.currentUser(request);
-            return task(byId(seed.getAsJsonArray("tasks"), Long.parseLong(request.pathParams.get("id")), "任务不存在"));
+            JsonObject task = task(byId(seed.getAsJsonArray("tasks"), Long.parseLong(request.pathParams.get("id")), "任务不存在"));
+            // the detail carries the task's route with its tags
+            if (task.get("routeId").getAsLong() != 0) {
+                task.add("route", byId(seed.getAsJsonArray("routes"), task.get("routeId").getAsLong(), "路线不存在").deepCopy());
+            }
+            return task;
         });
         server.route("GET", W + "patrollog/page/task", request -> {
             server.currentUser(request);
@@ -356,6 +376,7 @@ public class PatrolModule implements BackendServer.Module {
             if (!event.has("eventDesc") || event.get("eventDesc").isJsonNull() || event.get("eventDesc").getAsString().isEmpty()) {
                 throw new BackendServer.ApiError(400, "请输入事件描述");
             }
+            nameCategory(event);
             if ("update".equals(request.pathParams.get("path"))) {
                 JsonObject old = findEvent(event.get("id").getAsLong());
                 event.add("createTime", old.get("createTime"));
@@ -380,6 +401,21 @@ public class PatrolModule implements BackendServer.Module {
             server.currentUser(request);
             return findEvent(request.longParam("id", 0));
         });
+    }
+
+    /** Names the event's two categories (and sets the first's id) from the category tree. */
+    private void nameCategory(JsonObject event) throws BackendServer.ApiError {
+        for (JsonElement first : seed.getAsJsonArray("eventCategories")) {
+            for (JsonElement second : first.getAsJsonObject().getAsJsonArray("children")) {
+                if (second.getAsJsonObject().get("id").getAsLong() == event.get("eventSecondId").getAsLong()) {
+                    event.add("eventFirstId", first.getAsJsonObject().get("id"));
+                    event.add("eventFirstName", first.getAsJsonObject().get("eventType"));
+                    event.add("eventSecondName", second.getAsJsonObject().get("eventType"));
+                    return;
+                }
+            }
+        }
+        throw new BackendServer.ApiError(400, "事件类型不存在");
     }
 
     private JsonObject findEvent(long id) throws BackendServer.ApiError {
@@ -473,6 +509,14 @@ public class PatrolModule implements BackendServer.Module {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    private static long time(String text) throws BackendServer.ApiError {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            throw new BackendServer.ApiError(400, "时间格式错误: " + text);
         }
     }
 

@@ -12,7 +12,9 @@ import com.elnevo.uicore.EventRecordItem;
 import com.elnevo.uicore.EmptyItemViewModel;
 import com.elnevo.uicore.PatrolApi;
 import com.elnevo.uicore.PatrolRecordDetailActivityBinding;
+import com.galbedor.base.utils.DateUtils;
 import com.galbedor.patrol.http.argsBean.FinishPatrolAB;
+import com.galbedor.patrol.http.argsBean.StartPatrolAB;
 import com.galbedor.patrol.http.responseBean.ClockInLogListBean;
 import com.galbedor.patrol.http.responseBean.EventListBean;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
@@ -24,7 +26,7 @@ import com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The record list pages to its end and filters by date; a record's detail shows its timeline and is deleted. */
+/** The record list pages to its end and filters by date; a record's detail shows its timeline and duration and is deleted. */
 public class PatrolRecordTest extends PatrolTestSupport {
 
     static PatrolTaskDetailRecordListRB finishedOnServer() {
@@ -41,7 +43,10 @@ public class PatrolRecordTest extends PatrolTestSupport {
         for (int i = 0; i < 10; i++) {
             finishedOnServer();
         }
-        last = startOnServer();
+        StartPatrolAB hourAgo = new StartPatrolAB();
+        hourAgo.setExecutorList(new java.util.ArrayList<>());
+        hourAgo.setStartTime(DateUtils.toStandardDate(System.currentTimeMillis() - 3600_000L));
+        last = call(PatrolApi.getInstance().startPatrol(hourAgo), null);
         ClockInLogListBean clockIn = new ClockInLogListBean();
         clockIn.setPatrolLogId(last.getId());
         clockIn.setClockInTime("2026-01-01 10:00:00");
@@ -72,6 +77,7 @@ public class PatrolRecordTest extends PatrolTestSupport {
         PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class, intent);
         PatrolRecordDetailViewModel dvm = field(detail, "viewModel");
         waitFor(() -> dvm.recordItems.size() == 2);
+        assertTrue(dvm.patrolDetail.get().getDuration() >= 3600);
         // timeline, newest first: the event (made now) before the clock-in
         assertTrue(dvm.recordItems.get(0) instanceof EventRecordItem);
         assertTrue(dvm.recordItems.get(1) instanceof ClockInLogViewModel);

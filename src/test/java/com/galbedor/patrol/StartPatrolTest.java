@@ -33,20 +33,20 @@ import android.os.Bundle;
 
 import com.elnevo.uicore.ClockInLogViewModel;
 import com.galbedor.base.http.NetworkMonitor;
-import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRB;
-import com.galbedor.patrol.http.responseBean.RouteBean;
-import com.galbedor.patrol.http.responseBean.RouteTagListBean;
+import com.galbedor.patrol.http.argsBean.StartPatrolAB;
 import com.galbedor.patrol.http.responseBean.TrackListBean;
 import com.galbedor.patrol.room.PatrolRecordManager;
 import com.elnevo.uicore.TrackUploader;
 import com.galbedor.patrol.ui.activity.PatrolRecordDetailActivity;
+import com.galbedor.patrol.ui.activity.TaskDetailActivity;
+import com.galbedor.patrol.viewmodel.activity.TaskDetailViewModel;
+import android.widget.TextView;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The patrol screen: start with a fix, the track reaches the server, finish. */
+/** The patrol screen: start with a fix (or from a task's detail), continue a left patrol, the track reaches the server, finish. */
 public class StartPatrolTest extends PatrolTestSupport {
 
     @Before
@@ -97,14 +97,23 @@ public class StartPatrolTest extends PatrolTestSupport {
 
     @Test
     public void unfinishedRecordFound() {
-        PatrolTaskDetailRecordListRB old = startOnServer();
+        // a task patrol left open: continued, it keeps its task, route and duty points
+        StartPatrolAB ab = new StartPatrolAB();
+        ab.setTaskId(101L);
+        ab.setRouteId(201L);
+        ab.setExecutorList(new java.util.ArrayList<>());
+        PatrolTaskDetailRecordListRB old = call(PatrolApi.getInstance().startPatrol(ab), null);
         StartPatrolActivity screen = startWithFix(null);
         StartPatrolBinding binding = field(screen, "binding");
         click(binding.startPatrol);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.galbedor.patrol.widget.UnfinishedRecordDialog);
+        assertEquals("沿河路线", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.second_text)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.third_text));
         waitTicking(() -> binding.startPatrol.getVisibility() == View.GONE);
         assertEquals(old.getId(), field(screen, "patrolRecordId"));
+        assertEquals("城关夜间巡逻", binding.selectTask.getText().toString());
+        assertEquals("沿河路线", binding.selectRoute.getText().toString());
+        waitTicking(() -> "签到打卡".contentEquals(binding.guardStatusText.getText()));
 
         click(binding.finishPatrol);
         waitTicking(screen::isFinishing);
@@ -186,21 +195,15 @@ public class StartPatrolTest extends PatrolTestSupport {
 
     @Test
     public void geofenceInAndOut() {
-        RouteTagListBean duty = new RouteTagListBean();
-        duty.setId(7L);
-        duty.setLocationLatitude(30.2741);
-        duty.setLocationLongitude(120.1551);
-        duty.setIsDutyPoint(1);
-        duty.setDutyTime(6);
-        duty.setDutyRange(50);
-        duty.setSubType(8);
-        RouteBean route = new RouteBean();
-        route.setTagList(Collections.singletonList(duty));
-        PatrolTaskDetailRB task = new PatrolTaskDetailRB();
-        task.setRoute(route);
-        StartPatrolActivity screen = startWithFix(new Intent(RuntimeEnvironment.getApplication(), StartPatrolActivity.class)
-                .putExtra("taskInfoBean", task));
+        // started from the task's detail, with its route and duty point (tag 301)
+        TaskDetailActivity detail = open(TaskDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", 101L));
+        TaskDetailViewModel dvm = field(detail, "viewModel");
+        waitFor(() -> dvm.task.get() != null);
+        click(field(field(detail, "binding"), "mClickableRoot"));
+        StartPatrolActivity screen = startWithFix(shadowOf(detail).getNextStartedActivity());
         StartPatrolBinding binding = field(screen, "binding");
+        assertEquals("沿河路线", binding.selectRoute.getText().toString());
         click(binding.startPatrol);
         waitTicking(() -> "签到打卡".contentEquals(binding.guardStatusText.getText()));
         Long id = field(screen, "patrolRecordId");
@@ -208,9 +211,8 @@ public class StartPatrolTest extends PatrolTestSupport {
         System.setProperty("amap.location", "30.2800,120.1551");
         waitTicking(() -> "正在离开".contentEquals(binding.guardStatusText.getText()));
         System.setProperty("amap.location", "30.2741,120.1551");
-        waitTicking(() -> binding.dutyCountdownLayout.getVisibility() == View.GONE);
-        waitFor(() -> call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().size() == 1);
-        assertEquals(7L, (long) call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().get(0).getRouteTagId());
+        waitTicking(() -> call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().size() == 1);
+        assertEquals(301L, (long) call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().get(0).getRouteTagId());
 
         click(binding.clockIn);
         waitFor(() -> call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().size() == 2);
