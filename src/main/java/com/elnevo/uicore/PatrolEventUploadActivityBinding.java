@@ -13,10 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.widget.photoview.PhotoView;
 import com.galbedor.patrol.BR;
+import com.galbedor.patrol.http.responseBean.EventListBean;
 import com.galbedor.patrol.viewmodel.activity.PatrolEventUploadViewModel;
 
 /**
- * Binds patrol_event_upload_activity: back, the two category texts, the description (two-way),
+ * Binds patrol_event_upload_activity: back, the two category texts (a loaded event's names, tagged
+ * with their ids), the description (two-way),
  * three photo slots, the submit button (its click is the activity's) and the delete row.
  */
 public class PatrolEventUploadActivityBinding extends ViewDataBinding {
@@ -57,7 +59,7 @@ public class PatrolEventUploadActivityBinding extends ViewDataBinding {
     }
 
     private PatrolEventUploadActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 4);
         ((LinearLayout) bindings[0]).setTag(null);
         this.backView = (View) bindings[1];
         this.eventParentTypeText = (TextView) bindings[2];
@@ -78,7 +80,7 @@ public class PatrolEventUploadActivityBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x10L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -102,7 +104,7 @@ public class PatrolEventUploadActivityBinding extends ViewDataBinding {
     public void setViewModel(@Nullable PatrolEventUploadViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -128,15 +130,24 @@ public class PatrolEventUploadActivityBinding extends ViewDataBinding {
             updateRegistration(0, viewModel.description);
             updateRegistration(1, viewModel.submitText);
             updateRegistration(2, viewModel.deleteVisibility);
+            updateRegistration(3, viewModel.event);
             TextBindingAdapter.setText(this.descriptionEdit, viewModel.description.get());
             TextBindingAdapter.setText(this.submitButton, viewModel.submitText.get());
             this.deleteLayout.setVisibility(viewModel.deleteVisibility.get());
-            if ((dirtyFlags & 0x18L) != 0) {
+            EventListBean event = viewModel.event.get();
+            // only when the event itself changes, so a category picked since stays
+            if ((dirtyFlags & 0x38L) != 0 && event != null) {
+                this.eventParentTypeText.setText(event.getEventFirstName());
+                this.eventParentTypeText.setTag(event.getEventFirstId());
+                this.eventTypeText.setText(event.getEventSecondName());
+                this.eventTypeText.setTag(event.getEventSecondId());
+            }
+            if ((dirtyFlags & 0x30L) != 0) {
                 ClickBindingAdapter.onClickCommand(this.backView, viewModel.backCommand, false);
                 ClickBindingAdapter.onClickCommand(this.deleteLayout, viewModel.deleteCommand, false);
             }
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x20L) != 0) {
             TextBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionWatcher);
         }
     }

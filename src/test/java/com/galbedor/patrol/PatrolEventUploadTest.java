@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** An event of the open patrol: category and description required, three photos at most, update and delete. */
+/** An event of the open patrol: category and description required, three photos at most, update (its category shown) and delete. */
 public class PatrolEventUploadTest extends PatrolTestSupport {
 
     private static Intent intent() {
@@ -74,12 +74,16 @@ public class PatrolEventUploadTest extends PatrolTestSupport {
         waitFor(() -> binding.thirdImageView.getImgId() == 7L);
         assertEquals(5L, binding.firstImageView.getImgId());
         assertEquals("斗殴", binding.descriptionEdit.getText().toString());
-        binding.eventTypeText.setText("打架斗殴");
-        binding.eventTypeText.setTag(11L);
-        binding.eventParentTypeText.setTag(1L);
+        // the loaded category shows and is sent back unchanged with the edit
+        assertEquals("治安", binding.eventParentTypeText.getText().toString());
+        assertEquals("打架斗殴", binding.eventTypeText.getText().toString());
+        binding.descriptionEdit.setText("斗殴已制止");
         click(binding.submitButton);
         waitFor(screen::isFinishing);
-        assertEquals(3, call(PatrolApi.getInstance().getPatrolEventDetail(id), null).getFileIds().size());
+        EventListBean saved = call(PatrolApi.getInstance().getPatrolEventDetail(id), null);
+        assertEquals(3, saved.getFileIds().size());
+        assertEquals(Long.valueOf(11), saved.getEventSecondId());
+        assertEquals("斗殴已制止", saved.getEventDesc());
 
         screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventId", id));
         click(((PatrolEventUploadActivityBinding) field(screen, "binding")).deleteLayout);

@@ -58,8 +58,8 @@ public class PatrolEventUploadActivity extends BaseActivity<PatrolEventUploadAct
         }
         //配置提交按钮
         binding.submitButton.setOnClickListener((View v) -> {
-            // Needs a type picked through the picker, since the picker's callback is what fills
-            // the Long id tags read below.
+            // Needs a type: a loaded event's (the binding tags its ids) or one picked through the
+            // picker, whose callback fills the Long id tags read below.
             if (StringUtils.isEmpty(binding.eventTypeText.getText())) {
                 ToastUtils.showShort("请选择事件类型");
                 return;
@@ -118,6 +118,7 @@ public class PatrolEventUploadActivity extends BaseActivity<PatrolEventUploadAct
                     binding.eventTypeText.setText(children.get(options1).get(option2).getEventType());
                     binding.eventTypeText.setTag(children.get(options1).get(option2).getId());
                     //同时设置父事件的id；
+                    binding.eventParentTypeText.setText(viewModel.eventCategories.get(options1).getEventType());
                     binding.eventParentTypeText.setTag(viewModel.eventCategories.get(options1).getId());
                 })
                         .setTitleText("选择事件类型")
