@@ -47,19 +47,22 @@ public abstract class PatrolOfflineRecordUploadDialogBinding extends ViewDataBin
     /**
      * Arguments are matched by position, not by field order. The first RelativeLayout becomes
      * contentlayout, the second buttonlayout and the third rootLayout, so reordering parameters
-     * silently swaps views.
+     * silently swaps views. The views come in the order executor_name, its container,
+     * route_can_select, route_name, its container, select_continue, select_finish, task_name, its
+     * container: the dialog writes the task into countText, the officers into titleView and confirms
+     * on cancelText.
      */
     protected PatrolOfflineRecordUploadDialogBinding(Object obj, View view, int i2, TextView textView, RelativeLayout relativeLayout, View view2, TextView textView2, RelativeLayout relativeLayout2, TextView textView3, TextView textView4, TextView textView5, RelativeLayout relativeLayout3) {
         // i2 is the local field count passed on to ViewDataBinding.
         super(obj, view, i2);
-        this.cancelText = textView;
+        this.cancelText = textView4;
         this.contentlayout = relativeLayout;
         this.divider = view2;
         this.confirmText = textView2;
         this.buttonlayout = relativeLayout2;
         this.messageText = textView3;
-        this.countText = textView4;
-        this.titleView = textView5;
+        this.countText = textView5;
+        this.titleView = textView;
         this.rootLayout = relativeLayout3;
     }
 

@@ -68,7 +68,11 @@ public class OfflineRecordUploadTest extends PatrolTestSupport {
         waitFor(() -> dvm.patrolDetail.get() != null);
         click(((PatrolRecordDetailActivityBinding) field(detail, "binding")).emptyLayout);
         OfflineRecordUploadDialog dialog = field(detail, "recordUploadDialog");
-        click(((com.elnevo.uicore.PatrolOfflineRecordUploadDialogBinding) field(dialog, "binding")).cancelText);
+        com.elnevo.uicore.PatrolOfflineRecordUploadDialogBinding upload = field(dialog, "binding");
+        // it says what it asks for and what its button does
+        assertEquals("选择任务", upload.countText.getHint().toString());
+        assertEquals("上传", upload.cancelText.getText().toString());
+        click(upload.cancelText);
         waitFor(detail::isFinishing);
 
         Long serverId = call(PatrolApi.getInstance().getPatrolRecordList("patrol-1001", null, null, null, null, 1, 10), null)
