@@ -3,9 +3,12 @@ package com.galbedor.visit.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +17,8 @@ import com.elnevo.uicore.ApiService;
 import com.elnevo.uicore.TaskPublishActivityBinding;
 import com.elnevo.uicore.TaskPublishExecutorItemViewModel;
 import com.elnevo.uicore.TaskPublishExecutorListBindingBase;
+import com.galbedor.base.utils.DateUtils;
+import com.galbedor.visit.R;
 import com.galbedor.visit.VisitTestSupport;
 import com.galbedor.visit.viewmodel.TaskPublishExecutorListViewModel;
 
@@ -22,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import backend.BackendServer;
 
-/** Publishing a task with no executor picked is refused before anything is sent. */
+/** Publishing: the refusal with no executor, the executor picks, and the date rows' pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPublishActivityTest {
 
@@ -79,5 +87,28 @@ public class TaskPublishActivityTest {
 
         assertEquals(2L, (long) ApiService.getInstance().getTaskList("visit", "visit-base", 1, 1, 1, 10, null)
                 .blockingFirst().getData().getTotal());
+    }
+
+    /** The task range row, then the alert and remind rows, each through its picker. */
+    @Test
+    public void alertAndRemindRowsSetTheirPickedDates() throws Exception {
+        VisitTestSupport.startSignedIn();
+        TaskPublishActivity activity = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
+        activity.findViewById(R.id.task_time_range).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.alert_time).getParent()).getVisibility());
+
+        Calendar day = Calendar.getInstance();
+        for (int row : new int[]{R.id.alert_time, R.id.remind_time}) {
+            Thread.sleep(600);    // past the double-click guard
+            day.add(Calendar.DAY_OF_MONTH, 2);
+            activity.findViewById(row).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(DateUtils.toStandardDateWithDay(day.getTime()), ((TextView) activity.findViewById(row)).getText().toString());
+        }
     }
 }
