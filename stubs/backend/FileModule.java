@@ -70,6 +70,7 @@ public class FileModule implements BackendServer.Module {
         files.put(id, part);
         String name = part.fileName == null || part.fileName.isEmpty() ? "file" + id : part.fileName;
         int dot = name.lastIndexOf('.');
+        part.fileName = name;
         String saveName = id + "_" + name;
         JsonObject rb = new JsonObject();
         rb.addProperty("id", id);
@@ -81,8 +82,14 @@ public class FileModule implements BackendServer.Module {
         rb.addProperty("savepath", "paas/file/view/" + id + "/");
         rb.addProperty("createTime", (int) (System.currentTimeMillis() / 1000));
         rb.addProperty("updateTime", (int) (System.currentTimeMillis() / 1000));
-        rb.addProperty("fileUrl", "http://" + request.header("Host") + "/paas/file/view/" + id + "/" + name);
+        rb.addProperty("fileUrl", url(request, id));
         return rb;
+    }
+
+    /** The URL that serves the stored file with this id on this server, or null when there is none. */
+    String url(BackendServer.Request request, long id) {
+        Part part = files.get(id);
+        return part == null ? null : "http://" + request.header("Host") + "/paas/file/view/" + id + "/" + part.fileName;
     }
 
     /** The multipart parts of the call under the given field name. */

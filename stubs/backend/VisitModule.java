@@ -22,12 +22,14 @@ import java.util.List;
  * Backend stand-in, visit module (wpc-return-visit/...): records submitted (and edited) by the app, the
  * targets they create or update, tasks with progress counted from the records, labels and
  * categories from visit_seed.json, statistics and dynamics computed from the records, quality
- * checks, task publishing and the house numbers of the address picker.
+ * checks, task publishing (its pickers: towns with their villages' targets, batches of targets, the
+ * tenant's departments) and the house numbers of the address picker.
  */
 public class VisitModule implements BackendServer.Module {
     private static final String P = "wpc-return-visit/";
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private JsonObject data;
+    private BackendServer server;
     /** Submitted records, newest last. */
     private final List<JsonObject> records = new ArrayList<>();
     private long nextId = 10001;
@@ -35,6 +37,7 @@ public class VisitModule implements BackendServer.Module {
     @Override
     public void register(BackendServer server) {
         data = loadSeed();
+        this.server = server;
         server.route("GET", P + "visitstatistics/personal", r -> {
             JsonObject user = server.currentUser(r);
             return stats(mine(user), r.param("beginDate"), r.param("endDate"));
@@ -87,7 +90,7 @@ public class VisitModule implements BackendServer.Module {
             }
             return null;
         });
-        server.route("GET", P + "visitrecord/detail", r -> detail(record(r.longParam("id", 0))));
+        server.route("GET", P + "visitrecord/detail", r -> detail(record(r.longParam("id", 0)), r));
         server.route("GET", P + "visitrecord/myPage", r -> {
             JsonObject user = server.currentUser(r);
             List<JsonObject> list = new ArrayList<>();
@@ -205,7 +208,7 @@ public class VisitModule implements BackendServer.Module {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject rec : newestFirst(inRange(records, r.param("beginDate"), r.param("endDate")))) {
                 int status = intOf(rec, "qualityStatus");
-                boolean checked = status != 0;
+                boolean checked = status > 1;
                 if ((quality == null || (quality == 1) == checked) && (!"true".equals(r.param("onlyUnchecked")) || !checked)) {
                     JsonObject q = listItem(rec);
                     q.addProperty("id", rec.get("visitLogId").getAsLong());
@@ -221,7 +224,7 @@ public class VisitModule implements BackendServer.Module {
             return BackendServer.page(list, r.intParam("current", 1), r.intParam("size", 10));
         });
         server.route("POST", P + "visitquality/check", r -> {
-            server.currentUser(r);
+            JsonObject user = server.currentUser(r);
             JsonObject body = r.json();
             int status = body.get("status").getAsInt();
             if (status != 2 && status != 3) {
@@ -231,6 +234,7 @@ public class VisitModule implements BackendServer.Module {
             rec.addProperty("qualityStatus", status);
             rec.addProperty("qualityRemark", str(body, "remark"));
             rec.addProperty("qualityTime", timeFormat.format(new Date()));
+            rec.addProperty("qualityUserName", str(user, "realName"));
             return null;
         });
         server.route("GET", P + "visittask/publish/policePage", r -> {
@@ -267,16 +271,106 @@ public class VisitModule implements BackendServer.Module {
             JsonObject task = new JsonObject();
             task.addProperty("id", nextId++);
             task.addProperty("robotId", nextId++);
-            task.addProperty("title", str(body, "title"));
-            task.addProperty("content", str(body, "content"));
+            for (String key : new String[]{"title", "content", "startTime", "endTime", "offsetStartTime", "offsetEndTime", "earlyWarnDate", "remindDate"}) {
+                task.addProperty(key, str(body, key));
+            }
             task.addProperty("num", body.has("num") && !body.get("num").isJsonNull() ? body.get("num").getAsInt() : 0);
-            task.addProperty("startTime", str(body, "startTime"));
-            task.addProperty("endTime", str(body, "endTime"));
-            task.add("executorIds", body.has("executorIdList") ? body.get("executorIdList") : new JsonArray());
-            task.add("targetIds", body.has("basePersonIdList") ? body.get("basePersonIdList") : new JsonArray());
-            task.add("regions", new JsonArray());
+            // Executors: the picked officers and the officers of the picked departments.
+            JsonArray executors = new JsonArray();
+            addIds(executors, array(body, "executorIdList"));
+            for (JsonElement dept : array(body, "deptIdList")) {
+                for (JsonObject officer : server.seedList("officers")) {
+                    if (officer.get("deptId").getAsLong() == dept.getAsLong() && !executors.contains(officer.get("userId"))) {
+                        executors.add(officer.get("userId"));
+                    }
+                }
+            }
+            // Targets: the picked ones, else those of the picked batch and of the picked towns and villages.
+            JsonArray targets = new JsonArray();
+            addIds(targets, array(body, "basePersonIdList"));
+            boolean picked = targets.size() > 0;
+            if (body.has("targetBatchId") && !body.get("targetBatchId").isJsonNull()) {
+                JsonObject batch = byId("batches", "id", body.get("targetBatchId").getAsLong(), "批次不存在");
+                task.add("targetBatchId", batch.get("id"));
+                task.addProperty("targetBatchNumber", str(batch, "batchNumber"));
+                if (!picked) {
+                    addIds(targets, batch.getAsJsonArray("targetIds"));
+                }
+            }
+            JsonArray regions = new JsonArray();
+            for (JsonElement e : array(body, "taskRegionList")) {
+                JsonObject region = e.getAsJsonObject();
+                for (JsonObject town : list("areas")) {
+                    for (JsonElement v : town.getAsJsonArray("villageList")) {
+                        JsonObject village = v.getAsJsonObject();
+                        if (str(region, "townId").equals(str(town, "townId")) || str(region, "villageId").equals(str(village, "villageId"))) {
+                            JsonObject name = new JsonObject();
+                            name.addProperty("townName", str(town, "townName"));
+                            name.addProperty("villageName", str(village, "villageName"));
+                            regions.add(name);
+                            if (!picked) {
+                                addIds(targets, village.getAsJsonArray("targetIds"));
+                            }
+                        }
+                    }
+                }
+            }
+            task.add("executorIds", executors);
+            task.add("targetIds", targets);
+            task.add("regions", regions);
             data.getAsJsonArray("tasks").add(task);
             return null;
+        });
+        server.route("GET", P + "visittask/publish/areaList", r -> {
+            server.currentUser(r);
+            return data.get("areas");
+        });
+        server.route("GET", P + "visittask/publish/areaTargetList", r -> {
+            server.currentUser(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject town : list("areas")) {
+                for (JsonElement v : town.getAsJsonArray("villageList")) {
+                    if (v.getAsJsonObject().get("villageId").getAsLong() == r.longParam("villageId", 0)) {
+                        for (JsonElement id : v.getAsJsonObject().getAsJsonArray("targetIds")) {
+                            JsonObject t = new JsonObject();
+                            t.addProperty("id", id.getAsLong());
+                            t.addProperty("realname", str(targetById(id.getAsLong()), "name"));
+                            list.add(t);
+                        }
+                    }
+                }
+            }
+            return list;
+        });
+        server.route("GET", P + "visittask/publish/batchPage", r -> {
+            server.currentUser(r);
+            return BackendServer.page(list("batches"), 1, r.intParam("size", 10));
+        });
+        server.route("GET", P + "visittask/publish/batchTargetList", r -> {
+            server.currentUser(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : byId("batches", "id", r.longParam("batchId", 0), "批次不存在").getAsJsonArray("targetIds")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("basePersonId", id.getAsLong());
+                t.addProperty("name", str(targetById(id.getAsLong()), "name"));
+                list.add(t);
+            }
+            return list;
+        });
+        server.route("GET", P + "visittask/publish/deptList", r -> {
+            long tenantId = server.currentUser(r).get("tenantId").getAsLong();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject dept : server.seedList("depts")) {
+                if (dept.get("tenantId").getAsLong() == tenantId) {
+                    JsonObject d = new JsonObject();
+                    d.add("id", dept.get("id"));
+                    d.addProperty("fullName", str(dept, "deptName"));
+                    d.addProperty("shortName", str(dept, "shortName"));
+                    d.addProperty("itemType", 1);
+                    list.add(d);
+                }
+            }
+            return list;
         });
     }
 
@@ -374,12 +468,12 @@ public class VisitModule implements BackendServer.Module {
         rec.addProperty("executorUserId", user.get("userId").getAsLong());
         rec.addProperty("executorName", str(user, "realName"));
         rec.addProperty("deptId", user.get("deptId").getAsLong());
-        rec.addProperty("qualityStatus", 0);
+        rec.addProperty("qualityStatus", 1);
         records.add(rec);
     }
 
-    /** A stored record in the VisitRecord shape of the detail screen. */
-    private JsonObject detail(JsonObject rec) {
+    /** A stored record in the VisitRecord shape of the detail screen, with its photos' URLs and its quality check. */
+    private JsonObject detail(JsonObject rec, BackendServer.Request r) {
         JsonObject d = new JsonObject();
         for (String key : new String[]{"visitLogId", "content", "visitTime", "executorName", "executorUserId", "deptId", "location",
                 "longitude", "latitude", "visitMode", "againVisit", "taskId", "visitLogPsExt", "policeVisitLogList"}) {
@@ -403,6 +497,7 @@ public class VisitModule implements BackendServer.Module {
                 for (JsonObject label : list("labels")) {
                     if (label.get("id").getAsLong() == id.getAsLong()) {
                         JsonObject rel = new JsonObject();
+                        rel.addProperty("id", id.getAsLong());
                         rel.addProperty("labelId", id.getAsLong());
                         rel.addProperty("labelName", str(label, "name"));
                         labels.add(rel);
@@ -411,6 +506,21 @@ public class VisitModule implements BackendServer.Module {
             }
         }
         d.add("opinionLabelRelList", labels);
+        for (String photo : new String[]{"roomPhoto", "objectPhoto", "workPhoto"}) {
+            if (rec.has(photo) && !rec.get(photo).isJsonNull()) {
+                d.add(photo + "FileId", rec.get(photo));
+                d.addProperty(photo + "FileUrl", server.module(FileModule.class).url(r, rec.get(photo).getAsLong()));
+            }
+        }
+        if (intOf(rec, "qualityStatus") > 1) {
+            JsonObject quality = new JsonObject();
+            quality.addProperty("isCheckQuality", 1);
+            quality.addProperty("status", intOf(rec, "qualityStatus"));
+            quality.addProperty("remark", str(rec, "qualityRemark"));
+            quality.addProperty("qualityTime", str(rec, "qualityTime"));
+            quality.addProperty("qualityUserName", str(rec, "qualityUserName"));
+            d.add("visitQuality", quality);
+        }
         return d;
     }
 
@@ -544,6 +654,29 @@ public class VisitModule implements BackendServer.Module {
             }
         }
         throw new BackendServer.ApiError(404, "任务不存在");
+    }
+
+    /** The seeded entry of the list whose key holds this id. */
+    private JsonObject byId(String name, String key, long id, String missing) throws BackendServer.ApiError {
+        for (JsonObject o : list(name)) {
+            if (o.get(key).getAsLong() == id) {
+                return o;
+            }
+        }
+        throw new BackendServer.ApiError(404, missing);
+    }
+
+    /** Adds each id that the list doesn't hold yet. */
+    private static void addIds(JsonArray list, JsonArray ids) {
+        for (JsonElement id : ids) {
+            if (!list.contains(id)) {
+                list.add(id);
+            }
+        }
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private JsonObject targetById(long id) {

@@ -6,6 +6,7 @@ import com.elnevo.uicore.ApiService;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.http.argsBean.CreateVisitRecordAB;
+import com.google.gson.Gson;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -29,6 +30,10 @@ public final class VisitTestSupport {
 
     /** Submits a record through the app's API, as the record form does. */
     public static void submitRecord(String name, String mobile, Long taskId) {
+        ApiService.getInstance().createVisitRecord(newRecord(name, mobile, taskId)).blockingFirst();
+    }
+
+    public static CreateVisitRecordAB newRecord(String name, String mobile, Long taskId) {
         CreateVisitRecordAB record = new CreateVisitRecordAB();
         record.setAppId("visit");
         record.setTargetName(name);
@@ -36,7 +41,13 @@ public final class VisitTestSupport {
         record.setVisitMode(1);
         record.setContent("走访");
         record.setTaskId(taskId);
-        ApiService.getInstance().createVisitRecord(record).blockingFirst();
+        return record;
+    }
+
+    /** Caches the opinion labels as the homepage does (the record form shows them from there). */
+    public static void cacheLabels() {
+        UserPrefs.getInstance().put("visitOpinionLabelList", new Gson().toJson(ApiService.getInstance()
+                .getVisitOpinionLabelList("visit", "visit-base", 1, 99, 0, 1).blockingFirst().getData().getRecords()));
     }
 
     /** Runs the main looper until the condition holds or 5 s pass. */

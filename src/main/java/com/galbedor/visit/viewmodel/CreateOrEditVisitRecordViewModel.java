@@ -63,11 +63,12 @@ public class CreateOrEditVisitRecordViewModel extends BaseViewModel {
                     protected void onSuccess(VisitRecord response, String... msg) {
                         dismissDialog();
                         if (editMode) {
-                            visitRecord.set(response);
                             // In edit mode the fetched record is used as is. The NeverNull getters
-                            // fill the two form fields.
+                            // fill the two form fields, set first: step 2 restores its labels and
+                            // photos when the record arrives only once the snapshot is there.
                             visitLogSnapshot.set(response.getVisitLogSnapshotNeverNull());
                             visitLogPsExt.set(response.getVisitLogPsExtNeverNull());
+                            visitRecord.set(response);
                         } else {
                             // In create mode only the snapshot and the household extension are
                             // copied into a fresh record. Ids, content and photos of the fetched

@@ -422,8 +422,8 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("name", binding.nameText.getText().toString());
-                bundle.putString("phone", binding.inputThirteen.getText().toString());
+                bundle.putString("name", binding.inputThirteen.getText().toString());
+                bundle.putString("phone", binding.inputFourteen.getText().toString());
                 bundle.putString("idCard", binding.inputTwelve.getText().toString());
                 // The search opens pre-filled with whatever name, phone and id card are currently
                 // typed.
@@ -542,17 +542,17 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
         binding.optionsLayout.requestFocus();
         if (TextUtils.isEmpty(viewModel.caseInfo.get().getVisitLogSnapshot().getTargetName())) {
             ToastUtils.showShort("请输入姓名");
-            showErrorView(binding.nameText);
+            showErrorView(binding.inputThirteen);
             return false;
         }
         if (TextUtils.isEmpty(viewModel.caseInfo.get().getVisitLogSnapshot().getMobile())) {
             ToastUtils.showShort("请输入手机");
-            showErrorView(binding.inputThirteen);
+            showErrorView(binding.inputFourteen);
             return false;
         }
         if (!IdCardUtils.checkPhone(viewModel.caseInfo.get().getVisitLogSnapshot().getMobile())) {
             ToastUtils.showShort("请输入正确的手机号");
-            showErrorView(binding.inputThirteen);
+            showErrorView(binding.inputFourteen);
             return false;
         }
         // The id card is required only while labelTwo is visible. Otherwise it is validated only

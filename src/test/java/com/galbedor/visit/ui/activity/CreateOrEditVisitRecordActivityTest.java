@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,6 +27,8 @@ import com.galbedor.visit.VisitTestSupport;
 import com.galbedor.visit.contract.VisitPhotoInfo;
 import com.galbedor.visit.room.LocalVisitRecordRepository;
 import com.galbedor.visit.viewmodel.CreateOrEditVisitRecordViewModel;
+import com.galbedor.visit.viewmodel.TargetIntroItemViewModel;
+import com.galbedor.visit.viewmodel.TargetSearchViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -85,9 +89,8 @@ public class CreateOrEditVisitRecordActivityTest {
         record.getVisitLogPsExt().setIsResidentPopulation(0);
         record.getVisitLogPsExt().setIsRegisteredPopulation(0);
         record.getVisitLogPsExt().setHouseType(1);
-        LabelInfo label = new LabelInfo();
-        label.setLabelId(1L);
-        record.setOpinionLabelRelList(new ArrayList<>(Collections.singletonList(label)));
+        // two labels, as picked on step 2
+        record.setOpinionLabelRelList(new ArrayList<>(Arrays.asList(new LabelInfo(2L, 2L, "邻里纠纷"), new LabelInfo(3L, 3L, "治安隐患"))));
         record.setContent("邻里和睦");
         record.setVisitMode(1);
         record.notifyPropertyChanged(0);
@@ -121,6 +124,25 @@ public class CreateOrEditVisitRecordActivityTest {
         assertEquals("王强", ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
                 .blockingFirst().getData().getRecords().get(0).getTargetName());
         assertNull(draft(offlineId));
+    }
+
+    @Test
+    public void historyLinkSearchesTheTypedNamePhoneAndIdCard() throws Exception {
+        VisitTestSupport.startSignedIn();
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        VisitRecordStepOneBinding stepOne = DataBindingUtil.findBinding(activity.getSupportFragmentManager().getFragments().get(0).requireView());
+        stepOne.inputThirteen.setText("张华");
+        stepOne.inputFourteen.setText("13900000001");
+        stepOne.inputTwelve.setText("110101197705055555");
+        Spanned link = (Spanned) stepOne.summaryText.getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(stepOne.summaryText);
+
+        TargetSearchActivity search = Robolectric.buildActivity(TargetSearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TargetSearchViewModel found = search.viewModel;
+        VisitTestSupport.await(() -> found.nameResultItems.size() + found.phoneResultItems.size() + found.idCardResultItems.size() == 3);
+        assertEquals("张华", ((TargetIntroItemViewModel) found.nameResultItems.get(0)).targetRecord.get().getName());
+        assertEquals("李明", ((TargetIntroItemViewModel) found.phoneResultItems.get(0)).targetRecord.get().getName());
+        assertEquals("赵丽", ((TargetIntroItemViewModel) found.idCardResultItems.get(0)).targetRecord.get().getName());
     }
 
     @Test

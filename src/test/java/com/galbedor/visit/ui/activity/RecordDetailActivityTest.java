@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.elnevo.uicore.ApiService;
+import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepTwoFragmentBinding;
 import com.elnevo.uicore.VisitRecord;
 import com.elnevo.uicore.VisitRecordDetailBinding;
+import com.elnevo.uicore.VisitRecordStepOneBinding;
+import com.galbedor.base.http.ApiClient;
+import com.galbedor.base.http.responseBean.UploadFliesRB;
 import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.http.argsBean.CheckQualityAB;
+import com.galbedor.visit.http.argsBean.CreateVisitRecordAB;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,9 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
+import java.util.Collections;
 
-/** The record detail screen, its edit button and its re-visit button. */
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** The record detail screen (photos, quality check), its edit button and its re-visit button. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordDetailActivityTest {
 
@@ -43,9 +55,13 @@ public class RecordDetailActivityTest {
     }
 
     @Test
-    public void editButtonUpdatesTheRecord() throws Exception {
+    public void editButtonRestoresTheLabelsAndUpdatesTheRecord() throws Exception {
         VisitTestSupport.startSignedIn();
-        VisitTestSupport.submitRecord("李明", "13900000001", null);
+        VisitTestSupport.cacheLabels();
+        CreateOrEditVisitRecordActivity created = CreateOrEditVisitRecordActivityTest.open(new Intent());
+        CreateOrEditVisitRecordActivityTest.fill(created, "李明", "13900000001");
+        created.submitClick(null);
+        VisitTestSupport.await(created::isFinishing);
         long id = firstRecordId();
         RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class,
                 new Intent().putExtra("recordId", id)).setup().get();
@@ -54,14 +70,45 @@ public class RecordDetailActivityTest {
         assertTrue(edit.getBooleanExtra("isEditRecord", false));
 
         CreateOrEditVisitRecordActivity form = CreateOrEditVisitRecordActivityTest.open(edit);
-        CreateOrEditVisitRecordActivityTest.fill(form, "李明", "13900000002");
+        VisitCreateOrEditVisitRecordStepTwoFragmentBinding stepTwo = DataBindingUtil.findBinding(form.getSupportFragmentManager().getFragments().get(1).requireView());
+        ViewGroup labels = stepTwo.floatLayout;
+        assertTrue(labels.getChildAt(1).isSelected() && labels.getChildAt(2).isSelected() && !labels.getChildAt(0).isSelected());
+        CreateOrEditVisitRecordActivityTest.vm(form).visitRecord.get().getVisitLogSnapshot().setMobile("13900000002");
+        // the address and revisit answers, as the officer taps them again
+        ((VisitRecordStepOneBinding) DataBindingUtil.findBinding(form.getSupportFragmentManager().getFragments().get(0).requireView())).thirdFrame.performClick();
+        stepTwo.radioGroup.check(com.galbedor.visit.R.id.no);
+        Thread.sleep(600);    // past the double-click guard
         form.submitClick(null);
         VisitTestSupport.await(form::isFinishing);
 
         assertEquals("走访记录提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         VisitRecord stored = ApiService.getInstance().getMyVisitRecordDetail(id).blockingFirst().getData();
         assertEquals("13900000002", stored.getVisitLogSnapshot().getMobile());
-        assertEquals(id, firstRecordId());
+        assertEquals(2, stored.getOpinionLabelRelList().size());
+        assertEquals(1L, (long) ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
+                .blockingFirst().getData().getTotal());
+    }
+
+    @Test
+    public void detailShowsThePhotoAndTheQualityCheck() throws Exception {
+        VisitTestSupport.startSignedIn();
+        MultipartBody.Part file = MultipartBody.Part.createFormData("files", "room.jpg", RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3}));
+        UploadFliesRB photo = ApiClient.getInstance().API_UploadMultipleFile(Collections.singletonList(file)).blockingFirst().getData().get(0);
+        CreateVisitRecordAB record = VisitTestSupport.newRecord("李明", "13900000001", null);
+        record.setRoomPhoto(photo.getId());
+        ApiService.getInstance().createVisitRecord(record).blockingFirst();
+        CheckQualityAB check = new CheckQualityAB();
+        check.setId(firstRecordId());
+        check.setStatus(2);
+        check.setRemark("走访到位");
+        ApiService.getInstance().checkQuality(check).blockingFirst();
+
+        RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class,
+                new Intent().putExtra("recordId", firstRecordId())).setup().get();
+        VisitRecordDetailBinding binding = openDetail(detail);
+        assertEquals(photo.getFileUrl(), binding.photoFirst.getImgUrl());
+        assertEquals(View.VISIBLE, binding.getViewModel().passVisibility.get());
+        assertEquals("走访到位", binding.getViewModel().visitRecord.get().getVisitQuality().getRemark());
     }
 
     @Test

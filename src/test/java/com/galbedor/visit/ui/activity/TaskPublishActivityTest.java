@@ -3,18 +3,34 @@ package com.galbedor.visit.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elnevo.uicore.ApiService;
+import com.elnevo.uicore.BindingCommand;
 import com.elnevo.uicore.TaskPublishActivityBinding;
+import com.elnevo.uicore.TaskPublishAllAreaBindingBase;
+import com.elnevo.uicore.TaskPublishAllExecutorBinding;
+import com.elnevo.uicore.TaskPublishAreaItemViewModel;
+import com.elnevo.uicore.TaskPublishBatchItemViewModel;
+import com.elnevo.uicore.TaskPublishDeptItemViewModel;
+import com.elnevo.uicore.TaskPublishDeptListBinding;
 import com.elnevo.uicore.TaskPublishExecutorItemViewModel;
 import com.elnevo.uicore.TaskPublishExecutorListBindingBase;
+import com.elnevo.uicore.VillageItemViewModel;
+import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.http.responseBean.TaskListRB;
+import com.galbedor.visit.http.responseBean.VisitTaskDetailChildListRB;
+import com.galbedor.visit.http.responseBean.VisitTaskDetailRB;
 import com.galbedor.visit.viewmodel.TaskPublishExecutorListViewModel;
 
 import org.junit.After;
@@ -22,11 +38,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import backend.BackendServer;
 
-/** Publishing a task with no executor picked is refused before anything is sent. */
+/** Task publishing: the rules checked before sending, and publishes with the pickers' picks and the dates. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPublishActivityTest {
 
@@ -79,5 +101,109 @@ public class TaskPublishActivityTest {
 
         assertEquals(2L, (long) ApiService.getInstance().getTaskList("visit", "visit-base", 1, 1, 1, 10, null)
                 .blockingFirst().getData().getTotal());
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Opens the picker that the publish screen's command starts. */
+    private static <A extends Activity> A picker(TaskPublishActivity publish, BindingCommand command, Class<A> type) {
+        command.execute();
+        return Robolectric.buildActivity(type, shadowOf(publish).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks the executors at these positions of the executor picker. */
+    private static void pickExecutors(TaskPublishActivity publish, int... positions) throws Exception {
+        TaskPublishExecutorListActivity executors = picker(publish, publish.viewModel.executorCommand, TaskPublishExecutorListActivity.class);
+        VisitTestSupport.await(() -> executors.viewModel.executorItems.size() == 3);    // 王强, 张伟, 赵刚
+        for (int position : positions) {
+            ((TaskPublishExecutorItemViewModel) executors.viewModel.executorItems.get(position)).clickCommand.execute();
+        }
+        ((TaskPublishExecutorListBindingBase) binding(executors)).confirmButton.performClick();
+    }
+
+    /** Picks the date this many days from today in the date dialog that a handler opened. */
+    private static String pickDate(int days) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);    // past the double-click guard
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    /** Publishes with a title and content and returns the new task's targets. */
+    private static List<String> publish(TaskPublishActivity activity, TaskPublishActivityBinding binding) throws Exception {
+        binding.editRemark.setText("夏季走访");
+        binding.editInput.setText("走访辖区重点人员");
+        activity.publishVisitTask(binding.frameContainer);
+        VisitTestSupport.await(activity::isFinishing);
+        List<TaskListRB> tasks = ApiService.getInstance().getTaskList("visit", "visit-base", 1, 1, 1, 10, null).blockingFirst().getData().getRecords();
+        TaskListRB task = tasks.get(tasks.size() - 1);
+        assertEquals("夏季走访", task.getTitle());
+        List<String> names = new ArrayList<>();
+        for (VisitTaskDetailChildListRB target : ApiService.getInstance().getTaskDetailRecordList("visit", task.getId(), task.getRobotId(), 0, 9999)
+                .blockingFirst().getData().getRecords()) {
+            names.add(target.getTargetName());
+        }
+        return names;
+    }
+
+    @Test
+    public void publishWithTwoExecutorsADepartmentABatchAndDates() throws Exception {
+        BackendServer server = VisitTestSupport.startSignedIn();
+        TaskPublishActivity activity = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
+        TaskPublishActivityBinding binding = binding(activity);
+        pickExecutors(activity, 0, 1);
+        TaskPublishDeptListActivity depts = picker(activity, activity.viewModel.deptCommand, TaskPublishDeptListActivity.class);
+        VisitTestSupport.await(() -> depts.viewModel.items.size() == 3);    // check-all, 社区警务队 (王强, 赵刚), 治安巡逻队
+        ((TaskPublishDeptItemViewModel) depts.viewModel.items.get(1)).onItemClick.execute();
+        ((TaskPublishDeptListBinding) binding(depts)).titleText.performClick();
+        TaskPublishAllBatchActivity batches = picker(activity, activity.viewModel.batchCommand, TaskPublishAllBatchActivity.class);
+        VisitTestSupport.await(() -> batches.viewModel.items.size() == 1);
+        ((TaskPublishBatchItemViewModel) batches.viewModel.items.get(0)).checkCommand.execute();
+        ((TaskPublishAllExecutorBinding) binding(batches)).titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.selectTimeRange(binding.relativeFirst);    // today to a month ahead
+        ShadowDialog.getLatestDialog().findViewById(com.galbedor.base.R.id.confirm).performClick();
+        Thread.sleep(600);    // past the double-click guard
+        activity.selectAlertTime(binding.titleText);
+        String alert = pickDate(20);
+        activity.selectRemindTime(binding.textCategory);
+        String remind = pickDate(10);
+
+        assertEquals("[张华, 赵丽]", publish(activity, binding).toString());    // the batch's targets
+        TaskListRB task = ApiService.getInstance().getTaskList("visit", "visit-base", 1, 1, 1, 10, null).blockingFirst().getData().getRecords().get(1);
+        VisitTaskDetailRB detail = ApiService.getInstance().getVisitTaskDetail(task.getRobotId(), task.getId()).blockingFirst().getData();
+        assertEquals(alert, detail.getEarlyWarnDate());
+        assertEquals(remind, detail.getRemindDate());
+        for (int account : new int[]{1, 3}) {    // 张伟 picked, 赵刚 through his department
+            UserPrefs.getInstance().updateToken("bearer " + server.openSession(server.seedList("accounts").get(account)));
+            assertEquals(task.getId(), ApiService.getInstance().getMyTaskList("visit", "visit-base", 1, 10, 1, 1)
+                    .blockingFirst().getData().getRecords().get(0).getId());
+        }
+    }
+
+    @Test
+    public void oneExecutorPublishesByVillageAndTheTaskTakesItsTargets() throws Exception {
+        VisitTestSupport.startSignedIn();
+        TaskPublishActivity activity = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
+        TaskPublishActivityBinding binding = binding(activity);
+        pickExecutors(activity, 1);
+        binding.tabLayout.getTabAt(1).select();
+        TaskPublishAllAreaActivity areas = picker(activity, activity.viewModel.areaCommand, TaskPublishAllAreaActivity.class);
+        VisitTestSupport.await(() -> areas.viewModel.items.size() == 2);    // check-all, 和平街道
+        VillageItemViewModel village = (VillageItemViewModel) ((TaskPublishAreaItemViewModel) areas.viewModel.items.get(1)).items.get(1);
+        VisitTestSupport.await(() -> village.items.size() == 3);    // one executor: 一社区's targets are offered (check-all, 李明, 张华)
+        village.selectCommand.execute();
+        ((TaskPublishAllAreaBindingBase) binding(areas)).confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.relativeSecond.setVisibility(View.VISIBLE);
+
+        assertEquals("[李明, 张华]", publish(activity, binding).toString());
     }
 }

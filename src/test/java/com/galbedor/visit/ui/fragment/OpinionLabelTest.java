@@ -10,12 +10,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.elnevo.uicore.ApiService;
 import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepTwoFragmentBinding;
-import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.VisitTestSupport;
 import com.galbedor.visit.ui.activity.CreateOrEditVisitRecordActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +38,7 @@ public class OpinionLabelTest {
     @Test
     public void noneLabelIsExclusive() throws Exception {
         VisitTestSupport.startSignedIn();
-        // as the homepage caches them
-        UserPrefs.getInstance().put("visitOpinionLabelList", new Gson().toJson(ApiService.getInstance()
-                .getVisitOpinionLabelList("visit", "visit-base", 1, 99, 0, 1).blockingFirst().getData().getRecords()));
+        VisitTestSupport.cacheLabels();
         CreateOrEditVisitRecordActivity activity = Robolectric.buildActivity(CreateOrEditVisitRecordActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AddOrEditRecordStepTwoFragment stepTwo = (AddOrEditRecordStepTwoFragment) activity.getSupportFragmentManager().getFragments().get(1);
