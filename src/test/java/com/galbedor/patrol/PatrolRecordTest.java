@@ -1,10 +1,14 @@
 package com.galbedor.patrol;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.elnevo.uicore.CenterTransparentSimpleTipsDialogBinding;
 import com.elnevo.uicore.ClockInLogViewModel;
@@ -12,7 +16,10 @@ import com.elnevo.uicore.EventRecordItem;
 import com.elnevo.uicore.EmptyItemViewModel;
 import com.elnevo.uicore.PatrolApi;
 import com.elnevo.uicore.PatrolRecordDetailActivityBinding;
+import com.elnevo.uicore.PatrolRecordItemViewModel;
+import com.elnevo.uicore.PatrolRecordListBinding;
 import com.galbedor.patrol.http.argsBean.FinishPatrolAB;
+import com.galbedor.patrol.http.argsBean.StartPatrolAB;
 import com.galbedor.patrol.http.responseBean.ClockInLogListBean;
 import com.galbedor.patrol.http.responseBean.EventListBean;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
@@ -23,12 +30,23 @@ import com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 
 /** The record list pages to its end and filters by date; a record's detail shows its timeline and is deleted. */
 public class PatrolRecordTest extends PatrolTestSupport {
 
-    static PatrolTaskDetailRecordListRB finishedOnServer() {
-        PatrolTaskDetailRecordListRB record = startOnServer();
+    /** A finished record that started the given number of days ago. */
+    static PatrolTaskDetailRecordListRB finishedOnServer(int daysAgo) {
+        StartPatrolAB start = new StartPatrolAB();
+        start.setPatrolType(1);
+        start.setExecutorList(new ArrayList<>());
+        start.setStartTime(LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        PatrolTaskDetailRecordListRB record = call(PatrolApi.getInstance().startPatrol(start), null);
         FinishPatrolAB ab = new FinishPatrolAB();
         ab.setId(record.getId());
         call(PatrolApi.getInstance().finishPatrol(ab), null);
@@ -39,7 +57,7 @@ public class PatrolRecordTest extends PatrolTestSupport {
     public void listPagesFiltersAndDetailDeletes() {
         PatrolTaskDetailRecordListRB last = null;
         for (int i = 0; i < 10; i++) {
-            finishedOnServer();
+            finishedOnServer(0);
         }
         last = startOnServer();
         ClockInLogListBean clockIn = new ClockInLogListBean();
@@ -81,5 +99,30 @@ public class PatrolRecordTest extends PatrolTestSupport {
         click(dialog.confirmButton);
         waitFor(detail::isFinishing);
         assertNull(call(PatrolApi.getInstance().getPatrolRecordDetail(last.getId()), null));
+    }
+
+    /** Taps a day view of the list and picks, in the picker it opens, the day the given number of days back. */
+    private static void pickDay(View dayView, int daysAgo) {
+        tap(dayView);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().minusDays(daysAgo);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void pickedDaysNarrowTheList() {
+        finishedOnServer(10);
+        PatrolTaskDetailRecordListRB inRange = finishedOnServer(2);
+        finishedOnServer(0);
+        PatrolRecordListActivity list = open(PatrolRecordListActivity.class, null);
+        PatrolRecordListViewModel vm = field(list, "viewModel");
+        PatrolRecordListBinding binding = field(list, "binding");
+        waitFor(() -> vm.items.size() == 3);
+        pickDay(binding.startTime, 5);
+        waitFor(() -> vm.items.size() == 2);
+        pickDay(binding.endTime, 1);
+        waitFor(() -> vm.items.size() == 1);
+        assertEquals(inRange.getId(), ((PatrolRecordItemViewModel) vm.items.get(0)).record.get().getId());
     }
 }

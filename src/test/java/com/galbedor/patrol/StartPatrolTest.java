@@ -13,12 +13,19 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.uicore.AllPatrolExecutorActivityBinding;
 import com.elnevo.uicore.PatrolApi;
+import com.elnevo.uicore.PatrolItemBinding;
 import com.elnevo.uicore.StartPatrolBinding;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 import com.galbedor.patrol.service.PatrolBackstageService;
+import com.galbedor.patrol.ui.activity.AllPatrolExecutorActivity;
 import com.galbedor.patrol.ui.activity.StartPatrolActivity;
+import com.galbedor.patrol.viewmodel.activity.AllPatrolExecutorViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,5 +221,27 @@ public class StartPatrolTest extends PatrolTestSupport {
 
         click(binding.clockIn);
         waitFor(() -> call(PatrolApi.getInstance().getPatrolRecordDetail(id), null).getClockInLogList().size() == 2);
+    }
+
+    @Test
+    public void executorsPickedByTouch() {
+        StartPatrolActivity patrol = open(StartPatrolActivity.class, null);
+        StartPatrolBinding patrolBinding = field(patrol, "binding");
+        tap(patrolBinding.selectExecutors);
+        AllPatrolExecutorActivity screen = open(AllPatrolExecutorActivity.class, shadowOf(patrol).getNextStartedActivity());
+        AllPatrolExecutorViewModel vm = field(screen, "viewModel");
+        AllPatrolExecutorActivityBinding binding = field(screen, "binding");
+        waitFor(() -> binding.recyclerView.getChildCount() == 2);
+
+        // the first department's arrow opens it; its second officer is 赵刚
+        PatrolItemBinding dept = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
+        tap(dept.icon);
+        RecyclerView officers = dept.deptList;
+        waitFor(() -> officers.getChildCount() == 2);
+        tap(officers.getChildAt(1));
+        assertEquals("赵刚", vm.selectedValues.get());
+        tap(binding.titleText);
+        assertEquals("赵刚", patrolBinding.selectedPoliceNames.getText().toString());
+        assertEquals(View.VISIBLE, patrolBinding.selectedPoliceNames.getVisibility());
     }
 }
