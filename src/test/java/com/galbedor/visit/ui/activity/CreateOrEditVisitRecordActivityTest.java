@@ -139,7 +139,7 @@ public class CreateOrEditVisitRecordActivityTest {
 
         TargetSearchActivity search = Robolectric.buildActivity(TargetSearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TargetSearchViewModel found = search.viewModel;
-        VisitTestSupport.await(() -> found.nameResultItems.size() + found.phoneResultItems.size() + found.idCardResultItems.size() == 3);
+        VisitTestSupport.await(() -> found.nameResultItems.size() == 1 && found.phoneResultItems.size() == 1 && found.idCardResultItems.size() == 1);
         assertEquals("张华", ((TargetIntroItemViewModel) found.nameResultItems.get(0)).targetRecord.get().getName());
         assertEquals("李明", ((TargetIntroItemViewModel) found.phoneResultItems.get(0)).targetRecord.get().getName());
         assertEquals("赵丽", ((TargetIntroItemViewModel) found.idCardResultItems.get(0)).targetRecord.get().getName());
