@@ -24,7 +24,7 @@ import java.util.Locale;
  * Backend stand-in, patrols: start (code 2000 with the open record when the officer has one),
  * undone, detail, validity check, end, track upload and clock-in. Records live in memory; the
  * mileage is summed from the uploaded points' distances; a record takes its task's title and its
- * route (with tags) at the start and its duration at the end. Times are sent as yyyy-MM-dd HH:mm:ss (the
+ * route (with tags) at the start and its duration and validity at the end. Times are sent as yyyy-MM-dd HH:mm:ss (the
  * record's readers parse that form). Also: my records (paged, filtered, delete), events, question
  * searches, the executor tree, vehicles, today's duty check-in; tasks, routes, event categories,
  * vehicles and duties come from patrol_seed.json.
@@ -104,6 +104,10 @@ public class PatrolModule implements BackendServer.Module {
             // seconds from start to end
             record.addProperty("duration", Math.max(0, (time(record.get("endTime").getAsString())
                     - time(record.get("startTime").getAsString())) / 1000));
+            // isValid set marks the record ended for the app; a record with no track is invalid
+            boolean valid = record.getAsJsonArray("trackList").size() > 0;
+            record.addProperty("isValid", valid ? 1 : 0);
+            record.addProperty("invalidReason", valid ? "" : "未记录到巡逻轨迹");
             return null;
         });
         server.route("POST", W + "patroltrack", request -> {

@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binds the view model's adapter, item list, item binding and click command to the recycler view
+ * Binds the view model's adapter, item list, item binding and back command to the recycler view
  * and image view.
  */
 public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindingBase  {
@@ -158,13 +158,13 @@ public class OfflinePatrolRecordListBinding extends OfflinePatrolRecordListBindi
                 updateRegistration(0, viewModelObservableList);
         }
         // Mask 0x6 means the view model or the initial binding changed. A null view model clears
-        // the click command to null.
+        // the back command to null.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
                 if (viewModelObj != null) {
-                    viewModelClickCommand = viewModelObj.clickCommand;
+                    viewModelClickCommand = viewModelObj.backCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

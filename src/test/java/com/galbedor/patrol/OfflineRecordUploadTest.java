@@ -59,9 +59,12 @@ public class OfflineRecordUploadTest extends PatrolTestSupport {
         OfflinePatrolRecordListViewModel vm = field(list, "viewModel");
         waitFor(() -> vm.items.size() == 2);
         int row = ((PatrolTaskItemViewModel) vm.items.get(0)).bean.get().getOfflineRecordId() == mine ? 0 : 1;
-        clickRow(((OfflinePatrolRecordListBindingBase) field(list, "binding")).recyclerView, row);
+        OfflinePatrolRecordListBindingBase listBinding = field(list, "binding");
+        clickRow(listBinding.recyclerView, row);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(mine, next.getLongExtra("offlineRecordId", 0));
+        click(listBinding.imageView);
+        waitFor(list::isFinishing);
 
         PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class, next);
         PatrolRecordDetailViewModel dvm = field(detail, "viewModel");

@@ -95,6 +95,7 @@ public class PatrolRecordTest extends PatrolTestSupport {
         PatrolRecordDetailViewModel dvm = field(detail, "viewModel");
         waitFor(() -> dvm.recordItems.size() == 2);
         assertTrue(dvm.patrolDetail.get().getDuration() >= 3600);
+        assertEquals(View.GONE, dvm.patrolDetail.get().getPatrolIngVzb());
         // timeline, newest first: the event (made now) before the clock-in
         assertTrue(dvm.recordItems.get(0) instanceof EventRecordItem);
         assertTrue(dvm.recordItems.get(1) instanceof ClockInLogViewModel);
