@@ -135,6 +135,7 @@ public class CreateOrEditVisitRecordActivityTest {
         stepOne.inputFourteen.setText("13900000001");
         stepOne.inputTwelve.setText("110101197705055555");
         Spanned link = (Spanned) stepOne.summaryText.getText();
+        Thread.sleep(600);    // past the double-click guard
         link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(stepOne.summaryText);
 
         TargetSearchActivity search = Robolectric.buildActivity(TargetSearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
