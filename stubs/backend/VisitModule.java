@@ -648,12 +648,7 @@ public class VisitModule implements BackendServer.Module {
     }
 
     private JsonObject taskById(long id) throws BackendServer.ApiError {
-        for (JsonObject task : list("tasks")) {
-            if (task.get("id").getAsLong() == id) {
-                return task;
-            }
-        }
-        throw new BackendServer.ApiError(404, "任务不存在");
+        return byId("tasks", "id", id, "任务不存在");
     }
 
     /** The seeded entry of the list whose key holds this id. */
