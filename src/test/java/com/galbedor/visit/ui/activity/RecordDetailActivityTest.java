@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -49,12 +54,29 @@ public class RecordDetailActivityTest {
         return binding;
     }
 
+    /** Scrolls the page to the view as a finger would, and checks it is then whole on the 360x640 screen. */
+    private static void reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && view.getHeight() > 0);
+    }
+
+    /** Reaches the button, checks its word and taps it. */
+    private static void tap(TextView button) {
+        reach(button);
+        assertTrue(button.length() > 0);
+        button.performClick();
+    }
+
     private static long firstRecordId() {
         return ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
                 .blockingFirst().getData().getRecords().get(0).getVisitLogId();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editButtonRestoresTheLabelsAndUpdatesTheRecord() throws Exception {
         VisitTestSupport.startSignedIn();
         VisitTestSupport.cacheLabels();
@@ -65,7 +87,7 @@ public class RecordDetailActivityTest {
         long id = firstRecordId();
         RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class,
                 new Intent().putExtra("recordId", id)).setup().get();
-        openDetail(detail).actionButton.performClick();
+        tap(openDetail(detail).actionButton);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertTrue(edit.getBooleanExtra("isEditRecord", false));
 
@@ -90,6 +112,8 @@ public class RecordDetailActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void detailShowsThePhotoAndTheQualityCheck() throws Exception {
         VisitTestSupport.startSignedIn();
         MultipartBody.Part file = MultipartBody.Part.createFormData("files", "room.jpg", RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3}));
@@ -107,17 +131,24 @@ public class RecordDetailActivityTest {
                 new Intent().putExtra("recordId", firstRecordId())).setup().get();
         VisitRecordDetailBinding binding = openDetail(detail);
         assertEquals(photo.getFileUrl(), binding.photoFirst.getImgUrl());
+        reach(binding.photoFirst);
+        ViewGroup page = (ViewGroup) binding.scrollContainer.getChildAt(0);
+        reach(page.getChildAt(page.getChildCount() - 1));    // the quality result, the page's last section
         assertEquals(View.VISIBLE, binding.getViewModel().passVisibility.get());
         assertEquals("走访到位", binding.getViewModel().visitRecord.get().getVisitQuality().getRemark());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void revisitCopiesTheTarget() throws Exception {
         VisitTestSupport.startSignedIn();
-        VisitTestSupport.submitRecord("李明", "13900000001", null);
+        CreateVisitRecordAB record = VisitTestSupport.newRecord("李明", "13900000001", null);
+        record.setAgainVisit(1);    // a record that asks for a re-visit shows the re-visit button
+        ApiService.getInstance().createVisitRecord(record).blockingFirst();
         RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class,
                 new Intent().putExtra("recordId", firstRecordId())).setup().get();
-        openDetail(detail).getViewModel().openEditCommand.execute();
+        tap(openDetail(detail).submitButton);
         Intent revisit = shadowOf(detail).getNextStartedActivity();
         assertTrue(revisit.getBooleanExtra("isRevisit", false));
 
