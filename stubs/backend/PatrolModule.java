@@ -281,7 +281,7 @@ public class PatrolModule implements BackendServer.Module {
         return node;
     }
 
-    /** Tasks the officer is a member of (done count from the finished records), their records; routes and their tags. */
+    /** Tasks the officer is a member of (done count from the finished records, route name from the routes), their records; routes and their tags. */
     private void registerTasksAndRoutes(BackendServer server) {
         server.route("GET", W + "patroltask/page/applets", request -> {
             JsonObject user = server.currentUser(request);
@@ -343,13 +343,18 @@ public class PatrolModule implements BackendServer.Module {
         });
     }
 
-    private JsonObject task(JsonObject seeded) {
+    private JsonObject task(JsonObject seeded) throws BackendServer.ApiError {
         JsonObject task = seeded.deepCopy();
         int done = 0;
         for (JsonObject record : records) {
             done += record.get("taskId").getAsLong() == task.get("id").getAsLong() && record.has("endTime") ? 1 : 0;
         }
         task.addProperty("doneNum", done);
+        // the list rows and the detail name the task's route
+        long routeId = task.has("routeId") ? task.get("routeId").getAsLong() : 0;
+        if (routeId != 0) {
+            task.add("routeName", byId(seed.getAsJsonArray("routes"), routeId, "路线不存在").get("routeName"));
+        }
         return task;
     }
 

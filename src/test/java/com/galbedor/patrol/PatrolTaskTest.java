@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.uicore.PatrolApi;
 import com.elnevo.uicore.PatrolRecordItemViewModel;
@@ -28,7 +32,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** The officer's tasks: a row opens the task's detail with its records; in selector mode it hands the task back with its route. */
+/** The officer's tasks: a row names its route and opens the task's detail with its records and route; in selector mode it hands the task back with its route. */
 public class PatrolTaskTest extends PatrolTestSupport {
 
     @Test
@@ -45,7 +49,9 @@ public class PatrolTaskTest extends PatrolTestSupport {
         TaskListViewModel vm = field(list, "viewModel");
         waitFor(() -> vm.items.size() == 2);
         assertEquals("城关夜间巡逻", ((TaskItemViewModel) vm.items.get(0)).patrolTask.get().getTitle());
-        clickRow(((PatrolTaskListActivityBinding) field(list, "binding")).recyclerView, 0);
+        RecyclerView rows = ((PatrolTaskListActivityBinding) field(list, "binding")).recyclerView;
+        clickRow(rows, 0);
+        assertTrue(shows(rows.getChildAt(0), "沿河路线"));    // the row names the task's route
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(101L, next.getLongExtra("taskId", 0));
 
@@ -55,6 +61,22 @@ public class PatrolTaskTest extends PatrolTestSupport {
         assertEquals(record.getId(), ((PatrolRecordItemViewModel) dvm.items.get(0)).record.get().getId());
         assertEquals("王强,张伟", dvm.task.get().getExecutorList());
         assertEquals("1 / 5", dvm.task.get().getFinishNumber());
+        shadowOf(Looper.getMainLooper()).idle();
+        // and so does the detail's route row, shown with its caption
+        List<View> caption = found(detail.getWindow().getDecorView(), "巡逻路线");
+        assertEquals(1, caption.size());
+        assertTrue(shows((View) caption.get(0).getParent(), "沿河路线"));
+    }
+
+    /** The shown views under root that carry the text. */
+    private static List<View> found(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    private static boolean shows(View root, String text) {
+        return !found(root, text).isEmpty();
     }
 
     @Test

@@ -155,14 +155,16 @@ public class TaskDetailActivity extends PagedBaseActivity<TaskDetailBinding2, Ta
                 if (!expanded) {
                     binding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
                     // ARGB values: unselected text is translucent white and selected text is
-                    // opaque white.
-                    binding.tabLayout.setTabTextColors(0x44_ff_ff_ff, 0xff_ff_ff_ff);
+                    // opaque white, both on a green strip so they can be read.
+                    binding.tabLayout.setTabTextColors(0xbb_ff_ff_ff, 0xff_ff_ff_ff);
+                    binding.tabLayout.setBackgroundColor(getResources().getColor(R.color.global_green));
                 }
                 expanded = true;
             } else {
                 if (expanded) {
                     binding.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.global_green));
                     binding.tabLayout.setTabTextColors(0xff_66_66_66, 0xff_37_7d_f4);
+                    binding.tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 expanded = false;
             }

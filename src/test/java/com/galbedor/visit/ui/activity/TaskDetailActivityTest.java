@@ -1,13 +1,21 @@
 package com.galbedor.visit.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.elnevo.uicore.TaskDetailBinding2;
 import com.elnevo.uicore.TaskDetailRecordListBaseBinding;
 import com.galbedor.visit.VisitTestSupport;
 import com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel;
@@ -18,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 
-/** A task's detail lists its persons and records, and starts a record for an unvisited person. */
+/** A task's detail lists its persons and records, starts a record for an unvisited person, and its action button starts one for the task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailActivityTest {
 
@@ -36,7 +46,22 @@ public class TaskDetailActivityTest {
         return viewModel;
     }
 
+    /** Touches the screen at the middle of the view, as a finger would: the view on top there gets it. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);    // past the double-click guard
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void listsRecordsAndStartsOneForAnUnvisitedPerson() throws Exception {
         VisitTestSupport.startSignedIn();
         VisitTestSupport.submitRecord("李明", "13900000001", 701L);
@@ -56,5 +81,15 @@ public class TaskDetailActivityTest {
         assertEquals(502L, start.getLongExtra("targetId", 0));
         CreateOrEditVisitRecordActivity form = CreateOrEditVisitRecordActivityTest.open(start);
         assertEquals("张华", CreateOrEditVisitRecordActivityTest.vm(form).visitRecord.get().getVisitLogSnapshot().getTargetName());
+
+        // the action button sits whole on the screen with its word, and a tap starts a record for the task
+        TaskDetailBinding2 binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        Rect seen = new Rect();
+        assertTrue(binding.actionButton.getGlobalVisibleRect(seen) && seen.height() == binding.actionButton.getHeight()
+                && seen.width() == binding.actionButton.getWidth() && binding.actionButton.length() > 0);
+        tap(binding.actionButton);
+        Intent task = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateOrEditVisitRecordActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals(701L, (long) CreateOrEditVisitRecordActivityTest.vm(CreateOrEditVisitRecordActivityTest.open(task)).visitRecord.get().getTaskId());
     }
 }

@@ -3,13 +3,8 @@ package com.galbedor.visit.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import com.elnevo.uicore.TaskDetailBinding2;
 import com.galbedor.visit.VisitTestSupport;
 import com.galbedor.visit.http.argsBean.PublishTaskAB;
 import com.galbedor.visit.ui.fragment.TaskListFragment;
@@ -26,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** The officer's and the unit's task lists open a task, whose detail starts a record for it. */
+/** The officer's and the unit's task lists open a task's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
 
@@ -65,12 +60,8 @@ public class TaskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get();
         VisitTestSupport.await(() -> detail.viewModel.taskDetail.get() != null);
-
-        Thread.sleep(600);    // past the double-click guard
-        ((TaskDetailBinding2) DataBindingUtil.findBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).actionButton.performClick();
-        Intent start = shadowOf(detail).getNextStartedActivity();
-        CreateOrEditVisitRecordActivity form = CreateOrEditVisitRecordActivityTest.open(start);
-        assertEquals(701L, (long) CreateOrEditVisitRecordActivityTest.vm(form).visitRecord.get().getTaskId());
+        // its action button starting the record: TaskDetailActivityTest
+        assertEquals(701L, (long) detail.viewModel.taskDetail.get().getTaskId());
     }
 
     @Test
