@@ -197,7 +197,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
             // clickCommand is a plain field and is not observed. It is re-read only for a new
             // viewModel or a full rebind.
             if ((dirtyFlags & 0x18L) != 0 && viewModelViewModel != null) {
-                // the bottom bar binds no command of the view model
+                viewModelClickCommand = viewModelViewModel.backCommand;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> viewModelSelectedCount = null;
@@ -211,7 +211,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.anchorLayout, viewModelClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backIcon, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Vertical and not reversed. The layout manager is set only on a full rebind, so a new

@@ -7,25 +7,23 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.uicore.ApiService;
 import com.elnevo.uicore.BindingCommand;
 import com.elnevo.uicore.TaskPublishActivityBinding;
-import com.elnevo.uicore.TaskPublishAllAreaBindingBase;
-import com.elnevo.uicore.TaskPublishAllExecutorBinding;
-import com.elnevo.uicore.TaskPublishAreaItemViewModel;
 import com.elnevo.uicore.TaskPublishBatchItemViewModel;
-import com.elnevo.uicore.TaskPublishDeptItemViewModel;
-import com.elnevo.uicore.TaskPublishDeptListBinding;
 import com.elnevo.uicore.TaskPublishExecutorItemViewModel;
 import com.elnevo.uicore.TaskPublishExecutorListBindingBase;
-import com.elnevo.uicore.VillageItemViewModel;
 import com.galbedor.visit.R;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.VisitTestSupport;
@@ -39,10 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -124,6 +125,39 @@ public class TaskPublishActivityTest {
         ((TaskPublishExecutorListBindingBase) binding(executors)).confirmButton.performClick();
     }
 
+    /** Touches the screen at the middle of the view, as a finger would: the view on top there gets it. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));    // the next frame lays out what the tap changed
+    }
+
+    /** The first list inside the view: a picker's rows, or the rows a row opens. */
+    private static RecyclerView list(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            RecyclerView found = child instanceof RecyclerView ? (RecyclerView) child : list(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A picker row's check box (the first view of its line); its expander is the line's third view. */
+    private static View box(View row) {
+        return ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0);
+    }
+
+    private static View expander(View row) {
+        return ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(2);
+    }
+
     /** Picks the date this many days from today in the date dialog that a handler opened. */
     private static String pickDate(int days) throws Exception {
         Calendar day = Calendar.getInstance();
@@ -154,20 +188,23 @@ public class TaskPublishActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void publishWithTwoExecutorsADepartmentABatchAndDates() throws Exception {
         BackendServer server = VisitTestSupport.startSignedIn();
         TaskPublishActivity activity = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
         TaskPublishActivityBinding binding = binding(activity);
         pickExecutors(activity, 0, 1);
+        // the pickers' boxes and 确定 tapped as laid out
         TaskPublishDeptListActivity depts = picker(activity, activity.viewModel.deptCommand, TaskPublishDeptListActivity.class);
-        VisitTestSupport.await(() -> depts.viewModel.items.size() == 3);    // check-all, 社区警务队 (王强, 赵刚), 治安巡逻队
-        ((TaskPublishDeptItemViewModel) depts.viewModel.items.get(1)).onItemClick.execute();
-        ((TaskPublishDeptListBinding) binding(depts)).titleText.performClick();
+        RecyclerView deptRows = list(depts.findViewById(android.R.id.content));
+        VisitTestSupport.await(() -> deptRows.getChildCount() == 3);    // 全选, 社区警务队 (王强, 赵刚), 治安巡逻队
+        tap(box(deptRows.getChildAt(1)));
+        tap(depts.findViewById(R.id.confirm));
         TaskPublishAllBatchActivity batches = picker(activity, activity.viewModel.batchCommand, TaskPublishAllBatchActivity.class);
         VisitTestSupport.await(() -> batches.viewModel.items.size() == 1);
-        ((TaskPublishBatchItemViewModel) batches.viewModel.items.get(0)).checkCommand.execute();
-        ((TaskPublishAllExecutorBinding) binding(batches)).titleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(box(list(batches.findViewById(android.R.id.content)).getChildAt(0)));
+        tap(batches.findViewById(R.id.confirm));
 
         activity.findViewById(R.id.task_time_range).performClick();    // today to a month ahead
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -190,19 +227,31 @@ public class TaskPublishActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void oneExecutorPublishesByVillageAndTheTaskTakesItsTargets() throws Exception {
         VisitTestSupport.startSignedIn();
         TaskPublishActivity activity = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
         TaskPublishActivityBinding binding = binding(activity);
         pickExecutors(activity, 1);
+        // one executor: the batch offers its targets once opened (全选, 张华, 赵丽); 赵丽 is picked
+        TaskPublishAllBatchActivity batches = picker(activity, activity.viewModel.batchCommand, TaskPublishAllBatchActivity.class);
+        VisitTestSupport.await(() -> batches.viewModel.items.size() == 1
+                && ((TaskPublishBatchItemViewModel) batches.viewModel.items.get(0)).items.size() == 3);
+        View batch = list(batches.findViewById(android.R.id.content)).getChildAt(0);
+        tap(expander(batch));
+        tap(box(list(batch).getChildAt(2)));
+        tap(batches.findViewById(R.id.confirm));
+        assertEquals("赵丽", ((TextView) binding.floatFooter.getChildAt(0).findViewById(R.id.text)).getText().toString());    // the publish screen's chip
+
+        // by village: 和平街道 opened, its 一社区 picked
         binding.tabLayout.getTabAt(1).select();
         TaskPublishAllAreaActivity areas = picker(activity, activity.viewModel.areaCommand, TaskPublishAllAreaActivity.class);
-        VisitTestSupport.await(() -> areas.viewModel.items.size() == 2);    // check-all, 和平街道
-        VillageItemViewModel village = (VillageItemViewModel) ((TaskPublishAreaItemViewModel) areas.viewModel.items.get(1)).items.get(1);
-        VisitTestSupport.await(() -> village.items.size() == 3);    // one executor: 一社区's targets are offered (check-all, 李明, 张华)
-        village.selectCommand.execute();
-        ((TaskPublishAllAreaBindingBase) binding(areas)).confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VisitTestSupport.await(() -> areas.viewModel.items.size() == 2);    // 全选, 和平街道
+        View town = list(areas.findViewById(android.R.id.content)).getChildAt(1);
+        tap(expander(town));
+        tap(box(list(town).getChildAt(1)));    // 全选, 一社区, 二社区
+        tap(areas.findViewById(R.id.confirm));
         binding.relativeSecond.setVisibility(View.VISIBLE);
 
         assertEquals("[李明, 张华]", publish(activity, binding).toString());
