@@ -49,6 +49,8 @@ public class PatrolModule implements BackendServer.Module {
             JsonObject record = new JsonObject();
             record.addProperty("id", nextId++);
             record.addProperty("executorUserId", user.get("userId").getAsLong());
+            // the app finds the executor among the members by this id (the others are the companions)
+            record.addProperty("executor", user.get("userId").getAsLong());
             // a free patrol has task and route 0
             record.addProperty("taskId", body.has("taskId") && !body.get("taskId").isJsonNull() ? body.get("taskId").getAsLong() : 0);
             record.addProperty("routeId", body.has("routeId") && !body.get("routeId").isJsonNull() ? body.get("routeId").getAsLong() : 0);

@@ -121,6 +121,8 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void patrolTabFindsTheUnfinishedPatrolAndContinuesIt() throws Exception {
         MainActivity main = Screens.loginAndOpenMain(0);
         StartPatrolAB patrol = new StartPatrolAB();
@@ -130,7 +132,19 @@ public class MainScreenTest {
 
         ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(2).performClick();
         assertTrue(Screens.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UnfinishedPatrolRecordDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.select_continue).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView finish = dialog.findViewById(R.id.select_finish);
+        TextView proceed = dialog.findViewById(R.id.select_continue);
+        Rect finishSeen = new Rect();
+        Rect proceedSeen = new Rect();
+        // both buttons whole inside the dialog's window with their words, side by side
+        assertTrue(finish.getGlobalVisibleRect(finishSeen) && finishSeen.height() == finish.getHeight() && finishSeen.width() == finish.getWidth());
+        assertTrue(proceed.getGlobalVisibleRect(proceedSeen) && proceedSeen.height() == proceed.getHeight() && proceedSeen.width() == proceed.getWidth());
+        assertEquals("结束巡逻", finish.getText().toString());
+        assertEquals("继续巡逻", proceed.getText().toString());
+        assertTrue(finishSeen.top == proceedSeen.top && finishSeen.right <= proceedSeen.left);
+        proceed.performClick();
         Intent next = Screens.waitForStart();
         assertEquals(StartPatrolActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getExtras().getSerializable("lastPatrolRecordId"));
