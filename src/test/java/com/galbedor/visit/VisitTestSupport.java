@@ -1,6 +1,9 @@
 package com.galbedor.visit;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.elnevo.uicore.ApiService;
 import com.galbedor.base.http.ApiClient;
@@ -9,6 +12,7 @@ import com.galbedor.visit.http.argsBean.CreateVisitRecordAB;
 import com.google.gson.Gson;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -57,5 +61,18 @@ public final class VisitTestSupport {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Touches the screen at the middle of the view, as a finger would (past the double-click guard): the view on top there gets it. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));    // the next frame lays out what the tap changed
     }
 }

@@ -2,7 +2,6 @@ package com.galbedor.visit.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
@@ -49,11 +48,6 @@ public class TaskListActivity extends BaseActivity<TabbedFragmentBinding, BaseVi
     protected void onDestroy() {
         super.onDestroy();
 
-    }
-
-    /** The title bar's back image (the layout names it; the binding holds no back command). */
-    public void back(View view) {
-        finish();
     }
 
     @SuppressLint("RestrictedApi")

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,19 +43,6 @@ public class TaskDetailActivityTest {
         return viewModel;
     }
 
-    /** Touches the screen at the middle of the view, as a finger would: the view on top there gets it. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);    // past the double-click guard
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,7 +71,7 @@ public class TaskDetailActivityTest {
         Rect seen = new Rect();
         assertTrue(binding.actionButton.getGlobalVisibleRect(seen) && seen.height() == binding.actionButton.getHeight()
                 && seen.width() == binding.actionButton.getWidth() && binding.actionButton.length() > 0);
-        tap(binding.actionButton);
+        VisitTestSupport.tap(binding.actionButton);
         Intent task = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateOrEditVisitRecordActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(701L, (long) CreateOrEditVisitRecordActivityTest.vm(CreateOrEditVisitRecordActivityTest.open(task)).visitRecord.get().getTaskId());

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -125,18 +122,6 @@ public class TaskPublishActivityTest {
         ((TaskPublishExecutorListBindingBase) binding(executors)).confirmButton.performClick();
     }
 
-    /** Touches the screen at the middle of the view, as a finger would: the view on top there gets it. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));    // the next frame lays out what the tap changed
-    }
-
     /** The first list inside the view: a picker's rows, or the rows a row opens. */
     private static RecyclerView list(View view) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -199,12 +184,12 @@ public class TaskPublishActivityTest {
         TaskPublishDeptListActivity depts = picker(activity, activity.viewModel.deptCommand, TaskPublishDeptListActivity.class);
         RecyclerView deptRows = list(depts.findViewById(android.R.id.content));
         VisitTestSupport.await(() -> deptRows.getChildCount() == 3);    // 全选, 社区警务队 (王强, 赵刚), 治安巡逻队
-        tap(box(deptRows.getChildAt(1)));
-        tap(depts.findViewById(R.id.confirm));
+        VisitTestSupport.tap(box(deptRows.getChildAt(1)));
+        VisitTestSupport.tap(depts.findViewById(R.id.confirm));
         TaskPublishAllBatchActivity batches = picker(activity, activity.viewModel.batchCommand, TaskPublishAllBatchActivity.class);
         VisitTestSupport.await(() -> batches.viewModel.items.size() == 1);
-        tap(box(list(batches.findViewById(android.R.id.content)).getChildAt(0)));
-        tap(batches.findViewById(R.id.confirm));
+        VisitTestSupport.tap(box(list(batches.findViewById(android.R.id.content)).getChildAt(0)));
+        VisitTestSupport.tap(batches.findViewById(R.id.confirm));
 
         activity.findViewById(R.id.task_time_range).performClick();    // today to a month ahead
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -239,9 +224,9 @@ public class TaskPublishActivityTest {
         VisitTestSupport.await(() -> batches.viewModel.items.size() == 1
                 && ((TaskPublishBatchItemViewModel) batches.viewModel.items.get(0)).items.size() == 3);
         View batch = list(batches.findViewById(android.R.id.content)).getChildAt(0);
-        tap(expander(batch));
-        tap(box(list(batch).getChildAt(2)));
-        tap(batches.findViewById(R.id.confirm));
+        VisitTestSupport.tap(expander(batch));
+        VisitTestSupport.tap(box(list(batch).getChildAt(2)));
+        VisitTestSupport.tap(batches.findViewById(R.id.confirm));
         assertEquals("赵丽", ((TextView) binding.floatFooter.getChildAt(0).findViewById(R.id.text)).getText().toString());    // the publish screen's chip
 
         // by village: 和平街道 opened, its 一社区 picked
@@ -249,9 +234,9 @@ public class TaskPublishActivityTest {
         TaskPublishAllAreaActivity areas = picker(activity, activity.viewModel.areaCommand, TaskPublishAllAreaActivity.class);
         VisitTestSupport.await(() -> areas.viewModel.items.size() == 2);    // 全选, 和平街道
         View town = list(areas.findViewById(android.R.id.content)).getChildAt(1);
-        tap(expander(town));
-        tap(box(list(town).getChildAt(1)));    // 全选, 一社区, 二社区
-        tap(areas.findViewById(R.id.confirm));
+        VisitTestSupport.tap(expander(town));
+        VisitTestSupport.tap(box(list(town).getChildAt(1)));    // 全选, 一社区, 二社区
+        VisitTestSupport.tap(areas.findViewById(R.id.confirm));
         binding.relativeSecond.setVisibility(View.VISIBLE);
 
         assertEquals("[李明, 张华]", publish(activity, binding).toString());
