@@ -12,7 +12,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
- * Binds the area list, the selected names and count, and the anchorLayout click to
+ * Binds the area list, the selected names and count, and the back icon's click to
  * TaskPublishAllAreaViewModel.
  */
 public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
@@ -194,7 +194,7 @@ public class TaskPublishAllAreaBinding extends TaskPublishAllAreaBindingBase  {
                     viewModelSelectedNamesGet = viewModelSelectedNames.get();
                 }
             }
-            // clickCommand is a plain field and is not observed. It is re-read only for a new
+            // backCommand is a plain field and is not observed. It is re-read only for a new
             // viewModel or a full rebind.
             if ((dirtyFlags & 0x18L) != 0 && viewModelViewModel != null) {
                 viewModelClickCommand = viewModelViewModel.backCommand;
