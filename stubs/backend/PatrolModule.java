@@ -24,7 +24,8 @@ import java.util.Locale;
  * Backend stand-in, patrols: start (code 2000 with the open record when the officer has one),
  * undone, detail, validity check, end, track upload and clock-in. Records live in memory; the
  * mileage is summed from the uploaded points' distances; a record takes its task's title and its
- * route (with tags) at the start and its duration and validity at the end. Times are sent as yyyy-MM-dd HH:mm:ss (the
+ * route (with tags) at the start, its executor and members named with their departments from the
+ * seed's officers, and its duration and validity at the end. Times are sent as yyyy-MM-dd HH:mm:ss (the
  * record's readers parse that form). Also: my records (paged, filtered, delete), events, question
  * searches, the executor tree, vehicles, today's duty check-in; tasks, routes, event categories,
  * vehicles and duties come from patrol_seed.json.
@@ -51,6 +52,7 @@ public class PatrolModule implements BackendServer.Module {
             record.addProperty("executorUserId", user.get("userId").getAsLong());
             // the app finds the executor among the members by this id (the others are the companions)
             record.addProperty("executor", user.get("userId").getAsLong());
+            record.add("executorInfo", executorInfo(server, user.get("userId").getAsLong()));
             // a free patrol has task and route 0
             record.addProperty("taskId", body.has("taskId") && !body.get("taskId").isJsonNull() ? body.get("taskId").getAsLong() : 0);
             record.addProperty("routeId", body.has("routeId") && !body.get("routeId").isJsonNull() ? body.get("routeId").getAsLong() : 0);
@@ -72,9 +74,9 @@ public class PatrolModule implements BackendServer.Module {
             JsonArray members = new JsonArray();
             JsonArray executors = body.has("executorList") && body.get("executorList").isJsonArray()
                     ? body.getAsJsonArray("executorList") : new JsonArray();
-            members.add(member(user.get("userId").getAsString(), user.get("realName").getAsString()));
+            members.add(member(server, user.get("userId").getAsLong()));
             for (JsonElement e : executors) {
-                members.add(member(e.getAsString(), null));
+                members.add(member(server, e.getAsLong()));
             }
             record.add("patrolMemberList", members);
             record.add("trackList", new JsonArray());
@@ -485,13 +487,28 @@ public class PatrolModule implements BackendServer.Module {
         });
     }
 
-    private JsonObject member(String executor, String name) {
+    private static JsonObject member(BackendServer server, long executor) throws BackendServer.ApiError {
         JsonObject member = new JsonObject();
-        member.addProperty("executor", Long.parseLong(executor));
-        JsonObject info = new JsonObject();
-        info.addProperty("executorName", name == null ? executor : name);
-        member.add("executorInfo", info);
+        member.addProperty("executor", executor);
+        member.add("executorInfo", executorInfo(server, executor));
         return member;
+    }
+
+    /** The officer's name and department name, from the seed. */
+    private static JsonObject executorInfo(BackendServer server, long userId) throws BackendServer.ApiError {
+        for (JsonObject officer : server.seedList("officers")) {
+            if (officer.get("userId").getAsLong() == userId) {
+                JsonObject info = new JsonObject();
+                info.add("executorName", officer.get("realname"));
+                for (JsonObject dept : server.seedList("depts")) {
+                    if (dept.get("id").getAsLong() == officer.get("deptId").getAsLong()) {
+                        info.add("executorDeptName", dept.get("deptName"));
+                    }
+                }
+                return info;
+            }
+        }
+        throw new BackendServer.ApiError(400, "警员不存在");
     }
 
     private JsonObject undone(JsonObject user) {

@@ -316,6 +316,7 @@ public class VisitModule implements BackendServer.Module {
                 }
             }
             task.add("executorIds", executors);
+            task.add("deptIds", array(body, "deptIdList"));
             task.add("targetIds", targets);
             task.add("regions", regions);
             data.getAsJsonArray("tasks").add(task);
@@ -418,7 +419,33 @@ public class VisitModule implements BackendServer.Module {
         }
         t.addProperty("assignDoneNum", assignDone);
         t.addProperty("state", taskState(task));
+        // Names of its executors, and of the departments it went to (else of its executors' departments).
+        List<String> names = new ArrayList<>();
+        List<String> depts = new ArrayList<>();
+        for (JsonObject officer : server.seedList("officers")) {
+            if (task.getAsJsonArray("executorIds").contains(officer.get("userId"))) {
+                names.add(str(officer, "realname"));
+                if (array(task, "deptIds").size() == 0 && !depts.contains(deptName(officer.get("deptId").getAsLong()))) {
+                    depts.add(deptName(officer.get("deptId").getAsLong()));
+                }
+            }
+        }
+        for (JsonElement id : array(task, "deptIds")) {
+            depts.add(deptName(id.getAsLong()));
+        }
+        t.addProperty("executorName", String.join(",", names));
+        t.addProperty("executeUserName", String.join(",", names));
+        t.addProperty("deptName", String.join(",", depts));
         return t;
+    }
+
+    private String deptName(long id) {
+        for (JsonObject dept : server.seedList("depts")) {
+            if (dept.get("id").getAsLong() == id) {
+                return str(dept, "deptName");
+            }
+        }
+        return "";
     }
 
     /** 0 unfinished, 1 done in time, 2 done after the end time (or overdue). */
@@ -569,7 +596,7 @@ public class VisitModule implements BackendServer.Module {
         return prefix.isEmpty() ? name : prefix + Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
-    /** Unit (same department) or county (whole tenant) totals, with one row per officer. */
+    /** Unit (same department) or county (whole tenant) totals, with one row per officer (unit) or per department (county). */
     private JsonObject collection(JsonObject user, BackendServer.Request r, boolean county) {
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject rec : records) {
@@ -581,18 +608,19 @@ public class VisitModule implements BackendServer.Module {
         c.add("dataAnalysisVO", stats(scope, r.param("beginDate"), r.param("endDate")));
         JsonArray rows = new JsonArray();
         List<Long> seen = new ArrayList<>();
+        String key = county ? "deptId" : "executorUserId";
         for (JsonObject rec : scope) {
-            long id = rec.get("executorUserId").getAsLong();
+            long id = rec.get(key).getAsLong();
             if (!seen.contains(id)) {
                 seen.add(id);
                 List<JsonObject> his = new ArrayList<>();
                 for (JsonObject x : scope) {
-                    if (x.get("executorUserId").getAsLong() == id) {
+                    if (x.get(key).getAsLong() == id) {
                         his.add(x);
                     }
                 }
                 JsonObject row = stats(his, r.param("beginDate"), r.param("endDate"));
-                row.addProperty("realName", str(rec, "executorName"));
+                row.addProperty(county ? "deptName" : "realName", county ? deptName(id) : str(rec, "executorName"));
                 rows.add(row);
             }
         }

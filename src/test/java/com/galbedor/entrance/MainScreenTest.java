@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 /** From the launcher to the main screen: privacy consent, tabs, the home page's menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +128,7 @@ public class MainScreenTest {
         MainActivity main = Screens.loginAndOpenMain(0);
         StartPatrolAB patrol = new StartPatrolAB();
         patrol.setPatrolType(1);
-        patrol.setExecutorList(new ArrayList<>());
+        patrol.setExecutorList(new ArrayList<>(List.of("2")));    // 张伟 as companion
         Long id = PatrolApi.getInstance().startPatrol(patrol).blockingFirst().getData().getId();
 
         ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(2).performClick();
@@ -136,6 +137,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView finish = dialog.findViewById(R.id.select_finish);
         TextView proceed = dialog.findViewById(R.id.select_continue);
+        assertEquals("同巡警员:张伟", ((TextView) dialog.findViewById(R.id.executor_name)).getText().toString());
         Rect finishSeen = new Rect();
         Rect proceedSeen = new Rect();
         // both buttons whole inside the dialog's window with their words, side by side

@@ -61,7 +61,7 @@ public class PatrolRecordTest extends PatrolTestSupport {
             finishedOnServer(0);
         }
         StartPatrolAB hourAgo = new StartPatrolAB();
-        hourAgo.setExecutorList(new ArrayList<>());
+        hourAgo.setExecutorList(new ArrayList<>(java.util.List.of("2")));    // 张伟 as companion
         hourAgo.setStartTime(DateUtils.toStandardDate(System.currentTimeMillis() - 3600_000L));
         last = call(PatrolApi.getInstance().startPatrol(hourAgo), null);
         ClockInLogListBean clockIn = new ClockInLogListBean();
@@ -100,6 +100,8 @@ public class PatrolRecordTest extends PatrolTestSupport {
         assertTrue(dvm.recordItems.get(0) instanceof EventRecordItem);
         assertTrue(dvm.recordItems.get(1) instanceof ClockInLogViewModel);
         PatrolRecordDetailActivityBinding binding = field(detail, "binding");
+        assertEquals("王强", binding.startText.getText().toString());    // 执行人
+        assertEquals("张伟", org.robolectric.util.ReflectionHelpers.<android.widget.TextView>getField(binding, "memberListText").getText().toString());    // 同巡警员
         click(binding.photoLayout);
         CenterTransparentSimpleTipsDialogBinding dialog = field(field(detail, "deleteRecordDialog"), "binding");
         click(dialog.confirmButton);

@@ -2,9 +2,20 @@ package com.galbedor.visit.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.uicore.StatisticsFragmentBinding;
+import com.galbedor.base.utils.UserPrefs;
+import com.galbedor.visit.ui.fragment.StatisticsFragment;
 
 import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.viewmodel.StatisticsItemViewModel;
 import com.galbedor.visit.viewmodel.activity.StatisticsActivityViewModel;
 
 import org.junit.After;
@@ -12,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
-/** The statistics screen shows the officer's counts of today from the server. */
+/** The statistics screen shows the officer's counts of today from the server, and the county's by department. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsActivityTest {
 
@@ -26,7 +38,10 @@ public class StatisticsActivityTest {
 
     @Test
     public void showsTodaysCounts() throws Exception {
-        VisitTestSupport.startSignedIn();
+        BackendServer server = VisitTestSupport.startSignedIn();
+        UserPrefs.getInstance().updateToken("bearer " + server.openSession(server.seedList("accounts").get(1)));    // 张伟, 治安巡逻队
+        VisitTestSupport.submitRecord("赵丽", "13900000003", null);
+        UserPrefs.getInstance().updateToken("bearer " + server.openSession(server.seedList("accounts").get(0)));    // 王强, 社区警务队
         VisitTestSupport.submitRecord("李明", "13900000001", null);
         VisitTestSupport.submitRecord("张华", "13900000002", 701L);
         StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
@@ -35,5 +50,18 @@ public class StatisticsActivityTest {
 
         assertEquals(2, viewModel.statistics.get().getNewMeetVisitNum());
         assertEquals(1, viewModel.statistics.get().getNewTaskDoneNum());
+
+        // the county tab: one row per department, with its totals
+        StatisticsFragment county = (StatisticsFragment) activity.getSupportFragmentManager().getFragments().get(2);
+        VisitTestSupport.await(() -> county.viewModel.items.size() == 2 && county.viewModel.items.get(0) instanceof StatisticsItemViewModel);
+        RecyclerView rows = ((StatisticsFragmentBinding) DataBindingUtil.findBinding(county.requireView())).recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        String[][] expected = {{"城关派出所治安巡逻队", "01"}, {"城关派出所社区警务队", "02"}};
+        for (int i = 0; i < 2; i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            assertEquals(expected[i][0], ReflectionHelpers.<TextView>getField(row, "nameText").getText().toString());
+            assertEquals(expected[i][1], ReflectionHelpers.<TextView>getField(row, "doneTotalNumText").getText().toString());
+        }
     }
 }

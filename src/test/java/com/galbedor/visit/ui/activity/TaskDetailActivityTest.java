@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -68,6 +70,11 @@ public class TaskDetailActivityTest {
 
         // the action button sits whole on the screen with its word, and a tap starts a record for the task
         TaskDetailBinding2 binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        // the seeded task's rows are filled: executor, offset range, alert and remind dates
+        assertEquals("王强", ReflectionHelpers.<TextView>getField(binding, "executeUserNameView").getText().toString());
+        for (TextView row : new TextView[]{binding.remarkText, binding.timeText, binding.titleText, binding.nameText}) {
+            assertTrue(row.length() > 0);
+        }
         Rect seen = new Rect();
         assertTrue(binding.actionButton.getGlobalVisibleRect(seen) && seen.height() == binding.actionButton.getHeight()
                 && seen.width() == binding.actionButton.getWidth() && binding.actionButton.length() > 0);

@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.uicore.TaskListBindingBase;
 
 import com.galbedor.visit.VisitTestSupport;
 import com.galbedor.visit.http.argsBean.PublishTaskAB;
@@ -18,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import backend.BackendServer;
 
-/** The officer's and the unit's task lists open a task's detail. */
+/** The officer's and the unit's task lists open a task's detail; a row names the task's department and executors. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
 
@@ -74,8 +85,16 @@ public class TaskListActivityTest {
         task.setTitle("夏季走访");
         task.setStartTime("2020-06-01 00:00:00");
         task.setEndTime("2099-06-30 23:59:59");
+        task.setExecutorIdList(List.of(2L));    // 张伟
+        task.setDeptIdList(List.of(2002L));    // 治安巡逻队
         publish.viewModel.publishVisitTask(task);
         VisitTestSupport.await(() -> allTab(tasks).items.size() == 2);
-        assertEquals(2, allTab(tasks).items.size());
+        // its row names the department it went to and its executor
+        RecyclerView rows = ((TaskListBindingBase) DataBindingUtil.findBinding(tasks.getSupportFragmentManager().getFragments().get(0).requireView())).recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        ViewDataBinding row = DataBindingUtil.getBinding(rows.getChildAt(1));
+        assertEquals("城关派出所治安巡逻队", ReflectionHelpers.<TextView>getField(row, "deptView").getText().toString());
+        assertEquals("张伟", ReflectionHelpers.<TextView>getField(row, "executorView").getText().toString());
     }
 }
