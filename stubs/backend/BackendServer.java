@@ -149,7 +149,7 @@ public class BackendServer {
         return running;
     }
 
-    /** A module of this server, for tests that read its state. */
+    /** A module of this server, for modules that use another one and for tests that read its state. */
     public <T extends Module> T module(Class<T> type) {
         return type.cast(modules.get(type));
     }

@@ -497,7 +497,8 @@ public class MeModule implements BackendServer.Module {
         throw new BackendServer.ApiError(404, "部门不存在");
     }
 
-    private String deptName(long id) throws BackendServer.ApiError {
+    /** The seeded department's name (the patrol and visit modules name executors and teams by it). */
+    String deptName(long id) throws BackendServer.ApiError {
         return dept(id).get("deptName").getAsString();
     }
 

@@ -500,11 +500,7 @@ public class PatrolModule implements BackendServer.Module {
             if (officer.get("userId").getAsLong() == userId) {
                 JsonObject info = new JsonObject();
                 info.add("executorName", officer.get("realname"));
-                for (JsonObject dept : server.seedList("depts")) {
-                    if (dept.get("id").getAsLong() == officer.get("deptId").getAsLong()) {
-                        info.add("executorDeptName", dept.get("deptName"));
-                    }
-                }
+                info.addProperty("executorDeptName", server.module(MeModule.class).deptName(officer.get("deptId").getAsLong()));
                 return info;
             }
         }

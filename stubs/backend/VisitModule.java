@@ -405,7 +405,7 @@ public class VisitModule implements BackendServer.Module {
     }
 
     /** A task as the lists show it, with doneNum counted from the records. */
-    private JsonObject task(JsonObject task) {
+    private JsonObject task(JsonObject task) throws BackendServer.ApiError {
         JsonObject t = task.deepCopy();
         int done = recordsOfTask(task, null).size();
         t.addProperty("doneNum", done);
@@ -421,31 +421,24 @@ public class VisitModule implements BackendServer.Module {
         t.addProperty("state", taskState(task));
         // Names of its executors, and of the departments it went to (else of its executors' departments).
         List<String> names = new ArrayList<>();
-        List<String> depts = new ArrayList<>();
+        JsonArray deptIds = array(task, "deptIds").deepCopy();
+        boolean picked = deptIds.size() > 0;
         for (JsonObject officer : server.seedList("officers")) {
             if (task.getAsJsonArray("executorIds").contains(officer.get("userId"))) {
                 names.add(str(officer, "realname"));
-                if (array(task, "deptIds").size() == 0 && !depts.contains(deptName(officer.get("deptId").getAsLong()))) {
-                    depts.add(deptName(officer.get("deptId").getAsLong()));
+                if (!picked && !deptIds.contains(officer.get("deptId"))) {
+                    deptIds.add(officer.get("deptId"));
                 }
             }
         }
-        for (JsonElement id : array(task, "deptIds")) {
-            depts.add(deptName(id.getAsLong()));
+        List<String> depts = new ArrayList<>();
+        for (JsonElement id : deptIds) {
+            depts.add(server.module(MeModule.class).deptName(id.getAsLong()));
         }
         t.addProperty("executorName", String.join(",", names));
         t.addProperty("executeUserName", String.join(",", names));
         t.addProperty("deptName", String.join(",", depts));
         return t;
-    }
-
-    private String deptName(long id) {
-        for (JsonObject dept : server.seedList("depts")) {
-            if (dept.get("id").getAsLong() == id) {
-                return str(dept, "deptName");
-            }
-        }
-        return "";
     }
 
     /** 0 unfinished, 1 done in time, 2 done after the end time (or overdue). */
@@ -597,7 +590,7 @@ public class VisitModule implements BackendServer.Module {
     }
 
     /** Unit (same department) or county (whole tenant) totals, with one row per officer (unit) or per department (county). */
-    private JsonObject collection(JsonObject user, BackendServer.Request r, boolean county) {
+    private JsonObject collection(JsonObject user, BackendServer.Request r, boolean county) throws BackendServer.ApiError {
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject rec : records) {
             if (county || rec.get("deptId").getAsLong() == user.get("deptId").getAsLong()) {
@@ -620,7 +613,7 @@ public class VisitModule implements BackendServer.Module {
                     }
                 }
                 JsonObject row = stats(his, r.param("beginDate"), r.param("endDate"));
-                row.addProperty(county ? "deptName" : "realName", county ? deptName(id) : str(rec, "executorName"));
+                row.addProperty(county ? "deptName" : "realName", county ? server.module(MeModule.class).deptName(id) : str(rec, "executorName"));
                 rows.add(row);
             }
         }

@@ -5,6 +5,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnevo.uicore.ApiService;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.utils.UserPrefs;
@@ -74,5 +78,12 @@ public final class VisitTestSupport {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));    // the next frame lays out what the tap changed
+    }
+
+    /** Lays the list out as a phone screen would and returns the binding of row index. */
+    public static ViewDataBinding row(RecyclerView rows, int index) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(rows.getChildAt(index));
     }
 }

@@ -2,7 +2,6 @@ package com.galbedor.visit.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,11 +54,9 @@ public class StatisticsActivityTest {
         StatisticsFragment county = (StatisticsFragment) activity.getSupportFragmentManager().getFragments().get(2);
         VisitTestSupport.await(() -> county.viewModel.items.size() == 2 && county.viewModel.items.get(0) instanceof StatisticsItemViewModel);
         RecyclerView rows = ((StatisticsFragmentBinding) DataBindingUtil.findBinding(county.requireView())).recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
         String[][] expected = {{"城关派出所治安巡逻队", "01"}, {"城关派出所社区警务队", "02"}};
         for (int i = 0; i < 2; i++) {
-            ViewDataBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            ViewDataBinding row = VisitTestSupport.row(rows, i);
             assertEquals(expected[i][0], ReflectionHelpers.<TextView>getField(row, "nameText").getText().toString());
             assertEquals(expected[i][1], ReflectionHelpers.<TextView>getField(row, "doneTotalNumText").getText().toString());
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -91,9 +90,7 @@ public class TaskListActivityTest {
         VisitTestSupport.await(() -> allTab(tasks).items.size() == 2);
         // its row names the department it went to and its executor
         RecyclerView rows = ((TaskListBindingBase) DataBindingUtil.findBinding(tasks.getSupportFragmentManager().getFragments().get(0).requireView())).recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
-        ViewDataBinding row = DataBindingUtil.getBinding(rows.getChildAt(1));
+        ViewDataBinding row = VisitTestSupport.row(rows, 1);
         assertEquals("城关派出所治安巡逻队", ReflectionHelpers.<TextView>getField(row, "deptView").getText().toString());
         assertEquals("张伟", ReflectionHelpers.<TextView>getField(row, "executorView").getText().toString());
     }
