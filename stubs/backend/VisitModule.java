@@ -40,7 +40,16 @@ public class VisitModule implements BackendServer.Module {
         this.server = server;
         server.route("GET", P + "visitstatistics/personal", r -> {
             JsonObject user = server.currentUser(r);
-            return stats(mine(user), r.param("beginDate"), r.param("endDate"));
+            JsonObject s = stats(mine(user), r.param("beginDate"), r.param("endDate"));
+            // No groups in the seed: the officer is his group's one member, listed when he has visits in the range.
+            JsonArray members = new JsonArray();
+            if (s.get("dateTotalNum").getAsInt() > 0) {
+                JsonObject row = s.deepCopy();
+                row.addProperty("realName", str(user, "realName"));
+                members.add(row);
+            }
+            s.add("groupMemberStatList", members);
+            return s;
         });
         server.route("GET", P + "visitstatistics/dept", r -> collection(server.currentUser(r), r, false));
         server.route("GET", P + "visitstatistics/county", r -> collection(server.currentUser(r), r, true));

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnevo.uicore.EmptyItemViewModel;
 import com.elnevo.uicore.StatisticsFragmentBinding;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.ui.fragment.StatisticsFragment;
@@ -26,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
-/** The statistics screen shows the officer's counts of today from the server, and the county's by department. */
+/** The statistics screen shows the officer's counts of today from the server, his own row (none without visits), and the county's by department. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsActivityTest {
 
@@ -39,6 +40,11 @@ public class StatisticsActivityTest {
     public void showsTodaysCounts() throws Exception {
         BackendServer server = VisitTestSupport.startSignedIn();
         UserPrefs.getInstance().updateToken("bearer " + server.openSession(server.seedList("accounts").get(1)));    // 张伟, 治安巡逻队
+        // with no visits yet, his personal tab has no member row
+        StatisticsActivity before = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        StatisticsFragment empty = (StatisticsFragment) before.getSupportFragmentManager().getFragments().get(0);
+        VisitTestSupport.await(() -> empty.viewModel.items.size() == 1 && empty.viewModel.items.get(0) instanceof EmptyItemViewModel);
+        assertEquals("未查询到数据", ((EmptyItemViewModel) empty.viewModel.items.get(0)).errorText.get());
         VisitTestSupport.submitRecord("赵丽", "13900000003", null);
         UserPrefs.getInstance().updateToken("bearer " + server.openSession(server.seedList("accounts").get(0)));    // 王强, 社区警务队
         VisitTestSupport.submitRecord("李明", "13900000001", null);
@@ -49,6 +55,15 @@ public class StatisticsActivityTest {
 
         assertEquals(2, viewModel.statistics.get().getNewMeetVisitNum());
         assertEquals(1, viewModel.statistics.get().getNewTaskDoneNum());
+
+        // the personal tab: his own row, named and counted
+        StatisticsFragment personal = (StatisticsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        VisitTestSupport.await(() -> personal.viewModel.items.size() == 1 && personal.viewModel.items.get(0) instanceof StatisticsItemViewModel);
+        ViewDataBinding mine = VisitTestSupport.row(((StatisticsFragmentBinding) DataBindingUtil.findBinding(personal.requireView())).recyclerView, 0);
+        assertEquals("王强", ReflectionHelpers.<TextView>getField(mine, "nameText").getText().toString());
+        assertEquals("02", ReflectionHelpers.<TextView>getField(mine, "doneTotalNumText").getText().toString());
+        assertEquals("01", ReflectionHelpers.<TextView>getField(mine, "taskDoneNumText").getText().toString());
+        assertEquals("01", ReflectionHelpers.<TextView>getField(mine, "autonomyDoneNumText").getText().toString());
 
         // the county tab: one row per department, with its totals
         StatisticsFragment county = (StatisticsFragment) activity.getSupportFragmentManager().getFragments().get(2);
