@@ -9,8 +9,6 @@ import com.elnevo.intranetsdk.XinHuoVertifyRB;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.io.IOException;
-
 public class SelfCheckAltObserver implements Observer<BaseResponse<XinHuoVertifyRB>> {
 
     public final IntranetSelfCheckActivity activity;
@@ -35,10 +33,8 @@ public class SelfCheckAltObserver implements Observer<BaseResponse<XinHuoVertify
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof IOException) {
-            activity.flowChartView.startFlowAnimation(false);
-            activity.flowChartView.postDelayed(this::showErrorState, 400L);
-        }
+        activity.flowChartView.startFlowAnimation(false);
+        activity.flowChartView.postDelayed(this::showErrorState, 400L);
     }
 
     @Override
@@ -55,7 +51,7 @@ public class SelfCheckAltObserver implements Observer<BaseResponse<XinHuoVertify
     private void showResult(BaseResponse response) {
         activity.step2State.setState(1);
         activity.step321State.setState(1);
-        if (response.isOk() && !TextUtils.isEmpty(((XinHuoVertifyRB) response.getData()).getAccessToken())) {
+        if (response.isOk() && response.getData() != null && !TextUtils.isEmpty(((XinHuoVertifyRB) response.getData()).getAccessToken())) {
             activity.step322State.setState(1);
         } else {
             activity.step322State.setState(2);
