@@ -9,8 +9,6 @@ import com.elnevo.intranetsdk.XinHuoVertifyRB;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.io.IOException;
-
 public class SelfCheckObserver implements Observer<BaseResponse<XinHuoVertifyRB>> {
 
     public final IntranetSelfCheckActivity activity;
@@ -34,10 +32,8 @@ public class SelfCheckObserver implements Observer<BaseResponse<XinHuoVertifyRB>
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof IOException) {
-            activity.flowChartView.startFlowAnimation(false);
-            activity.flowChartView.postDelayed(this::showErrorState, 400L);
-        }
+        activity.flowChartView.startFlowAnimation(false);
+        activity.flowChartView.postDelayed(this::showErrorState, 400L);
     }
 
     private void showErrorState() {
@@ -54,7 +50,7 @@ public class SelfCheckObserver implements Observer<BaseResponse<XinHuoVertifyRB>
     private void showResult(BaseResponse response) {
         activity.step2State.setState(1);
         activity.step311State.setState(1);
-        if (response.isOk() && !TextUtils.isEmpty(((XinHuoVertifyRB) response.getData()).getAccessToken())) {
+        if (response.isOk() && response.getData() != null && !TextUtils.isEmpty(((XinHuoVertifyRB) response.getData()).getAccessToken())) {
             activity.step312State.setState(1);
         } else {
             activity.step312State.setState(2);
