@@ -40,6 +40,8 @@ public class IntranetNetworkLogActivity extends RxAppCompatActivity {
 
     public List<String> logLines = new ArrayList<>();
 
+    private List<Integer> logLineColors = new ArrayList<>();
+
     //控制颜色
     public int logColor = Color.RED;
 
@@ -71,7 +73,7 @@ public class IntranetNetworkLogActivity extends RxAppCompatActivity {
                     ((LogViewHolder) holder).logText.setBackgroundColor(Color.parseColor("#EAEAEA"));
                 }
                 ((LogViewHolder) holder).logText.setText(logLines.get(position));
-                ((LogViewHolder) holder).logText.setTextColor(logColor);
+                ((LogViewHolder) holder).logText.setTextColor(logLineColors.get(position));
             }
 
             @Override
@@ -145,12 +147,14 @@ public class IntranetNetworkLogActivity extends RxAppCompatActivity {
         }
 
         logLines.add(logEvent.value);
+        logLineColors.add(logColor);
         // The new line is always appended, so only the last index is announced.
         adapter.notifyItemInserted(logLines.size() - 1);
     }
 
     private void onClearClick(View view) {
         logLines.clear();
+        logLineColors.clear();
         // Everything was removed, so a full refresh is used.
         adapter.notifyDataSetChanged();
     }
