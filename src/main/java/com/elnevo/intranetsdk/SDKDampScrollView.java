@@ -90,7 +90,7 @@ public class SDKDampScrollView extends NestedScrollView {
                         // The child is put back at its original bounds right after; the 600 ms
                         // fill-after animation gives the visible return.
                         TranslateAnimation anim = new TranslateAnimation(0, 0,
-                                contentView.getTop(), originalBounds.top);
+                                contentView.getTop() - originalBounds.top, 0);
                         anim.setDuration(600);
                         anim.setFillAfter(true);
                         anim.setInterpolator(new DampInterpolator());
