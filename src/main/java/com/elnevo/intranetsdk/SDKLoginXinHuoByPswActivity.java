@@ -208,7 +208,9 @@ public class SDKLoginXinHuoByPswActivity extends RxAppCompatActivity {
                         XinHuoLoginRB.LoginUserInfo userInfo = baseResponse.getData().getLoginUserInfo();
                         MMKV.defaultMMKV().putString("policeName", userInfo.getLoginUserName());
                         MMKV.defaultMMKV().putString("xinghuoAccessToken", userInfo.getAccessToken());
-                        startActivity(new Intent(SDKLoginXinHuoByPswActivity.this, successClass));
+                        if (successClass != null) {
+                            startActivity(new Intent(SDKLoginXinHuoByPswActivity.this, successClass));
+                        }
                         finish();
                     }
 
