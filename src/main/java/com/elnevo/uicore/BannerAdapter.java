@@ -43,7 +43,7 @@ public class BannerAdapter extends BaseListAdapter<Integer, BannerAdapter.Banner
 
     @Override
     public void onBindView(BannerViewHolder holder, Integer item, int position, int type) {
-        Glide.with(BaseApplication.getInstance()).load(com.elnevo.wepolice.R.drawable.app_img_homepage_banner).into(holder.image);
+        Glide.with(BaseApplication.getInstance()).load(item).into(holder.image);
     }
 
     @Override
