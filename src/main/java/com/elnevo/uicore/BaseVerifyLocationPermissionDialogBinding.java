@@ -89,7 +89,7 @@ public abstract class BaseVerifyLocationPermissionDialogBinding extends ViewData
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast requires that the layout from com.galbedor.patrol.R is bound to a subclass of this
     // type.
-    return (BaseVerifyLocationPermissionDialogBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.base_verify_location_permission_dialog, root, attachToRoot, component);
+    return (BaseVerifyLocationPermissionDialogBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.base_verify_location_permission_dialog, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -98,7 +98,7 @@ public abstract class BaseVerifyLocationPermissionDialogBinding extends ViewData
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // This is inflated without a parent, so the root's layout params are not resolved against a
     // container.
-    return (BaseVerifyLocationPermissionDialogBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.base_verify_location_permission_dialog, null, false, component);
+    return (BaseVerifyLocationPermissionDialogBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.base_verify_location_permission_dialog, null, false, component);
   }
 
   /**
