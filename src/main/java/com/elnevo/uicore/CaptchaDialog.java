@@ -67,6 +67,9 @@ public class CaptchaDialog extends Dialog {
     private void getMessageCode(String captchaCode) {
         HashMap<String, String> headers = new HashMap<>();
         // Needs captchaData from a successful getCaptcha. It is null until one succeeds.
+        if (captchaData == null) {
+            return;
+        }
         headers.put("Captcha-Key", captchaData.getKey());
         headers.put("Captcha-Code", captchaCode);
         LoginApi.getInstance().getMessageCode(phoneNumber, headers).compose(RxUtils.schedulersTransformer()).
