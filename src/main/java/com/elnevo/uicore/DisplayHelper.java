@@ -27,7 +27,7 @@ public final class DisplayHelper {
     private final Context context;
 
     private DisplayHelper(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public final class DisplayHelper {
         if (Build.VERSION.SDK_INT >= 17) {
             return ((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE)).getDisplays(category);
         } else {
-            if (category == null) {
+            if (category != null) {
                 return new Display[]{
                 };
             }
