@@ -30,6 +30,7 @@ public class FeatureCollection {
     public static class Feature {
         private String type;
         private FeatureGeometry geometry;
+        private FeatureProperties properties;
 
         public FeatureGeometry getGeometry() {
             return geometry;
@@ -41,6 +42,14 @@ public class FeatureCollection {
 
         public void setGeometry(FeatureGeometry geometry) {
             this.geometry = geometry;
+        }
+
+        public FeatureProperties getProperties() {
+            return properties;
+        }
+
+        public void setProperties(FeatureProperties properties) {
+            this.properties = properties;
         }
 
         public void setType(String type) {
