@@ -103,7 +103,7 @@ public class MileageTracker {
                 .subscribe(duration -> {
 
                     // 每隔 15 分钟语音播报时长和公里数
-                    if (duration > 900 && duration % 900 == 0) {
+                    if (duration >= 900 && duration % 900 == 0) {
                         // Mileage is spoken only when MILEAGE_ENABLE is true (default false).
                         // 12345 m is spoken as "12.3".
                         SpeechManager.getInstance().speakText("你已巡逻" + DateUtils.getTimeRemainingForTTS(duration + this.baseDuration)
