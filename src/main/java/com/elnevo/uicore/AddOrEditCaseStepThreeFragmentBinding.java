@@ -197,7 +197,7 @@ public abstract class AddOrEditCaseStepThreeFragmentBinding extends ViewDataBind
          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The other inflate overloads lead here or to the next method. Both must name the same
       // layout so that inflate and bind agree on the binding class.
-      return ViewDataBinding.<AddOrEditCaseStepThreeFragmentBinding>inflate(inflater, R.layout.visit_create_or_edit_visit_record_step_three_fragment, root, attachToRoot, component);
+      return ViewDataBinding.<AddOrEditCaseStepThreeFragmentBinding>inflateInternal(inflater, R.layout.visit_create_or_edit_visit_record_step_three_fragment, root, attachToRoot, component);
    }
 
    @Deprecated
@@ -205,7 +205,7 @@ public abstract class AddOrEditCaseStepThreeFragmentBinding extends ViewDataBind
    public static AddOrEditCaseStepThreeFragmentBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable Object component) {
       // Passing a null root with attachToRoot false gives a detached view.
-      return ViewDataBinding.<AddOrEditCaseStepThreeFragmentBinding>inflate(inflater, R.layout.visit_create_or_edit_visit_record_step_three_fragment, null, false, component);
+      return ViewDataBinding.<AddOrEditCaseStepThreeFragmentBinding>inflateInternal(inflater, R.layout.visit_create_or_edit_visit_record_step_three_fragment, null, false, component);
    }
 
    @Deprecated

@@ -55,7 +55,7 @@ public abstract class LoginVerifyImageCodeDialogBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static LoginVerifyImageCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LoginVerifyImageCodeDialogBinding)inflate(inflater, R.layout.login_verify_image_code_dialog, root, attachToRoot, component);
+        return (LoginVerifyImageCodeDialogBinding)inflateInternal(inflater, R.layout.login_verify_image_code_dialog, root, attachToRoot, component);
     }
 
     /**
@@ -71,6 +71,6 @@ public abstract class LoginVerifyImageCodeDialogBinding extends ViewDataBinding 
     public static LoginVerifyImageCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false means root layout params from a container are not
         // applied.
-        return (LoginVerifyImageCodeDialogBinding)inflate(inflater, R.layout.login_verify_image_code_dialog, null, false, component);
+        return (LoginVerifyImageCodeDialogBinding)inflateInternal(inflater, R.layout.login_verify_image_code_dialog, null, false, component);
     }
 }

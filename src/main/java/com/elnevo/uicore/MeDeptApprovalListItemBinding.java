@@ -75,7 +75,7 @@ public abstract class MeDeptApprovalListItemBinding extends ViewDataBinding {
     @NonNull
     public static MeDeptApprovalListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                         boolean attachToRoot, @Nullable Object component) {
-        return (MeDeptApprovalListItemBinding) inflate(inflater, R.layout.me_dept_approval_list_item, root,
+        return (MeDeptApprovalListItemBinding) inflateInternal(inflater, R.layout.me_dept_approval_list_item, root,
                 attachToRoot, component);
     }
 
@@ -89,7 +89,7 @@ public abstract class MeDeptApprovalListItemBinding extends ViewDataBinding {
     public static MeDeptApprovalListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The null parent and false attach flag mean the row is returned detached. The adapter or
         // caller adds it.
-        return (MeDeptApprovalListItemBinding) inflate(inflater, R.layout.me_dept_approval_list_item, null, false,
+        return (MeDeptApprovalListItemBinding) inflateInternal(inflater, R.layout.me_dept_approval_list_item, null, false,
                 component);
     }
 

@@ -142,13 +142,13 @@ public abstract class MeDeptManagerActivityBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MeDeptManagerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MeDeptManagerActivityBinding)ViewDataBinding.inflate(inflater, com.galbedor.me.R.layout.me_dept_manager_activity, root, attachToRoot, component);
+        return (MeDeptManagerActivityBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.me.R.layout.me_dept_manager_activity, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static MeDeptManagerActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MeDeptManagerActivityBinding)ViewDataBinding.inflate(inflater, com.galbedor.me.R.layout.me_dept_manager_activity, null, false, component);
+        return (MeDeptManagerActivityBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.me.R.layout.me_dept_manager_activity, null, false, component);
     }
 
     /**

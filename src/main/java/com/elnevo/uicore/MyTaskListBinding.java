@@ -79,7 +79,7 @@ public abstract class MyTaskListBinding extends ViewDataBinding {
   @Deprecated
   public static MyTaskListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MyTaskListBinding>inflate(inflater, R.layout.visit_my_task_list_activity, root, attachToRoot, component);
+    return ViewDataBinding.<MyTaskListBinding>inflateInternal(inflater, R.layout.visit_my_task_list_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class MyTaskListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the layout root's params are not resolved
     // against any container.
-    return ViewDataBinding.<MyTaskListBinding>inflate(inflater, R.layout.visit_my_task_list_activity, null, false, component);
+    return ViewDataBinding.<MyTaskListBinding>inflateInternal(inflater, R.layout.visit_my_task_list_activity, null, false, component);
   }
 
   @Deprecated

@@ -72,7 +72,7 @@ public abstract class PatrolExecutorDeptItemBinding extends ViewDataBinding {
     public static PatrolExecutorDeptItemBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object bindingComponent) {
         // The root is always null and attachToRoot is always false here.
-        return ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_dept_item, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_dept_item, null, false, bindingComponent);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class PatrolExecutorDeptItemBinding extends ViewDataBinding {
                                                                 LayoutInflater inflater, @Nullable
                                                                 ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated layout is added to root.
-        return (PatrolExecutorDeptItemBinding) ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_dept_item, root, attachToRoot, bindingComponent);
+        return (PatrolExecutorDeptItemBinding) ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_dept_item, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(@Nullable

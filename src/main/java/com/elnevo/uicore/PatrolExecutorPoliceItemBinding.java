@@ -83,13 +83,13 @@ public abstract class PatrolExecutorPoliceItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PatrolExecutorPoliceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PatrolExecutorPoliceItemBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_police_item, root, attachToRoot, component);
+        return (PatrolExecutorPoliceItemBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_police_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PatrolExecutorPoliceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (PatrolExecutorPoliceItemBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_police_item, null, false, component);
+        return (PatrolExecutorPoliceItemBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_all_patrol_executor_police_item, null, false, component);
     }
 
     @Deprecated

@@ -93,12 +93,12 @@ public abstract class PatrolOfflineRecordUploadDialogBinding extends ViewDataBin
     @NonNull
     public static PatrolOfflineRecordUploadDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and without attaching, so the root gets no parent layout params.
-        return (PatrolOfflineRecordUploadDialogBinding) ViewDataBinding.inflate(layoutInflater, com.galbedor.patrol.R.layout.patrol_offline_record_upload_dialog, null, false, obj);
+        return (PatrolOfflineRecordUploadDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, com.galbedor.patrol.R.layout.patrol_offline_record_upload_dialog, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static PatrolOfflineRecordUploadDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PatrolOfflineRecordUploadDialogBinding) ViewDataBinding.inflate(layoutInflater, com.galbedor.patrol.R.layout.patrol_offline_record_upload_dialog, viewGroup, z, obj);
+        return (PatrolOfflineRecordUploadDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, com.galbedor.patrol.R.layout.patrol_offline_record_upload_dialog, viewGroup, z, obj);
     }
 }

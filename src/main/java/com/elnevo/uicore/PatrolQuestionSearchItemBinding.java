@@ -67,13 +67,13 @@ public abstract class PatrolQuestionSearchItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PatrolQuestionSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PatrolQuestionSearchItemBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_question_search_item, root, attachToRoot, component);
+        return (PatrolQuestionSearchItemBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_question_search_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PatrolQuestionSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (PatrolQuestionSearchItemBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_question_search_item, null, false, component);
+        return (PatrolQuestionSearchItemBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_question_search_item, null, false, component);
     }
 
     @Deprecated

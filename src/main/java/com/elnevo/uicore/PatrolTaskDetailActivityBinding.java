@@ -115,13 +115,13 @@ public abstract class PatrolTaskDetailActivityBinding extends ViewDataBinding {
     @NonNull
     public static PatrolTaskDetailActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true the inflated root is attached to viewGroup. viewGroup may be null.
-        return (PatrolTaskDetailActivityBinding) ViewDataBinding.inflate(layoutInflater, com.galbedor.patrol.R.layout.patrol_task_detail_activity, viewGroup, z, obj);
+        return (PatrolTaskDetailActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, com.galbedor.patrol.R.layout.patrol_task_detail_activity, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static PatrolTaskDetailActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent and no attachment, so the root gets no parent layout params.
-        return (PatrolTaskDetailActivityBinding) ViewDataBinding.inflate(layoutInflater, com.galbedor.patrol.R.layout.patrol_task_detail_activity, null, false, obj);
+        return (PatrolTaskDetailActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, com.galbedor.patrol.R.layout.patrol_task_detail_activity, null, false, obj);
     }
 }

@@ -70,13 +70,13 @@ public abstract class PatrolUnfinishedDialogBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PatrolUnfinishedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PatrolUnfinishedDialogBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_unfinished_dialog, root, attachToRoot, component);
+        return (PatrolUnfinishedDialogBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_unfinished_dialog, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PatrolUnfinishedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (PatrolUnfinishedDialogBinding)ViewDataBinding.inflate(inflater, com.galbedor.patrol.R.layout.patrol_unfinished_dialog, null, false, component);
+        return (PatrolUnfinishedDialogBinding)ViewDataBinding.inflateInternal(inflater, com.galbedor.patrol.R.layout.patrol_unfinished_dialog, null, false, component);
     }
 
     @Deprecated

@@ -72,7 +72,7 @@ public abstract class QualityListFragmentBinding extends ViewDataBinding {
    @NonNull
    public static QualityListFragmentBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return ViewDataBinding.<QualityListFragmentBinding>inflate(inflater, R.layout.visit_quality_list_fragment, root, attachToRoot, component);
+      return ViewDataBinding.<QualityListFragmentBinding>inflateInternal(inflater, R.layout.visit_quality_list_fragment, root, attachToRoot, component);
    }
 
    @Deprecated
@@ -80,7 +80,7 @@ public abstract class QualityListFragmentBinding extends ViewDataBinding {
    public static QualityListFragmentBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable Object component) {
       // There is no parent, so no parent layout params are applied and the view stays detached.
-      return ViewDataBinding.<QualityListFragmentBinding>inflate(inflater, R.layout.visit_quality_list_fragment, null, false, component);
+      return ViewDataBinding.<QualityListFragmentBinding>inflateInternal(inflater, R.layout.visit_quality_list_fragment, null, false, component);
    }
 
    @Deprecated

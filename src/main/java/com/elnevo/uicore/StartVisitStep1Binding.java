@@ -215,14 +215,14 @@ public abstract class StartVisitStep1Binding extends ViewDataBinding {
   @Deprecated
   public static StartVisitStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StartVisitStep1Binding>inflate(inflater, R.layout.visit_start_visit_step_1_activity, root, attachToRoot, component);
+    return ViewDataBinding.<StartVisitStep1Binding>inflateInternal(inflater, R.layout.visit_start_visit_step_1_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StartVisitStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StartVisitStep1Binding>inflate(inflater, R.layout.visit_start_visit_step_1_activity, null, false, component);
+    return ViewDataBinding.<StartVisitStep1Binding>inflateInternal(inflater, R.layout.visit_start_visit_step_1_activity, null, false, component);
   }
 
   @Deprecated

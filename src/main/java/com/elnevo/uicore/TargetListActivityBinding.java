@@ -149,14 +149,14 @@ public abstract class TargetListActivityBinding extends ViewDataBinding {
    public static TargetListActivityBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // Both inflate paths name the same layout as bind, so all three yield this binding class.
-      return ViewDataBinding.<TargetListActivityBinding>inflate(inflater, R.layout.visit_target_list_activity, root, attachToRoot, component);
+      return ViewDataBinding.<TargetListActivityBinding>inflateInternal(inflater, R.layout.visit_target_list_activity, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
    public static TargetListActivityBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable Object component) {
-      return ViewDataBinding.<TargetListActivityBinding>inflate(inflater, R.layout.visit_target_list_activity, null, false, component);
+      return ViewDataBinding.<TargetListActivityBinding>inflateInternal(inflater, R.layout.visit_target_list_activity, null, false, component);
    }
 
    @Deprecated

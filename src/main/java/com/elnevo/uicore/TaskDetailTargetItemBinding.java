@@ -71,7 +71,7 @@ public abstract class TaskDetailTargetItemBinding extends ViewDataBinding {
   @Deprecated
   public static TaskDetailTargetItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskDetailTargetItemBinding>inflate(inflater, R.layout.visit_task_detail_target_item, root, attachToRoot, component);
+    return ViewDataBinding.<TaskDetailTargetItemBinding>inflateInternal(inflater, R.layout.visit_task_detail_target_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class TaskDetailTargetItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so row layout params from the XML root are not resolved against a
     // container.
-    return ViewDataBinding.<TaskDetailTargetItemBinding>inflate(inflater, R.layout.visit_task_detail_target_item, null, false, component);
+    return ViewDataBinding.<TaskDetailTargetItemBinding>inflateInternal(inflater, R.layout.visit_task_detail_target_item, null, false, component);
   }
 
   @Deprecated

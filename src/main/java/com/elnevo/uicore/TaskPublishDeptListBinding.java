@@ -90,7 +90,7 @@ public abstract class TaskPublishDeptListBinding extends ViewDataBinding {
   @Deprecated
   public static TaskPublishDeptListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskPublishDeptListBinding>inflate(inflater, R.layout.visit_task_publish_dept_list_activity, root, attachToRoot, component);
+    return ViewDataBinding.<TaskPublishDeptListBinding>inflateInternal(inflater, R.layout.visit_task_publish_dept_list_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class TaskPublishDeptListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached with no parent, so root layout params are not resolved against a
     // container.
-    return ViewDataBinding.<TaskPublishDeptListBinding>inflate(inflater, R.layout.visit_task_publish_dept_list_activity, null, false, component);
+    return ViewDataBinding.<TaskPublishDeptListBinding>inflateInternal(inflater, R.layout.visit_task_publish_dept_list_activity, null, false, component);
   }
 
   @Deprecated

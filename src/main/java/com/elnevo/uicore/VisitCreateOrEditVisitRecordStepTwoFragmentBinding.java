@@ -128,14 +128,14 @@ public abstract class VisitCreateOrEditVisitRecordStepTwoFragmentBinding extends
   public static VisitCreateOrEditVisitRecordStepTwoFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<VisitCreateOrEditVisitRecordStepTwoFragmentBinding>inflate(inflater, com.galbedor.visit.R.layout.visit_create_or_edit_visit_record_step_two_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<VisitCreateOrEditVisitRecordStepTwoFragmentBinding>inflateInternal(inflater, com.galbedor.visit.R.layout.visit_create_or_edit_visit_record_step_two_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VisitCreateOrEditVisitRecordStepTwoFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<VisitCreateOrEditVisitRecordStepTwoFragmentBinding>inflate(inflater, com.galbedor.visit.R.layout.visit_create_or_edit_visit_record_step_two_fragment, null, false, component);
+    return ViewDataBinding.<VisitCreateOrEditVisitRecordStepTwoFragmentBinding>inflateInternal(inflater, com.galbedor.visit.R.layout.visit_create_or_edit_visit_record_step_two_fragment, null, false, component);
   }
 
   @Deprecated

@@ -74,14 +74,14 @@ public abstract class VisitQuicklyShootViewBinding extends ViewDataBinding {
   @NonNull
   public static VisitQuicklyShootViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VisitQuicklyShootViewBinding>inflate(inflater, com.galbedor.visit.R.layout.visit_quickly_shoot_view, root, attachToRoot, component);
+    return ViewDataBinding.<VisitQuicklyShootViewBinding>inflateInternal(inflater, com.galbedor.visit.R.layout.visit_quickly_shoot_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static VisitQuicklyShootViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VisitQuicklyShootViewBinding>inflate(inflater, com.galbedor.visit.R.layout.visit_quickly_shoot_view, null, false, component);
+    return ViewDataBinding.<VisitQuicklyShootViewBinding>inflateInternal(inflater, com.galbedor.visit.R.layout.visit_quickly_shoot_view, null, false, component);
   }
 
   @Deprecated
