@@ -48,7 +48,9 @@ class PointSubmitObserver implements Observer<Boolean[]> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (callback != null) {
+            callback.OnLastPointsSubmitFailed("请重试");
+        }
     }
 
     @Override
