@@ -75,6 +75,9 @@ public class TrackUploader {
         if (recordId == null) {
             return;
         }
+        if (alertSubmitDisposable != null && !alertSubmitDisposable.isDisposed()) {
+            alertSubmitDisposable.dispose();
+        }
         // The first tick comes after 3 s, then one every 3 s. It uploads whatever recordId is
         // stored.
         alertSubmitDisposable = Observable.interval(3, TimeUnit.SECONDS)
@@ -165,7 +168,7 @@ public class TrackUploader {
     }
 
     public void submitPointsByOfflineRecordId(Long offlineRecordId, Long patrolRecordId, SubmitCallback callback) {
-        if (offlineRecordId == null && patrolRecordId == null) {
+        if (offlineRecordId == null || patrolRecordId == null) {
             // The callback is called without a null check, unlike the empty-points path below.
             callback.OnLastPointsSubmitFailed("记录id 为空");
             return;
