@@ -26,10 +26,12 @@ public class VisitRecordObserver extends androidx.databinding.Observable.OnPrope
     public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
         LogUtils.d("ZhaoLin", "onPropertyChanged: " + propertyId);
         if (sender instanceof VisitRecord) {
-            // A callback from a VisitRecord replaces the stored record and starts a new set of
-            // seen property ids. Callbacks from other senders reuse the stored record and set.
-            visitRecord = ((VisitRecord) sender);
-            observedFields = new HashSet<>();
+            // A callback from a different VisitRecord replaces the stored record and starts a new
+            // set of seen property ids. Callbacks from other senders reuse the stored record and set.
+            if (sender != visitRecord || observedFields == null) {
+                visitRecord = ((VisitRecord) sender);
+                observedFields = new HashSet<>();
+            }
         }
         if (visitRecord == null) {
             return;
