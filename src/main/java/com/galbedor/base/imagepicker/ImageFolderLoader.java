@@ -88,7 +88,7 @@ public class ImageFolderLoader implements LoaderManager.LoaderCallbacks<Cursor> 
         // Folders are cleared only when the cursor has a row. An empty result keeps the previous
         // folders and never calls the listener.
         if (data != null) {
-            if (data.moveToNext()) {
+            if (data.moveToFirst()) {
                 folders.clear();
                 // 回退一行，以免下面的循环跳过第一张图片
                 data.moveToPrevious();
