@@ -51,6 +51,7 @@ public class CenterOptionsPickerDialog extends Dialog {
         this.mContext = context;
         this.onConfirmListener = onConfirmListener;
         initDialog();
+        adapter.setNewData(options);
     }
     private void initDialog() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.base_center_options_picker_dialog,null,false);
