@@ -163,6 +163,7 @@ public class CircleProgressBar extends View {
      * 动画播放进度
      */
     public void setAnimProgress(final float progress) {
+        float start = (float) mProgress;
         if (progress > MAX_PROGRESS) {
             mProgress = MAX_PROGRESS;
         } else {
@@ -170,7 +171,7 @@ public class CircleProgressBar extends View {
         }
 
         ValueAnimator valueAnimator = new ValueAnimator();
-        ValueAnimator pmAnimator = ValueAnimator.ofFloat((float)mProgress, progress);
+        ValueAnimator pmAnimator = ValueAnimator.ofFloat(start, (float)mProgress);
         DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
         pmAnimator.setInterpolator(decelerateInterpolator);
         // Runs for 1.5 s, slowing toward the end. Each frame recomputes the angle and text and
