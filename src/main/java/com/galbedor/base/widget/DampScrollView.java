@@ -180,7 +180,7 @@ public class DampScrollView extends NestedScrollView {
     private void upDownMoveAnimation() {
 
         // setFillAfter keeps the final transform after the 600 ms animation ends.
-        TranslateAnimation taUpDown = new TranslateAnimation(0, 0, childView.getTop(), topRect.top);
+        TranslateAnimation taUpDown = new TranslateAnimation(0, 0, childView.getTop() - topRect.top, 0);
         taUpDown.setDuration(600);
         taUpDown.setFillAfter(true);
         DampInterpolator di = new DampInterpolator();
