@@ -72,8 +72,8 @@ public class GalleryOrTakePhotoDialog extends Dialog{
         //获取dialog布局
         binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.base_gallery_or_take_photo_dialog, null, false);
         setContentView(binding.getRoot());
-        // This subscription outlives dismiss() and removes itself on the first ImageListEvent.
-        // That happens even for an empty or null list, which never reaches the listener.
+        // This subscription outlives dismiss() and removes itself on the first ImageListEvent, or
+        // on cancel. That happens even for an empty or null list, which never reaches the listener.
         subscribe = RxBus.getDefault().toObservable(ImageListEvent.class).subscribe(new Consumer<ImageListEvent>() {
             @Override
             public void accept(ImageListEvent event) throws Exception {
@@ -161,6 +161,13 @@ public class GalleryOrTakePhotoDialog extends Dialog{
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void cancel() {
+        // Closed without opening gallery or camera, so no pick is coming for this dialog.
+        removeListener();
+        super.cancel();
     }
 
     private void takePhoto(){
