@@ -1,5 +1,6 @@
 package com.galbedor.base.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -172,7 +173,7 @@ public class H5Loader extends WebView {
                 LogUtils.d("WangWu", "shouldInterceptRequest: request " + request.getUrl());
 
                 // 使用本地assets中的样式文件替换该请求
-                if (request.getUrl().toString().equals("``https://article.css")) {
+                if (request.getUrl().toString().equals("https://article.css")) {
                     try {
                         InputStream inputStream = view.getContext().getAssets().open("article.css");
                         return new WebResourceResponse("text/css", "UTF-8", inputStream);
@@ -365,7 +366,11 @@ public class H5Loader extends WebView {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // The intent has no FLAG_ACTIVITY_NEW_TASK, so mContext must be an Activity
                     // context here.
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
