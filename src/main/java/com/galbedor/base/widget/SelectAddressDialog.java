@@ -123,13 +123,15 @@ public class SelectAddressDialog extends Dialog {
 
                     // Restores a preset path. When a child's code matches the preset code for the
                     // next level, its name is recorded and that level is requested too. position <
-                    // 3 keeps the descent at towns or above, and position < step keeps it within
-                    // step levels.
+                    // 3 keeps the descent at towns or above, and position + 2 < step keeps the
+                    // requested page within step levels.
                     if (position < step && position < selectedAddressCode.length - 2
                             && bean.getAreaCode().equals(selectedAddressCode[position + 1])) {
                         selectedAddress[position + 1] = bean.getAreaName();
                         selecedAddress.setText(getString(selectedAddress, position + 1));
-                        getRegionsList(bean.getAreaCode(), position + 1);
+                        if (position + 2 < step) {
+                            getRegionsList(bean.getAreaCode(), position + 1);
+                        }
                     }
                 }
                 // Appends this level as a new page and tab.
