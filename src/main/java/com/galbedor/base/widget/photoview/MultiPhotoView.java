@@ -136,6 +136,7 @@ public class MultiPhotoView extends RecyclerView {
 
                     @Override
                     public void onError(Throwable e) {
+                        PhotoInProgress = false ;
                     }
                 }).launch();    //启动压缩
     }
@@ -195,9 +196,8 @@ public class MultiPhotoView extends RecyclerView {
                 mTempImage.setY(lastRect.top - mFixH + dY);
             }
             mTempImage.getGlobalVisibleRect(rect);
-            // Delete is armed once the overlay's bottom edge goes below the screen height taken in
-            // init.
-            if (SCREEN_H < rect.bottom) {
+            // Delete is armed once the overlay's bottom edge goes below the top of the delete bar.
+            if (mBottomView.getTop() < rect.bottom) {
                 isDel = true;
                 tipTextView.setText("松开手即可删除");
                 trash.setBackgroundResource(R.drawable.baes_icon_delete_on);
@@ -224,10 +224,11 @@ public class MultiPhotoView extends RecyclerView {
     }
 
     public void addData(UploadFliesRB fliesRB) {
-        // Inserts just before the trailing add tile. With [a, b, null] (size 3) the index is 2.
-        // With [null] or an empty list the index is 0.
-        mDraggableAdapter.addData(mDraggableAdapter.getData().size() - 1 > 0 ?
-                mDraggableAdapter.getData().size() - 1 : 0, fliesRB);
+        // Inserts just before the trailing add tile, or at the end when there is none. With
+        // [a, b, null] (size 3) the index is 2. With [null] or an empty list the index is 0.
+        List<UploadFliesRB> data = mDraggableAdapter.getData();
+        mDraggableAdapter.addData(!data.isEmpty() && data.get(data.size() - 1) == null ?
+                data.size() - 1 : data.size(), fliesRB);
         mDraggableAdapter.notifyItemChanged(mDraggableAdapter.getData().size() - 1);
     }
 
