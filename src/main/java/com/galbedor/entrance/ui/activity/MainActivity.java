@@ -55,6 +55,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         addTab(route("/me/homepage"), R.drawable.app_tab_me, R.drawable.app_tab_me_checked);
         // all tabs in one container, hidden: the homepages act in onHiddenChanged when shown
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // tab fragments restored with a recreated activity are replaced by the new set
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.view_pager) {
+                transaction.remove(restored);
+            }
+        }
         for (Fragment fragment : fragments) {
             transaction.add(R.id.view_pager, fragment).hide(fragment);
         }
