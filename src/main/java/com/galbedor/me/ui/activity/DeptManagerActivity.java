@@ -52,7 +52,7 @@ public class DeptManagerActivity extends PagedBaseActivity<MeDeptManagerActivity
 
     @Override
     public int initVariableId() {
-        return com.galbedor.me.ModeConstants.MODE_ENABLED;
+        return com.galbedor.me.BR.viewModel;
     }
 
     @SuppressLint("RestrictedApi")
