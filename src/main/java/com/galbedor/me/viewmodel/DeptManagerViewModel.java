@@ -25,6 +25,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.me.R;
+import com.galbedor.me.BR;
 import com.galbedor.me.ModeConstants;
 import com.galbedor.me.ui.activity.CreateOrEditPoliceActivity;
 
@@ -102,9 +103,9 @@ public class DeptManagerViewModel extends PagedBaseViewModel {
                 // Empty placeholders use the shared no-data layout; officer rows use the police
                 // item layout.
                 if (item instanceof EmptyItemViewModel) {
-                    itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.base_null_response_item);
+                    itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
                 } else {
-                    itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.me_dept_manager_police_item);
+                    itemBinding.set(BR.viewModel, R.layout.me_dept_manager_police_item);
                 }
             });
 
