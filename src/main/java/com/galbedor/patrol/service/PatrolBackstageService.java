@@ -111,9 +111,8 @@ public class PatrolBackstageService extends Service implements AMapLocationListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        locationClient.setLocationListener(this);
-
         if(null != locationClient){
+            locationClient.setLocationListener(this);
             locationClient.setLocationOption(LocationOptions.getInstance().getDefaultAMapOption());
             // Stop before start so the option just set takes effect on a fresh run.
             locationClient.stopLocation();
@@ -171,6 +170,10 @@ public class PatrolBackstageService extends Service implements AMapLocationListe
     public void onDestroy() {
         super.onDestroy();
         Log.d("PatrolDev", "onDestroy: ");
+        if (null != alertSubscription) {
+            alertSubscription.dispose();
+        }
+        releaseWakeLock();
         if (null != locationClient) {
             // The listener is removed first, so no fix is delivered while the client stops and is
             // destroyed.
@@ -249,7 +252,9 @@ public class PatrolBackstageService extends Service implements AMapLocationListe
     public void startForeground() {
         acquireWakeLock();
         DisposableUtils.add(alertSubscription);
-        locationClient.setLocationOption(LocationOptions.getInstance().getDefaultAMapOption());
+        if (null != locationClient) {
+            locationClient.setLocationOption(LocationOptions.getInstance().getDefaultAMapOption());
+        }
         // The notification id must be non-zero for startForeground.
         startForeground(12123, buildNotification());
 
