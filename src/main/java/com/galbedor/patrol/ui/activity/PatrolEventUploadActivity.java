@@ -115,6 +115,10 @@ public class PatrolEventUploadActivity extends BaseActivity<PatrolEventUploadAct
                 }
                 OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, option2, options3, view1) -> {
                     //当选择的时候，设置选择后的结果；
+                    if (option2 < 0 || option2 >= children.get(options1).size()) {
+                        ToastUtils.showShort("请选择事件类型");
+                        return;
+                    }
                     binding.eventTypeText.setText(children.get(options1).get(option2).getEventType());
                     binding.eventTypeText.setTag(children.get(options1).get(option2).getId());
                     //同时设置父事件的id；
