@@ -100,6 +100,24 @@ public class DutyAndClockInActivity extends BaseActivity<DutyAndClockInActivityB
         super.onDestroy();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
     //初始化地图设置
     private void initMap() {
         // Reuses the existing map instance if initMap runs again.

@@ -231,6 +231,24 @@ public class PatrolRecordDetailActivity extends BaseActivity<PatrolRecordDetailA
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         // The dialog's listener is detached before the activity is destroyed.
         binding.mapView.onDestroy();

@@ -624,6 +624,12 @@ public class StartPatrolActivity extends BaseActivity<BaseStartPatrolBindingImpl
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onStartPatrol(PatrolTaskDetailRecordListRB recordListBean, PatrolTaskDetailRB selectedTaskInfo, Long offlineRecordId) {
         //启动前台服务
         service.startForeground();
