@@ -310,6 +310,10 @@ public class StartPatrolActivity extends BaseActivity<BaseStartPatrolBindingImpl
     }
 
     private void addNewSearchQuestion() {
+        if (currentLoc == null) {
+            ToastUtils.showShort("定位组件初始化失败,尝试重进本页面");
+            return;
+        }
         Bundle bundle = new Bundle();
         // The subscription is created once and reused on later taps. Only results with actionType
         // "save" are prepended to the list. DisposableUtils.add runs on every tap with the same
@@ -323,8 +327,7 @@ public class StartPatrolActivity extends BaseActivity<BaseStartPatrolBindingImpl
         }
         QuestionSearchListBean questionBean = new QuestionSearchListBean();
         questionBean.setPatrolLogId(patrolRecordId);
-        // currentLoc is non-null here, because this is reachable only while patrolling and
-        // starting needs a fix.
+        // currentLoc is non-null here, because it is checked at the top of this method.
         questionBean.setLocationAddress(currentLoc.getAddress());
         // Coordinates are sent as strings through concatenation.
         questionBean.setLocationLatitude(currentLoc.getLatitude() + "");
@@ -335,6 +338,10 @@ public class StartPatrolActivity extends BaseActivity<BaseStartPatrolBindingImpl
     }
 
     private void addNewUploadEvent() {
+        if (currentLoc == null) {
+            ToastUtils.showShort("定位组件初始化失败,尝试重进本页面");
+            return;
+        }
         Bundle bundle = new Bundle();
         // Same pattern as the question flow: one shared subscription, and only "save" results are
         // prepended.
