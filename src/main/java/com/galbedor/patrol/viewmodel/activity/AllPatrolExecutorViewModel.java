@@ -25,6 +25,7 @@ import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.AllPatrolExecutorRB;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -115,8 +116,8 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
 
     /**
      * The order matters. checkAllSelected cascades state through each item first, then the
-     * optional reset runs, then the tree is counted. With false, values are appended to the
-     * existing selectedValues.
+     * optional reset runs, then the tree is counted. With false, values not yet listed are
+     * appended to the existing selectedValues.
      */
     public void refreshSelectedState(boolean need_clear) {
         for (ItemViewModel item : items) {
@@ -138,9 +139,14 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
             if (item.selected.get()) {
                 // Example: "" + "," + "A" gives ",A", and stripping the leading comma leaves "A".
                 // Adding B then gives "A,B".
-                selectedValues.set(selectedValues.get() + "," + item.executor.get().getValue());
-                if (selectedValues.get().startsWith(",")) {
-                    selectedValues.set(selectedValues.get().substring(1));
+                // A key kept from before a reload has its value listed already, unless the caller
+                // passed it in preselected.
+                if (!selectedKeys.contains(item.executor.get().getKey())
+                        || !Arrays.asList(selectedValues.get().split(",")).contains(item.executor.get().getValue())) {
+                    selectedValues.set(selectedValues.get() + "," + item.executor.get().getValue());
+                    if (selectedValues.get().startsWith(",")) {
+                        selectedValues.set(selectedValues.get().substring(1));
+                    }
                 }
                 // Each key is stored in selectedKeys at most once.
                 boolean has_been = false;
