@@ -113,10 +113,11 @@ public class PatrolRecordDetailViewModel extends BaseViewModel {
     }
 
     public void getPatrolRecordDetail() {
-        // Everything starts hidden, and each branch below reveals only the panels that apply.
+        // Everything starts hidden with an empty list, and each branch below reveals only the panels that apply.
         contentVisibility.set(View.GONE);
         offlineVisibility.set(View.GONE);
         todayVisibility.set(View.GONE);
+        recordItems.clear();
         // A record without a server id only exists in the local database
         if (patrolRecordId.get() == 0) {
             // Points are fetched only inside the record callback, so both are at hand when the
@@ -165,7 +166,7 @@ public class PatrolRecordDetailViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<PatrolTaskDetailRecordListRB>() {
                     @Override
                     protected void onSuccess(PatrolTaskDetailRecordListRB item, String... extras) {
-                        // A null body leaves every panel hidden and the list unchanged.
+                        // A null body leaves every panel hidden and the list empty.
                         if (item == null) return;
                         patrolDetail.set(item);
                         loadState.loaded.setValue(false);
