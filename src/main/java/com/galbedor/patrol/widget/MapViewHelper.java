@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -188,8 +191,31 @@ public class MapViewHelper {
         int height = padding;
         Bitmap bmpSnapshot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmpSnapshot);
-        canvas.drawBitmap(bmpSnapshot, mTextureMapView.getLeft(), mTextureMapView.getTop(), null);
+        TextureView textureView = findTextureView(mTextureMapView);
+        Bitmap mapBitmap = textureView != null ? textureView.getBitmap() : null;
+        if (mapBitmap != null) {
+            canvas.drawBitmap(mapBitmap, 0, 0, null);
+            mapBitmap.recycle();
+        } else {
+            mTextureMapView.draw(canvas);
+        }
         return bmpSnapshot;
+    }
+
+    private static TextureView findTextureView(View view) {
+        if (view instanceof TextureView) {
+            return (TextureView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextureView found = findTextureView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
