@@ -76,6 +76,10 @@ public class OfflineRecordUploadDialog extends Dialog {
                         binding.divider.setVisibility(View.INVISIBLE);
                         binding.confirmText.setText(taskInfo.getRoute().getRouteName());
                         binding.confirmText.setTag(taskInfo.getRoute().getId());
+                    } else if (binding.divider.getVisibility() == View.INVISIBLE) {
+                        binding.divider.setVisibility(View.VISIBLE);
+                        binding.confirmText.setText(null);
+                        binding.confirmText.setTag(null);
                     }
                 });
         // Registered globally, so these subscriptions outlive dismiss() until removeListener() is
