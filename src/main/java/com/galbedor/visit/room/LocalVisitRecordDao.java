@@ -49,8 +49,8 @@ interface LocalVisitRecordDao {
     Completable updateRecord(VisitRecord data);
 
     @Query("DELETE FROM LocalVisitRecord WHERE offlineRecordId  = :offlineRecordId")
-    Single<Void> deleteRecordByOfflineRecordId(Long offlineRecordId);
+    Completable deleteRecordByOfflineRecordId(Long offlineRecordId);
 
     @Delete
-    Single<Void> delete(VisitRecord ... data);
+    Completable delete(VisitRecord ... data);
 }

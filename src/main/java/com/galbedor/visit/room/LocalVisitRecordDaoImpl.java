@@ -498,8 +498,8 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
   }
 
   @Override
-  public Single<Void> delete(final VisitRecord... visitDataList) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable delete(final VisitRecord... visitDataList) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         db.beginTransaction();
@@ -538,8 +538,8 @@ public final class LocalVisitRecordDaoImpl implements LocalVisitRecordDao {
   }
 
   @Override
-  public Single<Void> deleteRecordByOfflineRecordId(final Long offlineRecordId) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable deleteRecordByOfflineRecordId(final Long offlineRecordId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is shared across calls. acquire hands out the compiled statement, and it

@@ -7,7 +7,6 @@ import com.galbedor.base.http.responseBean.PageBean;
 import com.galbedor.base.utils.LogUtils;
 
 import io.reactivex.CompletableObserver;
-import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -44,14 +43,14 @@ public class LocalVisitRecordRepository {
                 .deleteRecordByOfflineRecordId(offlineRecordId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Void>() {
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(Void aVoid) {
+                    public void onComplete() {
 
                     }
 
