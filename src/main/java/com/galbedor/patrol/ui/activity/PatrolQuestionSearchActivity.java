@@ -76,10 +76,10 @@ public class PatrolQuestionSearchActivity extends BaseActivity<PatrolQuestionSea
                 return;
             }
 
-            // The validator's returned text is also the error message. The input passes only if it
-            // equals that text upper-cased, so anything else is shown verbatim as a toast.
+            // The validator's returned text is also the error message. The input passes only if it,
+            // upper-cased, equals that text upper-cased, so anything else is shown verbatim as a toast.
             String validate_effective = IdCardUtils.validate_effective(viewModel.remark.get());
-            if (!viewModel.remark.get().equals(validate_effective.toUpperCase())) {
+            if (!viewModel.remark.get().toUpperCase().equals(validate_effective.toUpperCase())) {
                 ToastUtils.showShort(validate_effective);
                 return;
             }
@@ -138,7 +138,7 @@ public class PatrolQuestionSearchActivity extends BaseActivity<PatrolQuestionSea
                     return;
                 }
                 String validatePersonCard = IdCardUtils.validate_effective(personnelItemViewModel.idCard.get());
-                if (!personnelItemViewModel.idCard.get().equals(validatePersonCard.toUpperCase())) {
+                if (!personnelItemViewModel.idCard.get().toUpperCase().equals(validatePersonCard.toUpperCase())) {
                     ToastUtils.showShort(validatePersonCard);
                     return;
                 }

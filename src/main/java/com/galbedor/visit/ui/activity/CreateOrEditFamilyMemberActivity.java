@@ -131,9 +131,9 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
             }
             if (!TextUtils.isEmpty(viewModel.family.get().getIdCard())){
                 String s = IdCardUtils.validate_effective(viewModel.family.get().getIdCard());
-                // The entered ID passes only if it equals the upper-cased result. Otherwise the
+                // The upper-cased entered ID passes only if it equals the upper-cased result. Otherwise the
                 // returned string is shown as the toast text.
-                if (!viewModel.family.get().getIdCard().equals(s.toUpperCase())){
+                if (!viewModel.family.get().getIdCard().toUpperCase().equals(s.toUpperCase())){
                     ToastUtils.showShort(s);
                     return;
                 }

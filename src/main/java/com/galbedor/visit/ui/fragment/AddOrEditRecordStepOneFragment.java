@@ -566,9 +566,9 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
         if (binding.labelTwo.getVisibility() == View.VISIBLE
                 || !TextUtils.isEmpty(viewModel.caseInfo.get().getVisitLogSnapshot().getIdCard())) {
             String idCardError = IdCardUtils.validate_effective(viewModel.caseInfo.get().getVisitLogSnapshot().getIdCard());
-            // validate_effective's result counts as a pass only when the entered value equals it
-            // upper-cased. Otherwise the returned text is shown as the error.
-            if (!viewModel.caseInfo.get().getVisitLogSnapshot().getIdCard().equals(idCardError.toUpperCase())) {
+            // validate_effective's result counts as a pass only when the upper-cased entered value
+            // equals it upper-cased. Otherwise the returned text is shown as the error.
+            if (!viewModel.caseInfo.get().getVisitLogSnapshot().getIdCard().toUpperCase().equals(idCardError.toUpperCase())) {
                 ToastUtils.showShort("对象" + idCardError);
                 showErrorView(binding.inputTwelve);
                 return false;
@@ -659,7 +659,7 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
         if (binding.labelText.getVisibility() == View.VISIBLE
                 || !TextUtils.isEmpty(viewModel.caseInfo.get().getVisitLogPsExt().getLandlordIdCard())) {
             String idCardError = IdCardUtils.validate_effective(viewModel.caseInfo.get().getVisitLogPsExt().getLandlordIdCard());
-            if (!viewModel.caseInfo.get().getVisitLogPsExt().getLandlordIdCard().equals(idCardError.toUpperCase())) {
+            if (!viewModel.caseInfo.get().getVisitLogPsExt().getLandlordIdCard().toUpperCase().equals(idCardError.toUpperCase())) {
                 ToastUtils.showShort("房东" + idCardError);
                 showErrorView(binding.inputTwo);
                 return false;
