@@ -52,6 +52,9 @@ public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding,
         binding.photoThird.setTips("工作照片");
         // The edit button opens the record form on this record in edit mode.
         binding.actionButton.setOnClickListener(v -> {
+            if (viewModel.visitRecord.get() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putLong("recordId", viewModel.visitRecord.get().getVisitLogId());
             bundle.putBoolean("isEditRecord", true);

@@ -174,6 +174,7 @@ public class TaskDetailActivity extends PagedBaseActivity<TaskDetailBinding2, Ta
             if (ClickUtils.isFastDoubleClick()) return;
 
             VisitTaskDetailRB taskDetail = viewModel.taskDetail.get();
+            if (taskDetail == null) return;
 
             // When remaining assigned visits are at least the task's remaining visits, the rest
             // must go to assigned targets. Example: assigned 5 with 2 done leaves 3, total 10 with
