@@ -253,6 +253,14 @@ public class SelectAddressDialog extends Dialog {
     }
 
     private void refreshViewPager(ArrayList<RegionsRB> list, int position) {
+        // A response whose parent page is gone belongs to an abandoned pick.
+        if (adapter.data.size() < position + 1) {
+            return;
+        }
+        // Pages past position come from an earlier response for the same level and are replaced.
+        while (adapter.data.size() > position + 1) {
+            adapter.data.remove(adapter.data.size() - 1);
+        }
         adapter.setData(list);
         // Drops tabs deeper than position, then adds and selects the tab for level position+1. The
         // tab listener moves the pager to match. tabsTitle has five entries, so position+1 must

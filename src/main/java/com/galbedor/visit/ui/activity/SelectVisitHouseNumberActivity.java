@@ -183,6 +183,14 @@ public class SelectVisitHouseNumberActivity extends BaseActivity<TabsBindingBase
      * below.
      */
     private void refreshViewPager(ArrayList<RegionsRB> regionsRBS, int index) {
+        // A response whose parent page is gone belongs to an abandoned pick.
+        if (adapter.pages.size() < index + 1) {
+            return;
+        }
+        // Pages past index come from an earlier response for the same level and are replaced.
+        while (adapter.pages.size() > index + 1) {
+            adapter.pages.remove(adapter.pages.size() - 1);
+        }
         adapter.setData(regionsRBS);
         // Tabs past the picked level belong to deeper picks that are abandoned when an earlier
         // level is picked again.
@@ -247,10 +255,13 @@ public class SelectVisitHouseNumberActivity extends BaseActivity<TabsBindingBase
 
             @Override
             public void onHasNext(int fromPosition, RegionsRB region) {
-                // Stores the pick at its own level; deeper slots keep old values until they are
-                // picked again.
+                // Stores the pick at its own level and clears the deeper slots.
                 selectedAddress[fromPosition] = region.getName();
                 selectedAddressCode[fromPosition] = region.getAreaCode();
+                for (int i = fromPosition + 1; i < selectedAddress.length; i++) {
+                    selectedAddress[i] = "";
+                    selectedAddressCode[i] = "";
+                }
                 binding.addressText.setText(getString(selectedAddress, fromPosition));
                 // The adapter has already cut pages down to fromPosition + 1, so a count of 5
                 // means the pick came from the house page, and the selection is finished instead
