@@ -126,7 +126,10 @@ public class StartVisitStep1Activity extends BaseActivity<StartVisitStep1Binding
                         @Override
                         public void run() {
                             for (int i = 0; i < carAdapter.getData().size(); i++) {
-                                ((TextView) carAdapter.getViewByPosition(i, R.id.car_num)).setText("车辆 " + (i + 1));
+                                TextView carNum = (TextView) carAdapter.getViewByPosition(i, R.id.car_num);
+                                if (carNum != null) {
+                                    carNum.setText("车辆 " + (i + 1));
+                                }
                             }
                         }
                     }, 50);
@@ -153,10 +156,16 @@ public class StartVisitStep1Activity extends BaseActivity<StartVisitStep1Binding
         View carFootView = View.inflate(this, R.layout.activity_edit_multi_category_foot_view, null);
         ((TextView) carFootView.findViewById(R.id.tips)).setText("添加实有物品");
         carFootView.setOnClickListener(v -> {
-            // Adding a vehicle first collapses every existing entry.
+            // Adding a vehicle first collapses every existing entry currently on screen.
             for (int i = 0; i < carAdapter.getData().size(); i++) {
-                carAdapter.getViewByPosition(i, R.id.shrink_or_spread).setSelected(false);
-                carAdapter.getViewByPosition(i, R.id.car_info).setVisibility(View.GONE);
+                View toggle = carAdapter.getViewByPosition(i, R.id.shrink_or_spread);
+                View info = carAdapter.getViewByPosition(i, R.id.car_info);
+                if (toggle != null) {
+                    toggle.setSelected(false);
+                }
+                if (info != null) {
+                    info.setVisibility(View.GONE);
+                }
             }
             carAdapter.addData(new VisitCarRB());
         });
