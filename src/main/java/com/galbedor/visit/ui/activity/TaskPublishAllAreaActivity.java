@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskPublishAllAreaBindingBase;
 import com.galbedor.base.base.BaseActivity;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
 import com.galbedor.visit.contract._TaskPublishAreaChecked;
 import com.galbedor.visit.viewmodel.activity.TaskPublishAllAreaViewModel;
 
@@ -22,7 +22,7 @@ public class TaskPublishAllAreaActivity extends BaseActivity<TaskPublishAllAreaB
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override
