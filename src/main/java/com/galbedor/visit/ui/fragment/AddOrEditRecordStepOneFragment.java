@@ -147,11 +147,12 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
                     // house, building, unit and room parts from the full address. For example,
                     // "AreaRoad 5 No.8" with street "Road 5" and house "No.8" gives "Area".
                     if (TextUtils.isEmpty(addressName) && !TextUtils.isEmpty(viewModel.stepInfo.get().getFullAddress())) {
-                        addressName = viewModel.stepInfo.get().getFullAddress().replace(viewModel.stepInfo.get().getStreetAlley(), "").
-                                replace(viewModel.stepInfo.get().getHouseNo(), "").
-                                replace(viewModel.stepInfo.get().getBuildingNo(), "").
-                                replace(viewModel.stepInfo.get().getUnitNo(), "").
-                                replace(viewModel.stepInfo.get().getRoomNo(), "");
+                        addressName = viewModel.stepInfo.get().getFullAddress();
+                        addressName = removePart(addressName, viewModel.stepInfo.get().getStreetAlley());
+                        addressName = removePart(addressName, viewModel.stepInfo.get().getHouseNo());
+                        addressName = removePart(addressName, viewModel.stepInfo.get().getBuildingNo());
+                        addressName = removePart(addressName, viewModel.stepInfo.get().getUnitNo());
+                        addressName = removePart(addressName, viewModel.stepInfo.get().getRoomNo());
                     }
                     binding.hintText.setText(addressName);
                     // Each callback appends the stored members to the list shown.
@@ -444,6 +445,10 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
 
     private ValueAnimator bgFlashAnim;
     private Disposable familyMemberChangedSub;
+
+    private static String removePart(String text, String part) {
+        return part == null ? text : text.replace(part, "");
+    }
 
     @SuppressLint("ObjectAnimatorBinding")
     private void showErrorView(View view) {
