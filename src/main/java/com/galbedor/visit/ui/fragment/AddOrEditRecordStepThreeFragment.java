@@ -122,6 +122,12 @@ public class AddOrEditRecordStepThreeFragment extends BaseFragment<AddOrEditCase
                 binding.groupFourth.check(logBean4.getIsSolve() == -1 ? -1 : (logBean4.getIsSolve() == 1 ? R.id.radio_button_4_1 : R.id.radio_button_4_2));
                 binding.inputFifth.setText(logBean5.getNotes());
                 binding.groupFifth.check(logBean5.getIsSolve() == -1 ? -1 : (logBean5.getIsSolve() == 1 ? R.id.radio_button_5_1 : R.id.radio_button_5_2));
+                // Checked state and section visibility follow the loaded beans, as in onResume.
+                binding.checkFirst.setChecked(logBean1.isChecked());
+                binding.checkSecond.setChecked(logBean2.isChecked());
+                binding.checkThird.setChecked(logBean3.isChecked());
+                binding.checkFourth.setChecked(logBean4.isChecked());
+                binding.checkFifth.setChecked(logBean5.isChecked());
             }
         });
     }
