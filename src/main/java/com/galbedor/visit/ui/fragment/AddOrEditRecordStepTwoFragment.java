@@ -84,8 +84,11 @@ public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEd
                 binding.photoView1.setRequired(viewModel.caseInfo.get().getVisitMode() == 1);
                 binding.photoView2.setRequired(viewModel.caseInfo.get().getVisitMode() == 1);
 
+                binding.photoView1.setImgId(idOf(viewModel.caseInfo.get().getRoomPhotoFileId()));
                 binding.photoView1.setImgUrl(viewModel.caseInfo.get().getRoomPhotoFileUrl());
+                binding.photoView2.setImgId(idOf(viewModel.caseInfo.get().getObjectPhotoFileId()));
                 binding.photoView2.setImgUrl(viewModel.caseInfo.get().getObjectPhotoFileUrl());
+                binding.photoView3.setImgId(idOf(viewModel.caseInfo.get().getWorkPhotoFileId()));
                 binding.photoView3.setImgUrl(viewModel.caseInfo.get().getWorkPhotoFileUrl());
                 // againVisit 0 maps to "no" and 1 to "yes". Any other value checks -1, which
                 // clears the group. The change listener then writes the result back to caseInfo.
@@ -262,6 +265,11 @@ public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEd
     }
 
     private ValueAnimator bgFlashAnim;
+
+    /** A photo view holds 0 for no photo. */
+    private static long idOf(Long id) {
+        return id == null ? 0 : id;
+    }
 
     @Override
     public int initVariableId() {
