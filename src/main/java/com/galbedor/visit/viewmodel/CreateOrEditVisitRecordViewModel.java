@@ -135,7 +135,7 @@ public class CreateOrEditVisitRecordViewModel extends BaseViewModel {
             createData.setAddressInfo(addressInfo);
         }
         createData.setVisitMode(record.getVisitMode());
-        createData.setAgainVisit(record.getAgainVisit());
+        createData.setAgainVisit(record.getAgainVisit() == -1 ? null : record.getAgainVisit());
         List<Long> opinionSelectIdList = new ArrayList<>();
         // Only the label ids are sent, in list order.
         for (LabelInfo item : record.getOpinionLabelRelListNull()) {
