@@ -30,8 +30,8 @@ import com.galbedor.base.utils.LogUtils;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.utils.UserPrefs;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
 import com.galbedor.visit.http.responseBean.DynamicListRB;
 import com.galbedor.visit.http.responseBean.MyTaskRB;
 import com.galbedor.visit.http.responseBean.StatisticsRB;
@@ -193,7 +193,7 @@ public class VisitHomepageViewModel extends BaseViewModel {
      * Every dynamic row uses the same layout. This list has no empty or error placeholder.
      */
     public ItemBinding<ItemViewModel> dynamicItemBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_dynamic_item)
+            itemBinding.set(BR.viewModel, R.layout.visit_dynamic_item)
     );
 
     public VisitHomepageViewModel(@NonNull Application application) {
