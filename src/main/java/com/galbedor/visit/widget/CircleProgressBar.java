@@ -147,6 +147,7 @@ public class CircleProgressBar extends View {
             // not clamped and reverses the sweep.
             secondProgressAngle = 360 * progress / maxProgress;
         }
+        invalidate();
     }
 
     public void setmProgress(int progress) {
@@ -157,7 +158,7 @@ public class CircleProgressBar extends View {
             this.progress = progress;
             progressAngle = 360 * progress / maxProgress;
         }
-
+        invalidate();
     }
 
     public void setmText(String mText) {
