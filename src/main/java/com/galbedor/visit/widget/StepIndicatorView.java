@@ -35,7 +35,7 @@ public class StepIndicatorView extends View {
     private float baseRadius = 0f;          // 底盘圆的半径
     private float circleRadius = 0f;        // 选中圆的半径
     private float textOffsetX = -2f;
-    private float topOffset = dpToPx(10);
+    private float topOffset;
 
     private String[] stepTexts;
     private float[] lineCenters;    // 虚线中点的坐标列表
@@ -75,6 +75,7 @@ public class StepIndicatorView extends View {
 
     public StepIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        topOffset = dpToPx(10);
 
         // step文字颜色
         stepPaint.setAntiAlias(true);
