@@ -69,6 +69,21 @@ public class SelfCheckTest {
     }
 
     @Test
+    public void gatewayHttpErrorEndsTheLoadingSteps() throws Exception {
+        SilentSignOnTest.startGateway();
+        // no gateway under this path: the server answers HTTP 404
+        System.setProperty("api.base.url", System.getProperty("api.base.url") + "none/");
+        IntranetSelfCheckActivity screen = openAndWait(2);
+        for (int i = 0; i < 200 && (screen.step312State.getState() != -1 || screen.step322State.getState() != -1); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, screen.step2State.getState());
+        assertEquals(-1, screen.step312State.getState());
+        assertEquals(-1, screen.step322State.getState());
+    }
+
+    @Test
     public void tokenCheckShowsEachStepAndRetestRunsAgain() throws Exception {
         MMKV.defaultMMKV().putString("xinghuoAccessToken", SilentSignOnTest.startGateway().issueToken("100001", 60_000));
         IntranetSelfCheckActivity screen = openAndWait(1);
