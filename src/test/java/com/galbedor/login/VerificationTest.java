@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import backend.AuthModule;
+import backend.BackendServer;
 
 /** The SMS step as the password login hands it on for an account that asks for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,16 @@ public class VerificationTest {
         assertTrue(screen.isFinishing());
         assertEquals("李明", UserPrefs.getInstance().getRealName());
         assertTrue(UserPrefs.getInstance().getToken().startsWith("bearer "));
+    }
+
+    @Test
+    public void answerTypedWithNoCaptchaLoadedKeepsTheDialog() throws Exception {
+        BackendServer.stop();
+        Robolectric.buildActivity(VerificationActivity.class, screen.getIntent()).setup();
+        CaptchaDialog offline = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        Screens.waitForToast();
+        ((EditText) offline.findViewById(R.id.verification_input)).setText("1234");
+        assertTrue(offline.isShowing());
     }
 
     @Test
