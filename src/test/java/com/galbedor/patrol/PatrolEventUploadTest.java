@@ -10,10 +10,12 @@ import com.contrarywind.view.WheelView;
 import com.elnevo.uicore.OptionsPickerView;
 import com.elnevo.uicore.PatrolApi;
 import com.elnevo.uicore.PatrolEventUploadActivityBinding;
+import com.galbedor.patrol.http.responseBean.EventCategoryRB;
 import com.galbedor.patrol.http.responseBean.EventListBean;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 import com.galbedor.patrol.ui.activity.PatrolEventUploadActivity;
 import com.galbedor.patrol.viewmodel.activity.PatrolEventUploadViewModel;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,25 @@ public class PatrolEventUploadTest extends PatrolTestSupport {
         assertEquals(Long.valueOf(2), saved.getEventFirstId());
         assertEquals(Long.valueOf(22), saved.getEventSecondId());
         assertEquals("通道被杂物堵住", saved.getEventDesc());
+    }
+
+    @Test
+    public void categoryWithoutSubtypesAsksForAType() {
+        PatrolTaskDetailRecordListRB record = startOnServer();
+        EventListBean bean = new EventListBean();
+        bean.setPatrolLogId(record.getId());
+        PatrolEventUploadActivity screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventBean", bean));
+        PatrolEventUploadActivityBinding binding = field(screen, "binding");
+        PatrolEventUploadViewModel vm = field(screen, "viewModel");
+        waitFor(() -> vm.eventCategories != null);
+        // a first-level category that the server sends without subtypes
+        vm.eventCategories.add(new Gson().fromJson("{\"id\":3,\"eventType\":\"其他\"}", EventCategoryRB.class));
+        click(binding.eventTypeText);
+        OptionsPickerView<?> picker = field(screen, "mOptionsPicker");
+        ((WheelView) field(picker, "firstWheel")).setCurrentItem(2);
+        click(findText("确定"));
+        waitForToast("请选择事件类型");
+        assertEquals("", binding.eventTypeText.getText().toString());
     }
 
     @Test
