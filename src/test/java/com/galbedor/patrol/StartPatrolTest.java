@@ -127,6 +127,19 @@ public class StartPatrolTest extends PatrolTestSupport {
         assertNull(call(PatrolApi.getInstance().checkUnfinishedPatrol(UserPrefs.getInstance().getExecutorType()), null));
     }
 
+    @Test
+    public void continuedBeforeAFixAsksToReopenForAnEvent() {
+        // continued from the home page's unfinished patrol while no fix has come in yet
+        System.clearProperty("amap.location");
+        Long id = startOnServer().getId();
+        StartPatrolActivity screen = open(StartPatrolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartPatrolActivity.class).putExtra("lastPatrolRecordId", id));
+        StartPatrolBinding binding = field(screen, "binding");
+        waitTicking(() -> binding.startPatrol.getVisibility() == View.GONE);
+        click(binding.uploadEvent);
+        waitForToast("定位组件初始化失败,尝试重进本页面");
+    }
+
     private static int waitingPoints(Long id) {
         int[] n = {-1};
         PatrolRecordManager.getInstance().getAllWaitSubmitPoints(id, points -> n[0] = points.size());
