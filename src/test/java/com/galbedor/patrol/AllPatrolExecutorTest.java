@@ -50,4 +50,18 @@ public class AllPatrolExecutorTest extends PatrolTestSupport {
         assertEquals(Collections.singletonList("4"), result.get(0).getSelectedPoliceIds());
         assertEquals("赵刚", result.get(0).getSelectedPoliceNames());
     }
+
+    @Test
+    public void searchListsKeptNameOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllPatrolExecutorActivity.class)
+                .putStringArrayListExtra("selectedPoliceIds", new ArrayList<>(Collections.singletonList("4")));
+        AllPatrolExecutorActivity screen = open(AllPatrolExecutorActivity.class, intent);
+        AllPatrolExecutorViewModel vm = field(screen, "viewModel");
+        AllPatrolExecutorActivityBinding binding = field(screen, "binding");
+        waitFor(() -> vm.items.size() == 2);
+        binding.searchEdit.setText("赵");
+        click(binding.subtitleText);
+        waitFor(() -> vm.items.size() == 1);
+        assertEquals("赵刚", vm.selectedValues.get());
+    }
 }
