@@ -109,6 +109,28 @@ public class PatrolRecordTest extends PatrolTestSupport {
         assertNull(call(PatrolApi.getInstance().getPatrolRecordDetail(last.getId()), null));
     }
 
+    @Test
+    public void reloadedDetailListsEachItemOnce() {
+        StartPatrolAB start = new StartPatrolAB();
+        start.setExecutorList(new ArrayList<>());
+        PatrolTaskDetailRecordListRB record = call(PatrolApi.getInstance().startPatrol(start), null);
+        ClockInLogListBean clockIn = new ClockInLogListBean();
+        clockIn.setPatrolLogId(record.getId());
+        clockIn.setClockInTime("2026-01-01 10:00:00");
+        clockIn.setLocationLatitude(30.2741);
+        clockIn.setLocationLongitude(120.1551);
+        call(PatrolApi.getInstance().submitClockIn(clockIn), null);
+        PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PatrolRecordDetailActivity.class).putExtra("patrolRecordId", record.getId()));
+        PatrolRecordDetailViewModel dvm = field(detail, "viewModel");
+        waitFor(() -> dvm.patrolDetail.get() != null);
+        PatrolTaskDetailRecordListRB first = dvm.patrolDetail.get();
+        // as after a track repair
+        dvm.getPatrolRecordDetail();
+        waitFor(() -> dvm.patrolDetail.get() != first);
+        assertEquals(1, dvm.recordItems.size());
+    }
+
     /** Taps a day view of the list and picks, in the picker it opens, the day the given number of days back. */
     private static void pickDay(View dayView, int daysAgo) {
         tap(dayView);
