@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.elnevo.uicore.LocalTrackPoint;
@@ -11,7 +12,10 @@ import com.elnevo.uicore.OfflinePatrolRecordListBindingBase;
 import com.elnevo.uicore.PatrolApi;
 import com.elnevo.uicore.PatrolRecordDetailActivityBinding;
 import com.elnevo.uicore.PatrolTaskItemViewModel;
+import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TrackUploader;
+import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRB;
+import com.galbedor.patrol.http.responseBean.RouteBean;
 import com.galbedor.patrol.room.PatrolRecordManager;
 import com.galbedor.patrol.ui.activity.OfflinePatrolRecordListActivity;
 import com.galbedor.patrol.ui.activity.PatrolRecordDetailActivity;
@@ -21,6 +25,7 @@ import com.galbedor.patrol.widget.OfflineRecordUploadDialog;
 import com.galbedor.base.utils.UserPrefs;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,5 +88,23 @@ public class OfflineRecordUploadTest extends PatrolTestSupport {
         assertEquals(3, call(PatrolApi.getInstance().getPatrolRecordDetail(serverId), null).getTrackList().size());
         waitFor(() -> points(mine).isEmpty());
         assertEquals(3, points(other).size());
+    }
+
+    @Test
+    public void taskWithoutRouteDropsTheEarlierTasksRoute() {
+        PatrolRecordDetailActivity detail = open(PatrolRecordDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PatrolRecordDetailActivity.class).putExtra("offlineRecordId", offlineRecord(30.27)));
+        click(((PatrolRecordDetailActivityBinding) field(detail, "binding")).emptyLayout);
+        com.elnevo.uicore.PatrolOfflineRecordUploadDialogBinding upload = field(field(detail, "recordUploadDialog"), "binding");
+        RouteBean route = new RouteBean();
+        route.setId(7L);
+        route.setRouteName("沿河路线");
+        PatrolTaskDetailRB withRoute = new PatrolTaskDetailRB();
+        withRoute.setRoute(route);
+        RxBus.getDefault().post(withRoute);
+        waitFor(() -> upload.confirmText.getTag() != null);
+        RxBus.getDefault().post(new PatrolTaskDetailRB());
+        waitFor(() -> upload.confirmText.getTag() == null);
+        assertEquals(View.VISIBLE, upload.divider.getVisibility());
     }
 }
