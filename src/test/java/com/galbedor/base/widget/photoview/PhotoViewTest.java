@@ -139,6 +139,18 @@ public class PhotoViewTest {
         assertEquals(View.GONE, addTile(grid, 6).getVisibility());
     }
 
+    @Test
+    public void displayOnlyGridKeepsPhotosInTheOrderAdded() {
+        MultiPhotoView grid = new MultiPhotoView(activity);
+        activity.setContentView(grid);
+        grid.init(null, "", true);
+        for (String url : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+            grid.addData(new UploadFliesRB(0L, url));
+        }
+        assertEquals("a.jpg", grid.getFileList().get(0).getFileUrl());
+        assertEquals("c.jpg", grid.getFileList().get(2).getFileUrl());
+    }
+
     private static View addTile(MultiPhotoView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_add_photo);
     }
