@@ -2,6 +2,7 @@ package com.galbedor.base.widget.photoview;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +14,18 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.elnevo.uicore.ImageListEvent;
 import com.elnevo.uicore.LoginApi;
+import com.elnevo.uicore.RxBus;
 import com.galbedor.base.R;
 import com.galbedor.base.base.BaseApplication;
+import com.galbedor.base.bus.bean.ImageItem;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.http.responseBean.UploadFliesRB;
 import com.galbedor.base.utils.UserPrefs;
+import com.galbedor.base.widget.GalleryOrTakePhotoDialog;
 import com.galbedor.base.wechatcamera.RecordVideoActivity;
 import com.galbedor.login.http.responseBean.LoginRB;
 import com.tencent.mmkv.MMKV;
@@ -39,6 +44,7 @@ import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -149,6 +155,19 @@ public class PhotoViewTest {
         }
         assertEquals("a.jpg", grid.getFileList().get(0).getFileUrl());
         assertEquals("c.jpg", grid.getFileList().get(2).getFileUrl());
+    }
+
+    @Test
+    public void cancelledPickerDialogTakesNoLaterShot() {
+        boolean[] picked = new boolean[1];
+        GalleryOrTakePhotoDialog dialog = new GalleryOrTakePhotoDialog(activity)
+                .setOnSelectedListener(list -> picked[0] = true);
+        dialog.show();
+        dialog.cancel();
+        ArrayList<ImageItem> shot = new ArrayList<>();
+        shot.add(new ImageItem());
+        RxBus.getDefault().post(new ImageListEvent(shot));
+        assertFalse(picked[0]);
     }
 
     private static View addTile(MultiPhotoView grid, int position) {
