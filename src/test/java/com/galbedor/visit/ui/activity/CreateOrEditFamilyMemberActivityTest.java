@@ -86,4 +86,17 @@ public class CreateOrEditFamilyMemberActivityTest {
         assertTrue(stepOne.viewModel.items.isEmpty());
         assertTrue(stepOne.viewModel.stepInfo.get().getFamilyBeanList().isEmpty());
     }
+
+    @Test
+    public void idCardWithALowerCaseCheckLetterIsAccepted() throws Exception {
+        CreateOrEditFamilyMemberActivity activity = Robolectric.buildActivity(CreateOrEditFamilyMemberActivity.class).setup().get();
+        CreateOrEditFamilyMemberActivityBinding form = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        FamilyAB member = form.getViewModel().family.get();
+        member.setKinship("配偶");
+        member.setName("王芳");
+        member.setMobile("13900000002");
+        member.setIdCard("11010519491231002x");
+        click(form.buttonPrimary);
+        assertTrue(activity.isFinishing());
+    }
 }
