@@ -159,4 +159,14 @@ public class RecordDetailActivityTest {
         assertEquals("李明", copy.getVisitLogSnapshot().getTargetName());
         assertEquals(null, copy.getVisitLogId());
     }
+
+    @Test
+    public void editButtonDoesNothingWhileNoRecordIsLoaded() throws Exception {
+        VisitTestSupport.startSignedIn();
+        RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class,
+                new Intent().putExtra("recordId", 999L)).setup().get();    // no such record: the detail request fails
+        VisitRecordDetailBinding binding = DataBindingUtil.findBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        binding.actionButton.performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
 }
