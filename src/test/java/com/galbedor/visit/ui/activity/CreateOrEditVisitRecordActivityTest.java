@@ -168,4 +168,16 @@ public class CreateOrEditVisitRecordActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("对象"));
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void draftIsStoredWhenARecordFieldChangesBetweenNameAndPhone() throws Exception {
+        VisitTestSupport.startSignedIn();
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        VisitRecord record = vm(activity).visitRecord.get();
+        record.getVisitLogSnapshot().setTargetName("王强");
+        record.setVisitMode(1);
+        record.getVisitLogSnapshot().setMobile("13900000009");
+        VisitTestSupport.await(() -> record.getOfflineRecordId() != null);
+        assertEquals("13900000009", draft(record.getOfflineRecordId()).getVisitLogSnapshot().getMobile());
+    }
 }
