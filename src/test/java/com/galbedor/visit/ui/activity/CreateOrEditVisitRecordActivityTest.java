@@ -24,6 +24,7 @@ import com.elnevo.uicore.VisitRecordStepOneBinding;
 import com.galbedor.base.http.responseBean.PageBean;
 import com.galbedor.visit.R;
 import com.galbedor.visit.VisitTestSupport;
+import com.galbedor.visit.contract.OfflineRecordParam;
 import com.galbedor.visit.contract.VisitPhotoInfo;
 import com.galbedor.visit.room.LocalVisitRecordRepository;
 import com.galbedor.visit.viewmodel.CreateOrEditVisitRecordViewModel;
@@ -124,6 +125,26 @@ public class CreateOrEditVisitRecordActivityTest {
         assertEquals("王强", ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
                 .blockingFirst().getData().getRecords().get(0).getTargetName());
         assertNull(draft(offlineId));
+    }
+
+    @Test
+    public void continuedDraftKeepsTheOtherPhotosWhenOneIsDeleted() throws Exception {
+        VisitTestSupport.startSignedIn();
+        VisitRecord stored = new VisitRecord();
+        stored.setRoomPhotoFileId(7L);
+        stored.setWorkPhotoFileId(8L);
+        AtomicReference<Long> offlineId = new AtomicReference<>();
+        LocalVisitRecordRepository.getInstance().insertRecord(stored, offlineId::set);
+        VisitTestSupport.await(() -> offlineId.get() != null);
+        CreateOrEditVisitRecordActivity activity = open(new Intent());
+        RxBus.getDefault().post(new OfflineRecordParam(offlineId.get()));    // as the form's draft list does
+        VisitTestSupport.await(() -> offlineId.get().equals(vm(activity).visitRecord.get().getOfflineRecordId()));
+        VisitCreateOrEditVisitRecordStepTwoFragmentBinding stepTwo = DataBindingUtil.findBinding(activity.getSupportFragmentManager().getFragments().get(1).requireView());
+        stepTwo.photoView1.findViewById(R.id.delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0L, (long) vm(activity).visitRecord.get().getRoomPhotoFileId());
+        assertEquals(8L, (long) vm(activity).visitRecord.get().getWorkPhotoFileId());
     }
 
     @Test
