@@ -78,6 +78,13 @@ public class CreateOrEditVisitRecordActivityTest {
         return null;
     }
 
+    private static Long saveDraft(VisitRecord record) throws Exception {
+        AtomicReference<Long> offlineId = new AtomicReference<>();
+        LocalVisitRecordRepository.getInstance().insertRecord(record, offlineId::set);
+        VisitTestSupport.await(() -> offlineId.get() != null);
+        return offlineId.get();
+    }
+
     /** Fills every required answer of steps 1 and 2, as the pickers and inputs would. */
     static void fill(CreateOrEditVisitRecordActivity activity, String name, String mobile) throws Exception {
         VisitRecord record = vm(activity).visitRecord.get();
@@ -133,18 +140,27 @@ public class CreateOrEditVisitRecordActivityTest {
         VisitRecord stored = new VisitRecord();
         stored.setRoomPhotoFileId(7L);
         stored.setWorkPhotoFileId(8L);
-        AtomicReference<Long> offlineId = new AtomicReference<>();
-        LocalVisitRecordRepository.getInstance().insertRecord(stored, offlineId::set);
-        VisitTestSupport.await(() -> offlineId.get() != null);
+        Long offlineId = saveDraft(stored);
         CreateOrEditVisitRecordActivity activity = open(new Intent());
-        RxBus.getDefault().post(new OfflineRecordParam(offlineId.get()));    // as the form's draft list does
-        VisitTestSupport.await(() -> offlineId.get().equals(vm(activity).visitRecord.get().getOfflineRecordId()));
+        RxBus.getDefault().post(new OfflineRecordParam(offlineId));    // as the form's draft list does
+        VisitTestSupport.await(() -> offlineId.equals(vm(activity).visitRecord.get().getOfflineRecordId()));
         VisitCreateOrEditVisitRecordStepTwoFragmentBinding stepTwo = DataBindingUtil.findBinding(activity.getSupportFragmentManager().getFragments().get(1).requireView());
         stepTwo.photoView1.findViewById(R.id.delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0L, (long) vm(activity).visitRecord.get().getRoomPhotoFileId());
         assertEquals(8L, (long) vm(activity).visitRecord.get().getWorkPhotoFileId());
+    }
+
+    @Test
+    public void continuedDraftShowsItsAddressWithoutTheMissingParts() throws Exception {
+        VisitTestSupport.startSignedIn();
+        VisitRecord stored = new VisitRecord();
+        stored.getVisitLogSnapshotNeverNull().setFullAddress("幸福小区3栋");
+        stored.getVisitLogSnapshotNeverNull().setBuildingNo("3栋");    // no street, house, unit or room
+        CreateOrEditVisitRecordActivity activity = open(new Intent().putExtra("offlineRecordId", saveDraft(stored)));
+        VisitRecordStepOneBinding stepOne = DataBindingUtil.findBinding(activity.getSupportFragmentManager().getFragments().get(0).requireView());
+        assertEquals("幸福小区", stepOne.hintText.getText().toString());
     }
 
     @Test
