@@ -192,6 +192,14 @@ public class MainScreenTest {
         assertEquals("visit-1002", UserPrefs.getInstance().getVisitAppId());
     }
 
+    @Test
+    public void recreatedMainShowsOneSetOfTabPages() throws Exception {
+        UserPrefs.getInstance().put(MainActivity.PRIVACY_AGREED, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(4, ((ViewGroup) main.findViewById(R.id.view_pager)).getChildCount());
+        assertEquals(0, shownPage(main));
+    }
+
     /** The consent dialog, among the dialogs shown (the me tab's version check may show one after it). */
     private static Dialog privacyDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
