@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.viewModel.LoginViewModel;
 
 /**
@@ -69,7 +69,7 @@ public class LoginBinding extends LoginActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (StatusCodes.ACTIVE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
             return true;
         }
@@ -82,13 +82,13 @@ public class LoginBinding extends LoginActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusCodes.ACTIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != StatusCodes.IDLE) {
+        if (fieldId != BR._all) {
             return false;
         }
         switch (localFieldId) {

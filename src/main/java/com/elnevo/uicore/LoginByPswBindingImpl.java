@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.viewModel.LoginByPswViewModel;
 
 /**
@@ -252,9 +252,9 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelVersionName(androidx.databinding.ObservableField viewModelVersionName, int fieldId) {
-        // Only a change reported with field id StatusCodes.IDLE (BR._all) marks the version
+        // Only a change reported with field id BR._all marks the version
         // dirty. Any other id returns false.
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -264,7 +264,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPasswordShowSwitchVzb(androidx.databinding.ObservableInt viewModelPasswordShowSwitchVzb, int fieldId) {
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -274,7 +274,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelUsername(androidx.databinding.ObservableField viewModelUsername, int fieldId) {
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -284,7 +284,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelClearBtnVisibility(androidx.databinding.ObservableInt viewModelClearBtnVisibility, int fieldId) {
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -294,7 +294,7 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
     }
 
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField viewModelPassword, int fieldId) {
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -311,15 +311,15 @@ public class LoginByPswBindingImpl extends PswLoginBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.ACTIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than StatusCodes.ACTIVE returns false and leaves the binding unchanged.
-        if (StatusCodes.ACTIVE == variableId) {
+        // Any id other than BR.viewModel returns false and leaves the binding unchanged.
+        if (BR.viewModel == variableId) {
             setViewModel((LoginByPswViewModel) variable);
         } else {
             variableSet = false;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.viewModel.ObservableStringHolder;
 
 public class LoginViewBinding extends LoginTextBinding  {
@@ -36,7 +36,7 @@ public class LoginViewBinding extends LoginTextBinding  {
     }
     private boolean onChangeViewModelText(ObservableField<String> viewModelText, int fieldId) {
         // Only this field id counts as a change of the text; other notifications are ignored.
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -76,9 +76,9 @@ public class LoginViewBinding extends LoginTextBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // Only the StatusCodes.ACTIVE variable is accepted. Any other id returns false so the
+            // Only the BR.viewModel variable is accepted. Any other id returns false so the
             // caller knows it was not consumed.
-            if (StatusCodes.ACTIVE == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ObservableStringHolder) variable);
             }
             else {
@@ -93,7 +93,7 @@ public class LoginViewBinding extends LoginTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StatusCodes.ACTIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

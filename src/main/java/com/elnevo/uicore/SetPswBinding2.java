@@ -190,9 +190,9 @@ public class SetPswBinding2 extends SetPswBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only the StatusCodes.ACTIVE id is handled. Any other id returns false, so the caller knows
+    // Only the BR.viewModel id is handled. Any other id returns false, so the caller knows
     // the variable was not taken.
-    if (com.galbedor.login.StatusCodes.ACTIVE == variableId) {
+    if (com.galbedor.login.BR.viewModel == variableId) {
       setViewModel((com.galbedor.login.viewModel.SetPswViewModel) variable);
     }
     else {
@@ -208,7 +208,7 @@ public class SetPswBinding2 extends SetPswBinding {
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(com.galbedor.login.StatusCodes.ACTIVE);
+    notifyPropertyChanged(com.galbedor.login.BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -230,9 +230,9 @@ public class SetPswBinding2 extends SetPswBinding {
     return false;
   }
   private boolean onChangeViewModelMessageCode(androidx.databinding.ObservableField<java.lang.String> ViewModelMessageCode, int fieldId) {
-    // Only notifications whose id equals StatusCodes.IDLE set bit 0x1. Other ids return false and
+    // Only notifications whose id equals BR._all set bit 0x1. Other ids return false and
     // cause no rebind; the handlers below follow the same rule for their own bits.
-    if (fieldId == com.galbedor.login.StatusCodes.IDLE) {
+    if (fieldId == com.galbedor.login.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -241,7 +241,7 @@ public class SetPswBinding2 extends SetPswBinding {
     return false;
   }
   private boolean onChangeViewModelPasswordShowSwitchVzb(androidx.databinding.ObservableInt ViewModelPasswordShowSwitchVzb, int fieldId) {
-    if (fieldId == com.galbedor.login.StatusCodes.IDLE) {
+    if (fieldId == com.galbedor.login.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -250,7 +250,7 @@ public class SetPswBinding2 extends SetPswBinding {
     return false;
   }
   private boolean onChangeViewModelInputPsw(androidx.databinding.ObservableField<java.lang.String> ViewModelInputPsw, int fieldId) {
-    if (fieldId == com.galbedor.login.StatusCodes.IDLE) {
+    if (fieldId == com.galbedor.login.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -259,7 +259,7 @@ public class SetPswBinding2 extends SetPswBinding {
     return false;
   }
   private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-    if (fieldId == com.galbedor.login.StatusCodes.IDLE) {
+    if (fieldId == com.galbedor.login.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -268,7 +268,7 @@ public class SetPswBinding2 extends SetPswBinding {
     return false;
   }
   private boolean onChangeViewModelClearBtnVisibility(androidx.databinding.ObservableInt ViewModelClearBtnVisibility, int fieldId) {
-    if (fieldId == com.galbedor.login.StatusCodes.IDLE) {
+    if (fieldId == com.galbedor.login.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 
 /**
  * Binding for the verification screen. Bits of mDirtyFlags: 0x1 means sentPhone changed, 0x2 means
@@ -108,9 +108,9 @@ public class VerificationBinding extends VerificationActivityBinding {
     }
 
     private boolean onChangeViewModelSentPhone(ObservableField<String> ViewModelSentPhone, int fieldId) {
-        // A sentPhone change marks the binding dirty only when fieldId equals StatusCodes.IDLE.
+        // A sentPhone change marks the binding dirty only when fieldId equals BR._all.
         // Any other fieldId is ignored.
-        if (fieldId == StatusCodes.IDLE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,9 +122,9 @@ public class VerificationBinding extends VerificationActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only StatusCodes.ACTIVE is accepted as the variable id. Any other id returns false and
+        // Only BR.viewModel is accepted as the variable id. Any other id returns false and
         // leaves the view model as it is.
-        if (StatusCodes.ACTIVE == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.login.viewModel.VerificationViewModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class VerificationBinding extends VerificationActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StatusCodes.ACTIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ public class LoginByPswBindingTest {
         PswLoginBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(app),
                 R.layout.login_login_by_psw_activity, null, false);
         LoginByPswViewModel viewModel = new LoginByPswViewModel(app);
-        binding.setVariable(StatusCodes.ACTIVE, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.executePendingBindings();
 
         viewModel.userName.set("13800000001");

@@ -9,7 +9,7 @@ import com.elnevo.uicore.AppManager;
 import com.elnevo.uicore.LoginActivityBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.login.R;
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.viewModel.LoginViewModel;
 
 /**
@@ -25,7 +25,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return StatusCodes.ACTIVE;
+        return BR.viewModel;
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.widget.SimpleBottomSheetPickerDialog;
 import com.galbedor.login.R;
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.room.LocalTenantListDatabase;
 import com.galbedor.login.viewModel.LoginByPswViewModel;
 import com.tencent.mmkv.MMKV;
@@ -55,7 +55,7 @@ public class LoginByPswActivity extends BaseActivity<PswLoginBindingBase, LoginB
 
     @Override
     public int initVariableId() {
-        return StatusCodes.ACTIVE;
+        return BR.viewModel;
     }
 
     @Override

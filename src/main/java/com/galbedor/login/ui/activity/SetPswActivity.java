@@ -14,7 +14,7 @@ import com.elnevo.uicore.AppManager;
 import com.elnevo.uicore.SetPswBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.login.R;
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.viewModel.SetPswViewModel;
 
 /**
@@ -33,7 +33,7 @@ public class SetPswActivity extends BaseActivity<SetPswBinding, SetPswViewModel>
 
     @Override
     public int initVariableId() {
-        return StatusCodes.ACTIVE;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.elnevo.uicore.AppManager;
 import com.elnevo.uicore.VerificationActivityBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.login.R;
-import com.galbedor.login.StatusCodes;
+import com.galbedor.login.BR;
 import com.galbedor.login.viewModel.VerificationViewModel;
 
 /**
@@ -29,7 +29,7 @@ public class VerificationActivity extends BaseActivity<VerificationActivityBindi
 
     @Override
     public int initVariableId() {
-        return StatusCodes.ACTIVE;
+        return BR.viewModel;
     }
 
     @Override
