@@ -62,7 +62,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The layout declares the viewModel variable but binds nothing from it.
-        return com.galbedor.entrance.BindingIds.VIEW_MODEL == variableId;
+        return com.galbedor.entrance.BR.viewModel == variableId;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.entrance.BindingIds;
+import com.galbedor.entrance.BR;
 import com.galbedor.entrance.viewmodel.IndexHomepageViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -78,7 +78,7 @@ public class IndexHomePageFragmentBinding extends IndexHomepageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IndexHomepageViewModel) variable);
             return true;
         }
@@ -91,13 +91,13 @@ public class IndexHomePageFragmentBinding extends IndexHomepageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BindingIds.ALL) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.galbedor.entrance.BR;
 import com.galbedor.entrance.viewmodel.MenuItemViewModel;
 import com.galbedor.me.http.responseBean.MenuListRB;
 
@@ -74,7 +75,7 @@ public class MenuItemBinding extends BaseMenuItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MenuItemViewModel) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class MenuItemBinding extends BaseMenuItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -103,7 +104,7 @@ public class MenuItemBinding extends BaseMenuItemBinding {
   }
   private boolean onChangeViewModelBean(ObservableField<MenuListRB.MenusBean> ViewModelBean, int fieldId) {
     // 0 means the whole observable changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }

@@ -149,9 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class BrNameMap {
     static final SparseArray<String> BR_NAMES = new SparseArray<String>(2);
     static  {
-      BR_NAMES.put(0, "_all");
+      BR_NAMES.put(BR._all, "_all");
 
-      BR_NAMES.put(1, "viewModel");
+      BR_NAMES.put(BR.viewModel, "viewModel");
 
     }
   }

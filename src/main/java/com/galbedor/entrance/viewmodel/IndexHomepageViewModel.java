@@ -23,6 +23,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.utils.UserPrefs;
+import com.galbedor.entrance.BR;
 import com.galbedor.entrance.R;
 import com.galbedor.me.http.responseBean.MenuListRB;
 
@@ -113,9 +114,9 @@ public class IndexHomepageViewModel extends BaseViewModel {
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof ErrorItemViewModel) {
-            itemBinding.set(1, R.layout.base_error_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_error_response_item_with_margin);
         } else {
-            itemBinding.set(1, R.layout.app_homepage_menu_item);
+            itemBinding.set(BR.viewModel, R.layout.app_homepage_menu_item);
         }
     });
 

@@ -14,7 +14,7 @@ import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
-import com.galbedor.entrance.BindingIds;
+import com.galbedor.entrance.BR;
 import com.galbedor.entrance.R;
 import com.galbedor.entrance.ui.fragment.IndexHomepageFragment;
 import com.galbedor.entrance.widget.PrivacyPolicyDialog;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return BindingIds.VIEW_MODEL;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.elnevo.uicore.DisplayUtils;
 import com.elnevo.uicore.IndexHomepageBinding;
 import com.galbedor.base.base.BaseFragment;
 import com.galbedor.base.utils.UserPrefs;
+import com.galbedor.entrance.BR;
 import com.galbedor.entrance.R;
 import com.galbedor.entrance.viewmodel.IndexHomepageViewModel;
 
@@ -31,7 +32,7 @@ public class IndexHomepageFragment extends BaseFragment<IndexHomepageBinding, In
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
