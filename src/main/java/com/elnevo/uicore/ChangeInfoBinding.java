@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.http.responseBean.AccountInfoRB;
 import com.galbedor.me.viewmodel.ChangeInfoViewModel;
 
@@ -119,7 +119,7 @@ public class ChangeInfoBinding extends ViewDataBinding2  {
     }
     private boolean onChangeViewModelDetailBean(ObservableField<AccountInfoRB> viewModelDetailBean, int fieldId) {
         // Only this field id marks the account bean as changed.
-        if (fieldId == ModeConstants.MODE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,8 +158,8 @@ public class ChangeInfoBinding extends ViewDataBinding2  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            // Only ModeConstants.MODE_ENABLED is accepted; other ids return false.
-            if (ModeConstants.MODE_ENABLED == variableId) {
+            // Only BR.viewModel is accepted; other ids return false.
+            if (BR.viewModel == variableId) {
                 setViewModel((ChangeInfoViewModel) variable);
             }
             else {
@@ -174,7 +174,7 @@ public class ChangeInfoBinding extends ViewDataBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

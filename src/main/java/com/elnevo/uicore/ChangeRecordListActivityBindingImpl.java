@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.viewmodel.ChangeRecordListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,7 +58,7 @@ public class ChangeRecordListActivityBindingImpl extends ChangeRecordListActivit
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (ModeConstants.MODE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangeRecordListViewModel) variable);
             return true;
         }
@@ -71,7 +71,7 @@ public class ChangeRecordListActivityBindingImpl extends ChangeRecordListActivit
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -199,7 +199,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
     private boolean onChangeViewModelEditModeVzb(androidx.databinding.ObservableInt ViewModelEditModeVzb, int fieldId) {
         // Only a change reported with MODE_DEFAULT as the field id marks the flag. Any other id is
         // ignored and returns false.
-        if (fieldId == com.galbedor.me.ModeConstants.MODE_DEFAULT) {
+        if (fieldId == com.galbedor.me.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
         return false;
     }
     private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
-        if (fieldId == com.galbedor.me.ModeConstants.MODE_DEFAULT) {
+        if (fieldId == com.galbedor.me.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
         return false;
     }
     private boolean onChangeViewModelDetailBean(androidx.databinding.ObservableField<com.galbedor.base.http.responseBean.PoliceRB> ViewModelDetailBean, int fieldId) {
-        if (fieldId == com.galbedor.me.ModeConstants.MODE_DEFAULT) {
+        if (fieldId == com.galbedor.me.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -231,7 +231,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
         boolean variableSet = true;
         // MODE_ENABLED is the only variable id accepted here. Any other id returns false and
         // leaves the binding unchanged.
-        if (com.galbedor.me.ModeConstants.MODE_ENABLED == variableId) {
+        if (com.galbedor.me.BR.viewModel == variableId) {
             setViewModel((com.galbedor.me.viewmodel.CreateOrEditPoliceViewModel) variable);
         }
         else {
@@ -248,7 +248,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
             // block except the text watcher setup, which needs 0x10.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.galbedor.me.ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(com.galbedor.me.BR.viewModel);
         super.requestRebind();
     }
 

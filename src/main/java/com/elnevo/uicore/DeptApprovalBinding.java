@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.viewmodel.DeptApprovalViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -112,8 +112,8 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Each observable marks its own bit only when fieldId equals ModeConstants.MODE_DEFAULT.
-        if (fieldId == ModeConstants.MODE_DEFAULT) {
+        // Each observable marks its own bit only when fieldId equals BR._all.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
     }
 
     private boolean onChangeViewModelCommonObservableList(ObservableList<ItemViewModel> ViewModelCommonObservableList, int fieldId) {
-        if (fieldId == ModeConstants.MODE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
     }
 
     private boolean onChangeViewModelApprovalListVzb(ObservableInt ViewModelApprovalListVzb, int fieldId) {
-        if (fieldId == ModeConstants.MODE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -145,9 +145,9 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only ModeConstants.MODE_ENABLED is accepted as the variable id. Any other id returns
+        // Only BR.viewModel is accepted as the variable id. Any other id returns
         // false.
-        if (ModeConstants.MODE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.me.viewmodel.DeptApprovalViewModel) variable);
         } else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class DeptApprovalBinding extends DeptApprovalActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

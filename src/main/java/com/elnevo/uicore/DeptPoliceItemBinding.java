@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.R;
 import com.galbedor.me.http.responseBean.DeptPoliceRB;
 import com.galbedor.me.viewmodel.DeptPoliceItemViewModel;
@@ -115,7 +115,7 @@ public class DeptPoliceItemBinding extends MeDeptApprovalListItemBinding  {
         boolean variableSet = true;
         // Only the MODE_ENABLED id is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (ModeConstants.MODE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeptPoliceItemViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class DeptPoliceItemBinding extends MeDeptApprovalListItemBinding  {
             // the click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class DeptPoliceItemBinding extends MeDeptApprovalListItemBinding  {
     private boolean onChangeViewModelBean(ObservableField<DeptPoliceRB> ViewModelBean, int fieldId) {
         // Only MODE_DEFAULT marks the bean dirty. Other property ids return false, so they cause
         // no rebind.
-        if (fieldId == ModeConstants.MODE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

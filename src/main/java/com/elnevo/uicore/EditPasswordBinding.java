@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.viewmodel.EditPasswordViewModel;
 
 /**
@@ -153,7 +153,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
         boolean variableSet = true;
         // Only the MODE_ENABLED id is accepted. Any other id returns false so the caller knows the
         // variable is unused here, and a value of the wrong type throws ClassCastException.
-        if (ModeConstants.MODE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.me.viewmodel.EditPasswordViewModel) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
             // commands.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
             , int fieldId) {
         // Only changes reported under MODE_DEFAULT mark the field dirty. Returning false leaves
         // the binding untouched.
-        if (fieldId != ModeConstants.MODE_DEFAULT) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -206,7 +206,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
     }
     private boolean onChangeViewModelAccount(ObservableField<String> modelAccount
             , int fieldId) {
-        if (fieldId != ModeConstants.MODE_DEFAULT) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -216,7 +216,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
     }
     private boolean onChangeViewModelNewPassword(ObservableField<String> modelNewPassword
             , int fieldId) {
-        if (fieldId != ModeConstants.MODE_DEFAULT) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -226,7 +226,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
     }
     private boolean onChangeViewModelOldPassword(ObservableField<String> modelOldPassword
             , int fieldId) {
-        if (fieldId != ModeConstants.MODE_DEFAULT) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

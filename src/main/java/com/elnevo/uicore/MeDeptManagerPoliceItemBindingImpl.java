@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.viewmodel.PoliceItemViewModel;
 
 /**
@@ -61,7 +61,7 @@ public class MeDeptManagerPoliceItemBindingImpl extends MeDeptManagerPoliceItemB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (ModeConstants.MODE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PoliceItemViewModel) variable);
             return true;
         }
@@ -74,13 +74,13 @@ public class MeDeptManagerPoliceItemBindingImpl extends MeDeptManagerPoliceItemB
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == ModeConstants.MODE_DEFAULT) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.http.responseBean.TransferApprovalRB;
 import com.galbedor.me.viewmodel.TransferApprovalItemViewModel;
 
@@ -164,9 +164,9 @@ public class TransferApprovalBindingImpl extends TransferApprovalBindingBase {
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField viewModelBean, int fieldId) {
-        // Only field id ModeConstants.MODE_DEFAULT marks the record dirty. Any other id returns
+        // Only field id BR._all marks the record dirty. Any other id returns
         // false.
-        if (fieldId == ModeConstants.MODE_DEFAULT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L;
             }
@@ -183,9 +183,9 @@ public class TransferApprovalBindingImpl extends TransferApprovalBindingBase {
             // re-registers slot 0.
             mDirtyFlags |= 0x02L;
         }
-        // Notifies with ModeConstants.MODE_ENABLED, the same id setVariable accepts for the view
+        // Notifies with BR.viewModel, the same id setVariable accepts for the view
         // model.
-        notifyPropertyChanged(ModeConstants.MODE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +193,7 @@ public class TransferApprovalBindingImpl extends TransferApprovalBindingBase {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false and leaves the binding unchanged.
-        if (ModeConstants.MODE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TransferApprovalItemViewModel) variable);
         } else {
             variableSet = false;

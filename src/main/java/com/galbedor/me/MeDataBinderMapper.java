@@ -219,8 +219,8 @@ public class MeDataBinderMapper extends DataBinderMapper {
   private static class BrIdLookup {
     static final SparseArray<String> idToName = new SparseArray<String>(2);
     static {
-      idToName.put(0, "_all");
-      idToName.put(1, "viewModel");
+      idToName.put(BR._all, "_all");
+      idToName.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -17,7 +17,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.me.R;
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.http.responseBean.TransferApprovalRB;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -45,9 +45,9 @@ public class ChangeRecordListViewModel extends PagedBaseViewModel {
     public ItemBinding<ItemViewModel> recordItemBinding =
             ItemBinding.of((ItemBinding itemBinding, int position, ItemViewModel item) -> {
                 if (item instanceof EmptyItemViewModel) {
-                    itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.base_null_response_item);
+                    itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
                 } else {
-                    itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.me_change_record_list_item);
+                    itemBinding.set(BR.viewModel, R.layout.me_change_record_list_item);
                 }
             });
 

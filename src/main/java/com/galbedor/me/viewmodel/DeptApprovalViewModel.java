@@ -25,7 +25,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.me.R;
-import com.galbedor.me.ModeConstants;
+import com.galbedor.me.BR;
 import com.galbedor.me.http.responseBean.DeptPoliceRB;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
      */
     public ItemBinding<ItemViewModel> approvalItemBinding =
             ItemBinding.of((ItemBinding itemBinding, int position, ItemViewModel item) -> {
-                itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.me_dept_approval_list_item);
+                itemBinding.set(BR.viewModel, R.layout.me_dept_approval_list_item);
             });
 
     // RecyclerView 的 Adapter
@@ -129,9 +129,9 @@ public class DeptApprovalViewModel extends PagedBaseViewModel {
                 // Empty placeholders use the shared no-data layout; officer rows use their own
                 // layout.
                 if (item instanceof EmptyItemViewModel) {
-                    itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.base_null_response_item);
+                    itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
                 } else {
-                    itemBinding.set(ModeConstants.MODE_ENABLED, R.layout.me_dept_approval_police_list_item);
+                    itemBinding.set(BR.viewModel, R.layout.me_dept_approval_police_list_item);
                 }
             });
 

@@ -26,7 +26,6 @@ import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.me.R;
 import com.galbedor.me.BR;
-import com.galbedor.me.ModeConstants;
 import com.galbedor.me.ui.activity.CreateOrEditPoliceActivity;
 
 import java.util.Random;

@@ -20,7 +20,7 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordBindingBase, 
 
     @Override
     public int initVariableId() {
-        return com.galbedor.me.ModeConstants.MODE_ENABLED;
+        return com.galbedor.me.BR.viewModel;
     }
     
     @Override

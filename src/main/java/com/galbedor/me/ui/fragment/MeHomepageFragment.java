@@ -57,7 +57,7 @@ public class MeHomepageFragment extends BaseFragment<MeHomepageFragmentBinding, 
 
     @Override
     public int initVariableId() {
-        return com.galbedor.me.ModeConstants.MODE_ENABLED;
+        return com.galbedor.me.BR.viewModel;
     }
 
     @Override
