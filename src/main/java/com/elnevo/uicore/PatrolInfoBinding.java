@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 
 /**
  * Binds PersonnelItemViewModel's position, idCard and name fields two-way to their text views, and
@@ -252,7 +252,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
             // Only viewModelId is accepted; any other id returns false and is ignored.
-            if (BindingIds.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((PersonnelItemViewModel) variable);
             }
             else {
@@ -269,14 +269,14 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     private boolean onChangeViewModelPosition(ObservableField<String> viewModelPosition, int fieldId) {
         // Only allId, a change to the whole field value, marks position dirty; other property ids
         // are refused.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -286,7 +286,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     }
 
     private boolean onChangeViewModelIdCard(ObservableField<String> viewModelIdCard, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -296,7 +296,7 @@ public class PatrolInfoBinding extends PatrolInfoBindingBase  {
     }
 
     private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }

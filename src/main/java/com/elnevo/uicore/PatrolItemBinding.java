@@ -20,7 +20,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.MarqueeTextView;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.AllPatrolExecutorRB;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -75,7 +75,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
      * and triggers no rebind.
      */
     private boolean onChangeViewModelBean(ObservableField<AllPatrolExecutorRB> viewModelBean, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -85,7 +85,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -95,7 +95,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     private boolean onChangeViewModelRcyVzb(ObservableInt viewModelRcyVzb, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -105,7 +105,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
     }
 
     private boolean onChangeViewModelSelected(ObservableBoolean viewModelSelected, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
         boolean variableSet = true;
         // Any other variable id returns false and stores nothing. A value of the wrong type throws
         // ClassCastException.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PatrolExecutorViewModel) variable);
         } else {
             variableSet = false;
@@ -178,7 +178,7 @@ public class PatrolItemBinding extends PatrolExecutorDeptItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -94,7 +94,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only a whole-object change (_all) marks the list dirty. Any other field id returns
         // false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.patrol.viewmodel.activity.PatrolRecordListViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class PatrolRecordListBinding2 extends PatrolRecordListBinding {
             // Set before requestRebind so the next pass sees the viewModel bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

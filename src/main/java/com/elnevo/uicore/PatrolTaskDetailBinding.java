@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 
 /**
@@ -90,9 +90,9 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingIds.viewModel is accepted and other ids return false. A value of the wrong
+        // Only BR.viewModel is accepted and other ids return false. A value of the wrong
         // type throws ClassCastException.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PatrolRecordItemViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class PatrolTaskDetailBinding extends PatrolTaskDetailBindingBase  {
             , int fieldId) {
         // Only changes reported under allId mark the bean dirty. Other ids return false and
         // trigger no rebind.
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 
 /**
@@ -58,7 +58,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
     private boolean onChangeViewModelBean(ObservableField<PatrolRecord> observableField, int fieldId) {
         // Only allId marks the bean dirty. Any other field id returns false, so that change counts
         // as not handled.
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -96,7 +96,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        if (BindingIds.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((PatrolTaskItemViewModel) obj);
@@ -109,7 +109,7 @@ public class PatrolTaskItemBinding extends BaseBindingImpl {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

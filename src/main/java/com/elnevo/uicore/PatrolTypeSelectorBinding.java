@@ -18,7 +18,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.viewmodel.activity.PatrolTypeSelectorViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -70,7 +70,7 @@ public class PatrolTypeSelectorBinding extends PatrolPatrolTypeSelectorActivityB
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class PatrolTypeSelectorBinding extends PatrolPatrolTypeSelectorActivityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PatrolTypeSelectorViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class PatrolTypeSelectorBinding extends PatrolPatrolTypeSelectorActivityB
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

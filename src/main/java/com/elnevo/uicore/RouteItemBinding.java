@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.http.responseBean.RouteBean;
 
 /**
@@ -47,7 +47,7 @@ public class RouteItemBinding extends BaseRouteBinding {
      * as unhandled.
      */
     private boolean onChangeViewModelBean(ObservableField<RouteBean> observableField, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -90,7 +90,7 @@ public class RouteItemBinding extends BaseRouteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.elnevo.uicore.RouteItemViewModel) viewModel);
         }
         else {
@@ -105,7 +105,7 @@ public class RouteItemBinding extends BaseRouteBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

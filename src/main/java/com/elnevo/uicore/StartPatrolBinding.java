@@ -21,7 +21,7 @@ import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.CircleProgressBar;
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.viewmodel.activity.StartPatrolViewModel;
 import com.galbedor.base.widget.photoview.SquareImageView;
@@ -105,7 +105,7 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> items, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -142,7 +142,7 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
-        if (BindingIds.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((StartPatrolViewModel) obj);
@@ -155,7 +155,7 @@ public class StartPatrolBinding extends BaseStartPatrolBindingImpl {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -20,7 +20,7 @@ import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.viewmodel.activity.TaskListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -60,7 +60,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
      * no rebind.
      */
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> list, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -71,7 +71,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -114,7 +114,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than viewModelId is rejected with false and stores nothing.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskListViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class TaskListActivityBinding extends PatrolTaskListActivityBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

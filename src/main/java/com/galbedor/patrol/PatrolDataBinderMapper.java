@@ -476,13 +476,13 @@ public class PatrolDataBinderMapper extends DataBinderMapper {
   // Binding variable ids mapped to their names
   private static class BrIdLookup {
     /**
-     * Keys 0 and 1 equal BindingIds.all and BindingIds.viewModel; id 0 is named "_all", not "all".
+     * Keys 0 and 1 are BR._all and BR.viewModel.
      */
     static final SparseArray<String> keys = new SparseArray<String>(2);
 
     static {
-      keys.put(0, "_all");
-      keys.put(1, "viewModel");
+      keys.put(BR._all, "_all");
+      keys.put(BR.viewModel, "viewModel");
     }
   }
 }

@@ -16,7 +16,7 @@ import com.elnevo.uicore.Placeholder;
 import com.elnevo.uicore.DisposableUtils;
 import com.galbedor.base.base.BaseFragment;
 import com.galbedor.patrol.R;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.viewmodel.fragment.PatrolHomePageViewModel;
 import com.galbedor.patrol.widget.UnfinishedPatrolRecordDialog;
 
@@ -39,7 +39,7 @@ public class PatrolHomepageFragment extends BaseFragment<PatrolHomepageFragmentB
 
     @Override
     public int initVariableId() {
-        return BindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

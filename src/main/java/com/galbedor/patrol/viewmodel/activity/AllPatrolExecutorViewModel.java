@@ -20,7 +20,7 @@ import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.AllPatrolExecutorRB;
 
@@ -48,14 +48,14 @@ public class AllPatrolExecutorViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            binding.set(BindingIds.viewModel, R.layout.base_null_response_item);
+            binding.set(BR.viewModel, R.layout.base_null_response_item);
         } else {
             // An isOptional of 0 marks a department row; any other value marks a police row. Every
             // non-empty item must be a PatrolExecutorViewModel.
             if (((PatrolExecutorViewModel) item).executor.get().getIsOptional() == 0)
-                binding.set(BindingIds.viewModel, R.layout.patrol_all_patrol_executor_dept_item);
+                binding.set(BR.viewModel, R.layout.patrol_all_patrol_executor_dept_item);
             else
-                binding.set(BindingIds.viewModel, R.layout.patrol_all_patrol_executor_police_item);
+                binding.set(BR.viewModel, R.layout.patrol_all_patrol_executor_police_item);
         }
     });
 

@@ -20,7 +20,7 @@ import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.RouteBean;
 import com.galbedor.patrol.http.responseBean.RouteTagListBean;
@@ -41,10 +41,10 @@ public class DutyAndClockInViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            binding.set(BindingIds.viewModel, R.layout.base_null_response_item);
+            binding.set(BR.viewModel, R.layout.base_null_response_item);
         } else {
             // Every non-empty row is a route tag.
-            binding.set(BindingIds.viewModel, R.layout.patrol_route_detail_tag_item);
+            binding.set(BR.viewModel, R.layout.patrol_route_detail_tag_item);
         }
     });
 

@@ -14,7 +14,7 @@ import com.elnevo.uicore.PatrolTaskItemViewModel;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.room.PatrolRecordManager;
 
@@ -34,9 +34,9 @@ public class OfflinePatrolRecordListViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            binding.set(BindingIds.viewModel, R.layout.base_null_response_item_with_margin);
+            binding.set(BR.viewModel, R.layout.base_null_response_item_with_margin);
         } else {
-            binding.set(BindingIds.viewModel, R.layout.patrol_offline_record_list_item);
+            binding.set(BR.viewModel, R.layout.patrol_offline_record_list_item);
         }
     });
 

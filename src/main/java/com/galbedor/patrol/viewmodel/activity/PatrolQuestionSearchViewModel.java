@@ -26,7 +26,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.widget.photoview.PhotoView;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.FileListBean;
 import com.galbedor.patrol.http.responseBean.InquiryTargetListBean;
@@ -125,7 +125,7 @@ public class PatrolQuestionSearchViewModel extends BaseViewModel {
     };
     public ObservableList<ItemViewModel> personnelItems = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> personnelItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(BindingIds.viewModel, R.layout.patrol_question_search_personnel_item);
+        itemBinding.set(BR.viewModel, R.layout.patrol_question_search_personnel_item);
     });
 
     /**

@@ -28,7 +28,7 @@ import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.base.utils.DateUtils;
 import com.galbedor.base.utils.ToastUtils;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.argsBean.FinishPatrolAB;
 import com.galbedor.patrol.http.argsBean.TrackListAB;
@@ -66,13 +66,13 @@ public class PatrolRecordDetailViewModel extends BaseViewModel {
      */
     public ItemBinding<ItemViewModel> recordItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
         } else if (item instanceof ClockInLogViewModel) {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_clock_in_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_clock_in_item);
         } else if (item instanceof EventRecordItem) {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_event_upload_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_event_upload_item);
         } else {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_question_search_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_question_search_item);
         }
     });
 

@@ -20,7 +20,7 @@ import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.RouteBean;
 import com.galbedor.patrol.http.responseBean.RouteTagListBean;
@@ -92,9 +92,9 @@ public class RouteDetailViewModel extends BaseViewModel {
     }
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
         } else {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_route_detail_tag_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_route_detail_tag_item);
         }
     });
 

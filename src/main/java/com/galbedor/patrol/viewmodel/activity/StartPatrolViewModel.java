@@ -13,7 +13,7 @@ import com.elnevo.uicore.EventRecordItem;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -35,13 +35,13 @@ public class StartPatrolViewModel extends BaseViewModel {
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
         } else  if (item instanceof ClockInLogViewModel) {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_clock_in_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_clock_in_item);
         } else  if (item instanceof EventRecordItem) {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_event_upload_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_event_upload_item);
         } else {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_question_search_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_question_search_item);
         }
     });
 

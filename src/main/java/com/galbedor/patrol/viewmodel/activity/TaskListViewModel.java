@@ -21,7 +21,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.utils.UserPrefs;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.patrol.BR;
 import com.galbedor.patrol.R;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRB;
 import com.galbedor.patrol.http.responseBean.RouteBean;
@@ -48,9 +48,9 @@ public class TaskListViewModel extends PagedBaseViewModel {
      */
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(BindingIds.viewModel, R.layout.base_null_response_item);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
         } else {
-            itemBinding.set(BindingIds.viewModel, R.layout.patrol_task_list_item);
+            itemBinding.set(BR.viewModel, R.layout.patrol_task_list_item);
         }
     });
 
