@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.visit.BR;
 
 /**
  * Binds five ObservableInt fields of the view model to the visibility of paired labels. Each field
@@ -182,7 +182,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
      * not follow the field number; see the bit list on mDirtyFlags.
      */
     private boolean onChangeViewModelStep3requiredFill1Vzb(ObservableInt ViewModelStep3requiredFill1Vzb, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -192,7 +192,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
     }
 
     private boolean onChangeViewModelStep3requiredFill2Vzb(ObservableInt ViewModelStep3requiredFill2Vzb, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -202,7 +202,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
     }
 
     private boolean onChangeViewModelStep3requiredFill3Vzb(ObservableInt ViewModelStep3requiredFill3Vzb, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -212,7 +212,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
     }
 
     private boolean onChangeViewModelStep3requiredFill4Vzb(ObservableInt ViewModelStep3requiredFill4Vzb, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -222,7 +222,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
     }
 
     private boolean onChangeViewModelStep3requiredFill5Vzb(ObservableInt ViewModelStep3requiredFill5Vzb, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -273,7 +273,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.visit.viewmodel.fragment.AddOrEditCaseStepViewModel) variable);
         } else {
             variableSet = false;
@@ -288,7 +288,7 @@ public class AddOrEditCaseStepBinding extends AddOrEditCaseStepThreeFragmentBind
             // 0x20 is in every read mask, so a new or null view model re-reads all five fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 
 /**
  * Binds the "check all" row to a CheckAllController. The checkbox is two-way bound to
@@ -109,7 +109,7 @@ public class CheckableItemBinding extends TaskPublishCheckAllItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CheckAllController) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class CheckableItemBinding extends TaskPublishCheckAllItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class CheckableItemBinding extends TaskPublishCheckAllItemBinding  {
     }
     private boolean onChangeViewModelSelected(ObservableBoolean ViewModelSelected, int fieldId) {
         // Only property id STATE_DISABLED marks allChecked dirty; other ids are ignored.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

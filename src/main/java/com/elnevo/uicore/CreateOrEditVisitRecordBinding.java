@@ -13,8 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.galbedor.base.FlagConstants;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.CreateOrEditVisitRecordViewModel;
 import com.galbedor.visit.widget.QuicklyShootView;
 import com.galbedor.visit.widget.StepIndicatorView;
@@ -95,7 +94,7 @@ public class CreateOrEditVisitRecordBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (FlagConstants.FLAG_ON == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreateOrEditVisitRecordViewModel) variable);
             return true;
         }
@@ -107,13 +106,13 @@ public class CreateOrEditVisitRecordBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(FlagConstants.FLAG_ON);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != VisitStateConstants.STATE_DISABLED || localFieldId > 1) {
+        if (fieldId != BR._all || localFieldId > 1) {
             return false;
         }
         synchronized (this) {

@@ -17,7 +17,7 @@ import com.galbedor.base.binding.viewadapter.recyclerview.LineManagerBindings;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.HistoryListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -93,7 +93,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // STATE_ENABLED is the id of the viewModel variable; any other id returns false.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HistoryListViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only change id STATE_DISABLED marks the list dirty; other ids return false and schedule
         // no rebind.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

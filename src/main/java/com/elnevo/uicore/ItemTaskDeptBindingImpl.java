@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.TaskPublishDeptRB;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -62,7 +62,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
      * schedules no rebind.
      */
     private boolean onChangeViewModelAllChildrenVzb(ObservableInt observable, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -72,7 +72,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
     }
 
     private boolean onChangeViewModelBean(ObservableField<TaskPublishDeptRB> observable, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -82,7 +82,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> observable, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -92,7 +92,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
     }
 
     private boolean onChangeViewModelRcyVzb(ObservableInt observable, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -102,7 +102,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
     }
 
     private boolean onChangeViewModelSelected(ObservableBoolean observable, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
         boolean variableSet = true;
         // Only the view model variable id is accepted. Returning false tells the caller this
         // layout has no such variable.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskPublishDeptItemViewModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
             // refreshes all other views and moves all five registrations to its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.visit.BR;
 
 /**
  * Binds the view model's iconClickCommand to actionView. dirtyFlags bits: 0x1 view model replaced,
@@ -107,7 +107,7 @@ public class MainTabBinding extends VisitQualityListBinding  {
     public boolean setVariable(int variableId, @Nullable  Object variable) {
         boolean variableSet = true;
             // Only viewModelId is accepted; any other id returns false.
-            if (BindingIds.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.galbedor.base.base.BaseViewModel) variable);
             }
             else {
@@ -123,7 +123,7 @@ public class MainTabBinding extends VisitQualityListBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.galbedor.base.binding.viewadapter.recyclerview.LineManagers;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.R;
 import com.galbedor.visit.viewmodel.MyTaskListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -54,7 +54,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
      * Only an allId notification marks the list dirty. Other ids return false.
      */
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> list, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -93,7 +93,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyTaskListViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class MyTaskListBinding2 extends MyTaskListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.patrol.BindingIds;
+import com.galbedor.visit.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -72,7 +72,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only a whole-object change (_all) marks the list dirty. Other field ids return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.visit.viewmodel.fragment.QualityListViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class QualityListBinding2 extends QualityListFragmentBinding {
             // Set before requestRebind so the next pass re-reads the view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

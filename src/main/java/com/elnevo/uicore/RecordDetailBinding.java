@@ -29,7 +29,7 @@ import com.galbedor.base.widget.FloatLayout;
 import com.galbedor.base.widget.TitleBarContainerLayout;
 import com.galbedor.base.widget.photoview.PhotoView;
 import com.galbedor.thirdparty.layout.QMUIFrameLayout;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.RecordDetailViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -966,7 +966,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * rule, each with its own bit.
      */
     private boolean onChangeViewModelVisitQualityInfoVzb(ObservableInt localViewModelVisitQualityInfoVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -979,7 +979,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x2, the label minimum width.
      */
     private boolean onChangeViewModelMinWidth(ObservableInt localViewModelMinWidth, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -992,7 +992,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x4. This re-reads the record and, through the 0x350c mask, its ext and snapshot.
      */
     private boolean onChangeViewModelRecordBean(ObservableField<VisitRecord> localViewModelRecordBean, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -1005,7 +1005,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x8 for changes on the current record object.
      */
     private boolean onChangeViewModelRecordBeanGet(VisitRecord localViewModelRecordBeanGet, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -1018,7 +1018,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x10, dividerB visibility.
      */
     private boolean onChangeViewModelVisitQualityUnablePassVzb(ObservableInt localViewModelVisitQualityUnablePassVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -1031,7 +1031,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x20, which re-sets the list adapter.
      */
     private boolean onChangeViewModelFamilyObservableList(ObservableList<ItemViewModel> localViewModelFamilyObservableList, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -1044,7 +1044,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x40, actionFrameB visibility.
      */
     private boolean onChangeViewModelObjectInfoLessBtnVzb(ObservableInt localViewModelObjectInfoLessBtnVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -1057,7 +1057,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x80, dividerA visibility.
      */
     private boolean onChangeViewModelVisitQualityPassVzb(ObservableInt localViewModelVisitQualityPassVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -1070,7 +1070,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x100, the ext text and ext-driven rows.
      */
     private boolean onChangeViewModelRecordBeanVisitLogPsExt(HouseholdInfo localViewModelRecordBeanVisitLogPsExt, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -1083,7 +1083,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x200, the object info row group.
      */
     private boolean onChangeViewModelObjectInfoVzb(ObservableInt localViewModelObjectInfoVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -1096,7 +1096,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x400, the snapshot text.
      */
     private boolean onChangeViewModelRecordBeanVisitLogSnapshot(VisitFormModel localViewModelRecordBeanVisitLogSnapshot, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -1109,7 +1109,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
      * Marks 0x800, actionFrameA visibility.
      */
     private boolean onChangeViewModelObjectInfoMoreBtnVzb(ObservableInt localViewModelObjectInfoMoreBtnVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -1186,7 +1186,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordDetailViewModel) value);
         }
         else {
@@ -1208,7 +1208,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
         }
         // Notifies observers of this binding that the view model variable changed, then schedules
         // a rebind.
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

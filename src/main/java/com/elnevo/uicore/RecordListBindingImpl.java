@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.fragment.RecordListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -79,7 +79,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // STATE_ENABLED is the id of the viewModel variable; any other id returns false.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordListViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
         // Only change id STATE_DISABLED marks the list dirty and asks for a rebind.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,7 +19,7 @@ import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.SelectVisitPersonViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -88,7 +88,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
      * below follows the same rule.
      */
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
         return false;
     }
     private boolean onChangeViewModelKeyword(ObservableField<String> viewModelKeyword, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only STATE_ENABLED is accepted as the variable id.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelectVisitPersonViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.base.base.BaseViewModel;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.StartVisitStep1ViewModel;
 
 /**
@@ -139,7 +139,7 @@ public class StartVisitStep1Binding2 extends StartVisitStep1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StartVisitStep1ViewModel) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class StartVisitStep1Binding2 extends StartVisitStep1Binding  {
             // 0x1 marks a replaced view model, so its backCommand is read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.StatisticsRB;
 import com.galbedor.visit.viewmodel.activity.StatisticsActivityViewModel;
 
@@ -124,7 +124,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
     private boolean onChangeViewModelBean(ObservableField<StatisticsRB> ViewModelBean, int fieldId) {
         // Only a change whose id is STATE_DISABLED marks the bean dirty. Any other id returns
         // false and schedules nothing.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
         boolean variableSet = true;
         // Only STATE_ENABLED is accepted, and a value of another type throws ClassCastException.
         // Other ids return false and leave the view model unchanged.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StatisticsActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -176,7 +176,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

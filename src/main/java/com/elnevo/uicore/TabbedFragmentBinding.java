@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galbedor.base.base.BaseViewModel;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -60,7 +60,7 @@ public class TabbedFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (BaseViewModel) variable;
             return true;
         }

@@ -131,7 +131,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         boolean variableSet = true;
             // Only this id is accepted. A value of another type throws ClassCastException, while
             // null clears the view model.
-            if (com.galbedor.visit.VisitStateConstants.STATE_ENABLED == variableId) {
+            if (com.galbedor.visit.BR.viewModel == variableId) {
                 setViewModel((TargetSearchViewModel) variable);
             }
             else {
@@ -148,7 +148,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
             // the watcher, which need 0x100.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(com.galbedor.visit.VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(com.galbedor.visit.BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
     }
     private boolean onChangeViewModelNameObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelNameObservableList, int fieldId) {
         // Other property ids are ignored. Returning true asks for a rebind.
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         return false;
     }
     private boolean onChangeViewModelPhoneObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelPhoneObservableList, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         return false;
     }
     private boolean onChangeViewModelPhoneSearchResult(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneSearchResult, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         return false;
     }
     private boolean onChangeViewModelIdCardSearchResult(androidx.databinding.ObservableField<java.lang.String> ViewModelIdCardSearchResult, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         return false;
     }
     private boolean onChangeViewModelKeyword(androidx.databinding.ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +221,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         return false;
     }
     private boolean onChangeViewModelIdCardObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelIdCardObservableList, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class TargetSearchBinding extends TargetSearchActivityBinding {
         return false;
     }
     private boolean onChangeViewModelNameSearchResult(androidx.databinding.ObservableField<java.lang.String> ViewModelNameSearchResult, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

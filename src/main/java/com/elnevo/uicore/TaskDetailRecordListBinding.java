@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.fragment.TaskDetailRecordListViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -36,7 +36,7 @@ public class TaskDetailRecordListBinding extends TaskDetailRecordListBaseBinding
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
         // Only fieldId STATE_DISABLED flags a change. Other ids return false.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public class TaskDetailRecordListBinding extends TaskDetailRecordListBaseBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only STATE_ENABLED is accepted as the variable id.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskDetailRecordListViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class TaskDetailRecordListBinding extends TaskDetailRecordListBaseBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.TaskListRB;
 import com.galbedor.visit.viewmodel.TaskItemViewModel;
 
@@ -94,7 +94,7 @@ public class TaskListItemBinding extends TaskItemBinding {
 
     private boolean onChangeViewModelBean(ObservableField<TaskListRB> ViewModelBean, int fieldId) {
         // Only a change id equal to STATE_DISABLED marks the task dirty. Other ids return false.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class TaskListItemBinding extends TaskItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only STATE_ENABLED is accepted, and a value of another type throws ClassCastException.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskItemViewModel) variable);
         } else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class TaskListItemBinding extends TaskItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

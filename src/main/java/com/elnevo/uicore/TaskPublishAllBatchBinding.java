@@ -97,7 +97,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            if (com.galbedor.visit.VisitStateConstants.STATE_ENABLED == variableId) {
+            if (com.galbedor.visit.BR.viewModel == variableId) {
                 setViewModel((TaskPublishAllBatchViewModel) variable);
             }
             else {
@@ -114,7 +114,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
             // rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.galbedor.visit.VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(com.galbedor.visit.BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
     }
     private boolean onChangeViewModelSelectedNames(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedNames, int fieldId) {
         // Only this property id counts as a change; other ids are ignored.
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class TaskPublishAllBatchBinding extends TaskPublishAllExecutorBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.galbedor.base.base.ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == com.galbedor.visit.VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == com.galbedor.visit.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 
 /**
  * Binds TaskPublishViewModel to the task publish layout. Each bit of mDirtyFlags marks one input
@@ -226,7 +226,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         boolean variableSet = true;
         // Only the STATE_ENABLED id is accepted, and any other id returns false. A value of the
         // wrong type throws ClassCastException at the cast.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.visit.viewmodel.TaskPublishViewModel) variable);
         }
         else {
@@ -243,7 +243,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -266,7 +266,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     private boolean onChangeViewModelTaskCount(androidx.databinding.ObservableField<java.lang.String> ViewModelTaskCount, int fieldId) {
         // Only a change reported with STATE_DISABLED sets the maxCount bit 0x1. Any other field id
         // is ignored.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -276,7 +276,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     }
     private boolean onChangeViewModelMinWidth(androidx.databinding.ObservableInt ViewModelMinWidth, int fieldId) {
         // Sets bit 0x2, which is batchVisibility.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -286,7 +286,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     }
     private boolean onChangeViewModelOtherTimeVzb(androidx.databinding.ObservableInt ViewModelOtherTimeVzb, int fieldId) {
         // Sets bit 0x4, which is deptVisibility, whatever this method's name says.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -296,7 +296,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     }
     private boolean onChangeViewModelAddLabelVzb(androidx.databinding.ObservableInt ViewModelAddLabelVzb, int fieldId) {
         // Sets bit 0x8, which is areaVisibility.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

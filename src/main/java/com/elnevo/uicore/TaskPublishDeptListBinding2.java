@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.activity.TaskPublishDeptListViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -97,7 +97,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskPublishDeptListViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
             // rereads all fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
         return false;
     }
     private boolean onChangeViewModelSelectedNames(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedNames, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -142,7 +142,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
@@ -151,7 +151,7 @@ public class TaskPublishDeptListBinding2 extends TaskPublishDeptListBinding  {
         return false;
     }
     private boolean onChangeViewModelSelectedCount(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedCount, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;

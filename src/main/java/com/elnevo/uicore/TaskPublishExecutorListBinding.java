@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.TaskPublishExecutorListViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -147,7 +147,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
     private boolean onChangeViewModelSelectedNames(ObservableField<String> ViewModelSelectedNames, int fieldId) {
         // Only this fieldId marks the binding dirty. Any other property change is ignored and
         // schedules no rebind.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
         return false;
     }
     private boolean onChangeViewModelSelectAllText(ObservableField<String> ViewModelSelectAllText, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
         return false;
     }
     private boolean onChangeViewModelKeyword(ObservableField<String> ViewModelKeyword, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +183,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
         return false;
     }
     private boolean onChangeViewModelSelectedCount(ObservableField<String> ViewModelSelectedCount, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +217,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskPublishExecutorListViewModel) variable);
         }
         else {
@@ -234,7 +234,7 @@ public class TaskPublishExecutorListBinding extends TaskPublishExecutorListBindi
             // re-reads all fields and moves the listeners to its observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

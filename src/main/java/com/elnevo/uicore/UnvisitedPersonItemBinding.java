@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 
 /**
  * Binds a RecordItemViewModel to one row. Bit 0x1 is record, 0x2 is viewModel, and 0x4 is set by
@@ -67,7 +67,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.visit.viewmodel.RecordItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
             // Replacing the model sets 0x2, which reruns the record and command groups.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<com.galbedor.visit.http.responseBean.UnvisitedPersonListRB.RecordsBean> ViewModelBean, int fieldId) {
         // Only STATE_DISABLED marks the record bit. Any other id leaves the row as it is.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

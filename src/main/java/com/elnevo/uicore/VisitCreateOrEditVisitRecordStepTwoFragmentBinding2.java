@@ -20,7 +20,6 @@ import com.galbedor.base.widget.FloatLayout;
 import com.galbedor.base.widget.UncheckableRadioButton;
 import com.galbedor.base.widget.photoview.PhotoView;
 import com.galbedor.visit.BR;
-import com.galbedor.visit.VisitStateConstants;
 import com.galbedor.visit.viewmodel.fragment.AddOrEditCaseStepViewModel;
 
 /**

@@ -19,7 +19,7 @@ import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.galbedor.base.widget.TitleBarContainerLayout;
 import com.galbedor.thirdparty.banner.Banner;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.MyTaskRB;
 import com.galbedor.visit.viewmodel.fragment.VisitHomepageViewModel;
 import com.galbedor.visit.widget.WeekChartView;
@@ -87,7 +87,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
      * rebind, and the four handlers below follow the same rule.
      */
     private boolean onChangeViewModelTodayVisit(ObservableField<String> viewModelTodayVisit, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelWeekVisit(ObservableField<String> viewModelWeekVisit, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -105,7 +105,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -114,7 +114,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelNewestTaskVzb(ObservableInt viewModelNewestTaskVzb, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -123,7 +123,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelNewestTaskBean(ObservableField<MyTaskRB> viewModelNewestTaskBean, int fieldId) {
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -178,7 +178,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         boolean variableSet = true;
         // Only STATE_ENABLED is accepted as the variable id. Anything else returns false and
         // leaves the binding unchanged.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VisitHomepageViewModel) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

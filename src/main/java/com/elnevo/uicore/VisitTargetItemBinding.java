@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.VisitTargetRB;
 import com.galbedor.visit.viewmodel.fragment.TargetItemViewModel;
 
@@ -72,7 +72,7 @@ public class VisitTargetItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TargetItemViewModel) variable);
             return true;
         }
@@ -84,13 +84,13 @@ public class VisitTargetItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

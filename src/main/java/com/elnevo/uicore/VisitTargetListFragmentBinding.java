@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbedor.base.base.ItemViewModel;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerItemBinding;
 import com.galbedor.base.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.fragment.TargetListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -64,7 +64,7 @@ public class VisitTargetListFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TargetListViewModel) variable);
             return true;
         }
@@ -76,13 +76,13 @@ public class VisitTargetListFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

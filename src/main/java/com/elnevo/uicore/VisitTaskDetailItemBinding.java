@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.VisitTaskDetailChildListRB;
 import com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel;
 
@@ -104,7 +104,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
         boolean variableSet = true;
         // STATE_ENABLED is the variable id for viewModel. Any other id returns false, so the
         // caller knows the variable was not taken.
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VisitTaskItemViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
             // from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
     private boolean onChangeViewModelBean(ObservableField<VisitTaskDetailChildListRB> ViewModelBean, int fieldId) {
         // Only property id STATE_DISABLED marks the bean dirty; other ids are ignored and return
         // false.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.VisitTaskDetailChildListRB;
 import com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel;
 
@@ -94,7 +94,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (VisitStateConstants.STATE_ENABLED == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VisitTaskItemViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
             // 0x2 makes the next pass reread both commands and the bean field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(VisitStateConstants.STATE_ENABLED);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,9 +124,9 @@ public class VisitTaskItemBinding extends TaskDetailTargetItemBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<com.galbedor.visit.http.responseBean.VisitTaskDetailChildListRB> ViewModelBean, int fieldId) {
-        // Only the field id VisitStateConstants.STATE_DISABLED marks the row dirty. Other ids
+        // Only the field id BR._all marks the row dirty. Other ids
         // return false.
-        if (fieldId == VisitStateConstants.STATE_DISABLED) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;

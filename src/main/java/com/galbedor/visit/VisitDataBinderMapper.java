@@ -700,8 +700,8 @@ public class VisitDataBinderMapper extends DataBinderMapper {
     static final SparseArray<String> BR_ID_NAMES = new SparseArray<String>(2);
 
     static {
-      BR_ID_NAMES.put(0, "_all");
-      BR_ID_NAMES.put(1, "viewModel");
+      BR_ID_NAMES.put(BR._all, "_all");
+      BR_ID_NAMES.put(BR.viewModel, "viewModel");
     }
   }
 

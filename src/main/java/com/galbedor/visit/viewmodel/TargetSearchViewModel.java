@@ -16,7 +16,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.TargetIntroRB;
 
 import java.util.List;
@@ -158,9 +158,9 @@ public class TargetSearchViewModel extends BaseViewModel {
         if (item instanceof TargetIntroItemViewModel){
             TargetIntroItemViewModel targetItem = (TargetIntroItemViewModel) item;
             if(targetItem.targetRecord.get().getVisitLogList() != null && targetItem.targetRecord.get().getVisitLogList().size()>0){
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_target_search_record_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_target_search_record_item);
             } else {
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_target_search_target_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_target_search_target_item);
             }
         }
     });
@@ -174,9 +174,9 @@ public class TargetSearchViewModel extends BaseViewModel {
         if (item instanceof TargetIntroItemViewModel){
             TargetIntroItemViewModel targetItem = (TargetIntroItemViewModel) item;
             if(targetItem.targetRecord.get().getVisitLogList() != null && targetItem.targetRecord.get().getVisitLogList().size()>0){
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_target_search_record_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_target_search_record_item);
             } else {
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_target_search_target_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_target_search_target_item);
             }
         }
     });
@@ -190,9 +190,9 @@ public class TargetSearchViewModel extends BaseViewModel {
         if (item instanceof TargetIntroItemViewModel){
             TargetIntroItemViewModel targetItem = (TargetIntroItemViewModel) item;
             if(targetItem.targetRecord.get().getVisitLogList() != null && targetItem.targetRecord.get().getVisitLogList().size()>0){
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_target_search_record_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_target_search_record_item);
             } else {
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_target_search_target_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_target_search_target_item);
             }
         }
     });

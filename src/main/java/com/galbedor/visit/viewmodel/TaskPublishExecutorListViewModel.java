@@ -23,7 +23,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract._TaskPublishExecutorChecked;
 import com.galbedor.visit.http.responseBean.TaskPublishExecutorRB;
 
@@ -102,9 +102,9 @@ public class TaskPublishExecutorListViewModel extends PagedBaseViewModel {
      */
     public ItemBinding<ItemViewModel> executorItemBinding = ItemBinding.of((itemBinding, position, item) -> {
        if(item instanceof EmptyItemViewModel){
-           itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.base_null_response_item);
+           itemBinding.set(BR.viewModel, R.layout.base_null_response_item);
        } else {
-           itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_task_publish_executorlist_list_item);
+           itemBinding.set(BR.viewModel, R.layout.visit_task_publish_executorlist_list_item);
        }
     });
 

@@ -17,7 +17,7 @@ import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
 import com.galbedor.base.widget.SimpleBottomSheetPickerDialog;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.enums.RelationTypeEnum;
 import com.galbedor.visit.http.argsBean.FamilyAB;
 import com.galbedor.visit.viewmodel.activity.CreateOrEditFamilyMemberViewModel;
@@ -38,7 +38,7 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.elnevo.uicore.VisitFormModel;
 import com.elnevo.uicore.VisitRecord;
 import com.elnevo.uicore.VisitRecordObserver;
 import com.elnevo.uicore.DisposableUtils;
-import com.galbedor.base.FlagConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.utils.ClickUtils;
 import com.galbedor.visit.R;
@@ -95,7 +95,7 @@ public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVi
 
     @Override
     public int initVariableId() {
-        return FlagConstants.FLAG_ON;
+        return BR.viewModel;
     }
 
     @Override
@@ -148,13 +148,13 @@ public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVi
             LocalVisitRecordRepository.getInstance().getRecordByOfflineRecordId(offlineRecordId, record -> {
                 record.setContinueEdit(true);
                 // The fields are applied 150 ms later through the root view's queue. Snapshot and
-                // ext are set after the record, and notifyPropertyChanged(0) then reports every
+                // ext are set after the record, and notifyPropertyChanged(BR._all) then reports every
                 // property as changed.
                 binding.rootLayout.postDelayed(() -> {
                     viewModel.visitRecord.set(record);
                     viewModel.visitLogSnapshot.set(record.getVisitLogSnapshotNeverNull());
                     viewModel.visitLogPsExt.set(record.getVisitLogPsExtNeverNull());
-                    viewModel.visitRecord.get().notifyPropertyChanged(0);
+                    viewModel.visitRecord.get().notifyPropertyChanged(BR._all);
                 }, 150);
             });
         }else {
@@ -178,7 +178,7 @@ public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVi
                 viewModel.visitRecord.set(record);
                 viewModel.visitLogSnapshot.set(record.getVisitLogSnapshotNeverNull());
                 viewModel.visitLogPsExt.set(record.getVisitLogPsExtNeverNull());
-                viewModel.visitRecord.get().notifyPropertyChanged(0);
+                viewModel.visitRecord.get().notifyPropertyChanged(BR._all);
             }, 150);
         }
         // A target pick fills name and mobile into the current snapshot. Otherwise a non-zero
@@ -202,7 +202,7 @@ public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVi
                 viewModel.visitRecord.set(record);
                 viewModel.visitLogSnapshot.set(record.getVisitLogSnapshotNeverNull());
                 viewModel.visitLogPsExt.set(record.getVisitLogPsExtNeverNull());
-                viewModel.visitRecord.get().notifyPropertyChanged(0);
+                viewModel.visitRecord.get().notifyPropertyChanged(BR._all);
             });
         });
         DisposableUtils.add(onVisitHistoryContinuedSub);

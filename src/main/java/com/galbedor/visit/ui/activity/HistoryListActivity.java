@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.elnevo.uicore.HistoryListBinding;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.HistoryListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -22,7 +22,7 @@ public class HistoryListActivity extends PagedBaseActivity<HistoryListBinding, H
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

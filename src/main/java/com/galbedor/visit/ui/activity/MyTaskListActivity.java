@@ -7,7 +7,7 @@ import com.elnevo.uicore.MyTaskListBinding;
 import com.elnevo.uicore.RxBus;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract.EmptyContractOne;
 import com.galbedor.visit.viewmodel.MyTaskListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,7 +29,7 @@ public class MyTaskListActivity extends PagedBaseActivity<MyTaskListBinding, MyT
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.elnevo.uicore.VisitQualityListBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.ui.fragment.QualityListFragment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class QualityListActivity extends BaseActivity<VisitQualityListBinding, B
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.elnevo.uicore.SafetyCheckResult;
 import com.elnevo.uicore.VisitRecordDetailBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.argsBean.FamilyAB;
 import com.galbedor.visit.viewmodel.RecordDetailViewModel;
 import com.galbedor.visit.viewmodel.activity.FamilyMemberItemViewModel;
@@ -33,7 +33,7 @@ public class RecordDetailActivity extends BaseActivity<VisitRecordDetailBinding,
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

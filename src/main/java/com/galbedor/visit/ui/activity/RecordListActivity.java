@@ -18,7 +18,7 @@ import com.galbedor.base.utils.DateUtils;
 import com.galbedor.base.utils.LogUtils;
 import com.galbedor.base.widget.TimeRangePickerView;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract.EmptyContractOne;
 import com.galbedor.visit.ui.fragment.RecordListFragment;
 
@@ -60,7 +60,7 @@ public class RecordListActivity extends BaseActivity<VisitRecordListActivityBind
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

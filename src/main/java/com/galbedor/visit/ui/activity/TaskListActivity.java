@@ -14,7 +14,7 @@ import com.galbedor.base.base.BaseActivity;
 import com.galbedor.base.base.BaseViewModel;
 import com.galbedor.base.utils.ClickUtils;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.ui.fragment.TaskListFragment;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class TaskListActivity extends BaseActivity<TabbedFragmentBinding, BaseVi
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskPublishAllExecutorBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract._TaskPublishBatchChecked;
 import com.galbedor.visit.viewmodel.activity.TaskPublishAllBatchViewModel;
 
@@ -23,7 +23,7 @@ public class TaskPublishAllBatchActivity extends BaseActivity<TaskPublishAllExec
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

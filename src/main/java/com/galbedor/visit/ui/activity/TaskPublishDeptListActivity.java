@@ -6,7 +6,7 @@ import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskPublishDeptListBinding;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract._TaskPublishDeptChecked;
 import com.galbedor.visit.viewmodel.activity.TaskPublishDeptListViewModel;
 
@@ -21,7 +21,7 @@ public class TaskPublishDeptListActivity extends BaseActivity<TaskPublishDeptLis
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

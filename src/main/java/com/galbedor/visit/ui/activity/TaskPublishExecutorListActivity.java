@@ -9,7 +9,7 @@ import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskPublishExecutorListBindingBase;
 import com.galbedor.base.base.PagedBaseActivity;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract._TaskPublishExecutorChecked;
 import com.galbedor.visit.viewmodel.TaskPublishExecutorListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -26,7 +26,7 @@ public class TaskPublishExecutorListActivity extends PagedBaseActivity<TaskPubli
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @SuppressLint("RestrictedApi")

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elnevo.uicore.HomepageBindingBase;
-import com.galbedor.base.FlagConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.base.base.BaseActivity;
 import com.galbedor.visit.R;
 import com.galbedor.visit.viewmodel.VisitHomepageViewModel;
@@ -22,7 +22,7 @@ public class VisitHomepageActivity extends BaseActivity<HomepageBindingBase, Vis
 
     @Override
     public int initVariableId() {
-        return FlagConstants.FLAG_ON;
+        return BR.viewModel;
     }
 
     @Override

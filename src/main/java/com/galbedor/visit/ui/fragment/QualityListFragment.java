@@ -13,7 +13,7 @@ import com.galbedor.base.utils.DateUtils;
 import com.galbedor.base.widget.FilterPickerDialog;
 import com.galbedor.base.widget.TimeRangePickerView;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.fragment.QualityListViewModel;
 import com.galbedor.visit.widget.QualityCheckDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -179,7 +179,7 @@ public class QualityListFragment extends PagedBaseFragment<QualityListFragmentBi
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

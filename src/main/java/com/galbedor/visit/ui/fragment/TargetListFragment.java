@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elnevo.uicore.VisitTargetListFragmentBinding;
 import com.galbedor.base.base.PagedBaseFragment;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.fragment.TargetListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -44,7 +44,7 @@ public class TargetListFragment extends PagedBaseFragment<VisitTargetListFragmen
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elnevo.uicore.TaskDetailRecordListBaseBinding;
 import com.galbedor.base.base.BaseFragment;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.viewmodel.fragment.TaskDetailRecordListViewModel;
 
 /**
@@ -33,7 +33,7 @@ public class TaskDetailRecordListFragment extends BaseFragment<TaskDetailRecordL
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.elnevo.uicore.RxBus;
 import com.elnevo.uicore.TaskListBindingBase;
 import com.galbedor.base.base.PagedBaseFragment;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract.EmptyContractOne;
 import com.galbedor.visit.contract.EmptyContractTwo;
 import com.galbedor.visit.viewmodel.fragment.TaskListViewModel;
@@ -65,7 +65,7 @@ public class TaskListFragment extends PagedBaseFragment<TaskListBindingBase, Tas
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.elnevo.uicore.VisitBannerAdapter;
 import com.elnevo.uicore.VisitHomepageFragmentBinding;
 import com.galbedor.base.base.BaseFragment;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.contract.EmptyContractOne;
 import com.galbedor.visit.viewmodel.fragment.VisitHomepageViewModel;
 
@@ -94,7 +94,7 @@ public class VisitHomepageFragment extends BaseFragment<VisitHomepageFragmentBin
 
     @Override
     public int initVariableId() {
-        return VisitStateConstants.STATE_ENABLED;
+        return BR.viewModel;
     }
 
     @Override

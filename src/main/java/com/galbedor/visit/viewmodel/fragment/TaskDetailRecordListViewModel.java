@@ -18,7 +18,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.VisitTaskDetailChildListRB;
 import com.galbedor.visit.viewmodel.activity.VisitTaskItemViewModel;
 
@@ -44,13 +44,13 @@ public class TaskDetailRecordListViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item instanceof EmptyItemViewModel) {
-            itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.base_null_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_null_response_item_with_margin);
         } else if (item instanceof ErrorItemViewModel) {
-            itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.base_error_response_item_with_margin);
+            itemBinding.set(BR.viewModel, R.layout.base_error_response_item_with_margin);
         } else {
             // Real rows follow listType: 0 uses the target layout and anything else uses the
             // record layout.
-            itemBinding.set(VisitStateConstants.STATE_ENABLED, listType == 0 ? R.layout.visit_task_detail_target_item : R.layout.visit_task_detail_record_item);
+            itemBinding.set(BR.viewModel, listType == 0 ? R.layout.visit_task_detail_target_item : R.layout.visit_task_detail_record_item);
         }
     });
 

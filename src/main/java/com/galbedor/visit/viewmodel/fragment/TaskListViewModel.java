@@ -18,7 +18,7 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.utils.RxUtils;
 import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.visit.R;
-import com.galbedor.visit.VisitStateConstants;
+import com.galbedor.visit.BR;
 import com.galbedor.visit.http.responseBean.TaskListRB;
 import com.galbedor.visit.viewmodel.TaskItemViewModel;
 
@@ -45,11 +45,11 @@ public class TaskListViewModel extends PagedBaseViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ItemViewModel item) {
             if (item instanceof EmptyItemViewModel) {
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.base_null_response_item_with_margin);
+                itemBinding.set(BR.viewModel, R.layout.base_null_response_item_with_margin);
             } else if (item instanceof ErrorItemViewModel) {
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.base_error_response_item_with_margin);
+                itemBinding.set(BR.viewModel, R.layout.base_error_response_item_with_margin);
             } else {
-                itemBinding.set(VisitStateConstants.STATE_ENABLED, R.layout.visit_task_item);
+                itemBinding.set(BR.viewModel, R.layout.visit_task_item);
             }
         }
     });
