@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.galbedor.base.FlagConstants;
+import com.galbedor.entrance.BR;
 import com.galbedor.base.R;
 
 /**
@@ -42,13 +42,13 @@ public class BaseErrorResponseItemBinding extends ErrorResponseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FlagConstants.FLAG_ON);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (FlagConstants.FLAG_ON == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ErrorItemViewModel) variable);
             return true;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.base.FlagConstants;
+import com.galbedor.entrance.BR;
 
 /**
  * Binds one button's click command from an ErrorItemViewModel. The anchor image is found by id and
@@ -68,7 +68,7 @@ public class DataBindingImpl extends BindingBase {
         boolean variableSet = true;
         // Only this id is accepted and any other returns false. A value that is not an
         // ErrorItemViewModel fails the cast.
-        if (FlagConstants.FLAG_ON == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ErrorItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DataBindingImpl extends BindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FlagConstants.FLAG_ON);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.galbedor.base.FlagConstants;
+import com.galbedor.entrance.BR;
 
 /**
  * Binds the view model's errorText to the error TextView. Dirty bits: 0x1 is errorText changed,
@@ -53,11 +53,11 @@ public class ErrorTextBinding extends GeneratedBindingBase  {
     }
 
     /**
-     * Only a notification whose fieldId equals FLAG_OFF marks the text dirty. Returning false for
+     * Only a notification whose fieldId equals BR._all marks the text dirty. Returning false for
      * any other id means no rebind is requested.
      */
     private boolean onChangeViewModelErrorText(ObservableField<String> ViewModelErrorText, int fieldId) {
-        if (fieldId ==  FlagConstants.FLAG_OFF) {
+        if (fieldId ==  BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,8 +91,8 @@ public class ErrorTextBinding extends GeneratedBindingBase  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the FLAG_ON id is accepted. Any other id returns false and the value is ignored.
-        if (FlagConstants.FLAG_ON == variableId) {
+        // Only the BR.viewModel id is accepted. Any other id returns false and the value is ignored.
+        if (BR.viewModel == variableId) {
             setViewModel((EmptyItemViewModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ErrorTextBinding extends GeneratedBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(FlagConstants.FLAG_ON);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
