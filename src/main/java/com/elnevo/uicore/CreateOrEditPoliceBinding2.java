@@ -197,7 +197,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
         return false;
     }
     private boolean onChangeViewModelEditModeVzb(androidx.databinding.ObservableInt ViewModelEditModeVzb, int fieldId) {
-        // Only a change reported with MODE_DEFAULT as the field id marks the flag. Any other id is
+        // Only a change reported with BR._all as the field id marks the flag. Any other id is
         // ignored and returns false.
         if (fieldId == com.galbedor.me.BR._all) {
             synchronized(this) {
@@ -229,7 +229,7 @@ public class CreateOrEditPoliceBinding2 extends CreateOrEditPoliceBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // MODE_ENABLED is the only variable id accepted here. Any other id returns false and
+        // BR.viewModel is the only variable id accepted here. Any other id returns false and
         // leaves the binding unchanged.
         if (com.galbedor.me.BR.viewModel == variableId) {
             setViewModel((com.galbedor.me.viewmodel.CreateOrEditPoliceViewModel) variable);

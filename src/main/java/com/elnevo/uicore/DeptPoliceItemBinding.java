@@ -113,7 +113,7 @@ public class DeptPoliceItemBinding extends MeDeptApprovalListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the MODE_ENABLED id is accepted. Any other id returns false and leaves the binding
+        // Only the BR.viewModel id is accepted. Any other id returns false and leaves the binding
         // untouched.
         if (BR.viewModel == variableId) {
             setViewModel((DeptPoliceItemViewModel) variable);
@@ -147,7 +147,7 @@ public class DeptPoliceItemBinding extends MeDeptApprovalListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(ObservableField<DeptPoliceRB> ViewModelBean, int fieldId) {
-        // Only MODE_DEFAULT marks the bean dirty. Other property ids return false, so they cause
+        // Only BR._all marks the bean dirty. Other property ids return false, so they cause
         // no rebind.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -151,7 +151,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the MODE_ENABLED id is accepted. Any other id returns false so the caller knows the
+        // Only the BR.viewModel id is accepted. Any other id returns false so the caller knows the
         // variable is unused here, and a value of the wrong type throws ClassCastException.
         if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.me.viewmodel.EditPasswordViewModel) variable);
@@ -194,7 +194,7 @@ public class EditPasswordBinding extends EditPasswordBindingBase  {
     }
     private boolean onChangeViewModelConfirmPassword(ObservableField<String> modelConfirmPassword
             , int fieldId) {
-        // Only changes reported under MODE_DEFAULT mark the field dirty. Returning false leaves
+        // Only changes reported under BR._all mark the field dirty. Returning false leaves
         // the binding untouched.
         if (fieldId != BR._all) {
             return false;
