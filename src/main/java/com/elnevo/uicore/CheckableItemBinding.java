@@ -137,7 +137,7 @@ public class CheckableItemBinding extends TaskPublishCheckAllItemBinding  {
         return false;
     }
     private boolean onChangeViewModelSelected(ObservableBoolean ViewModelSelected, int fieldId) {
-        // Only property id STATE_DISABLED marks allChecked dirty; other ids are ignored.
+        // Only property id BR._all marks allChecked dirty; other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

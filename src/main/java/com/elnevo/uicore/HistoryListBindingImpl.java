@@ -92,7 +92,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // STATE_ENABLED is the id of the viewModel variable; any other id returns false.
+        // BR.viewModel is the id of the viewModel variable; any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((HistoryListViewModel) variable);
         }
@@ -112,7 +112,7 @@ public class HistoryListBindingImpl extends HistoryListBinding  {
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only change id STATE_DISABLED marks the list dirty; other ids return false and schedule
+        // Only change id BR._all marks the list dirty; other ids return false and schedule
         // no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

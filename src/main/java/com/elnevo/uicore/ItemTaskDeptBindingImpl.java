@@ -58,7 +58,7 @@ public class ItemTaskDeptBindingImpl extends ViewDataBindingBase {
     }
 
     /**
-     * Each listener marks only its own bit. A fieldId other than STATE_DISABLED returns false and
+     * Each listener marks only its own bit. A fieldId other than BR._all returns false and
      * schedules no rebind.
      */
     private boolean onChangeViewModelAllChildrenVzb(ObservableInt observable, int fieldId) {

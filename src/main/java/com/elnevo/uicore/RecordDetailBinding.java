@@ -961,7 +961,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
     }
 
     /**
-     * Only notifications whose fieldId equals STATE_DISABLED mark bit 0x1. Any other fieldId is
+     * Only notifications whose fieldId equals BR._all mark bit 0x1. Any other fieldId is
      * ignored and returns false, so no rebind is requested. The handlers below follow the same
      * rule, each with its own bit.
      */
@@ -1180,7 +1180,7 @@ public class RecordDetailBinding extends VisitRecordDetailBinding  {
     }
 
     /**
-     * Only STATE_ENABLED is accepted, and its value must be a RecordDetailViewModel or null, or
+     * Only BR.viewModel is accepted, and its value must be a RecordDetailViewModel or null, or
      * the cast throws. Any other id returns false and changes nothing.
      */
     @Override

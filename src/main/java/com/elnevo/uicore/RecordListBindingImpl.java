@@ -78,7 +78,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // STATE_ENABLED is the id of the viewModel variable; any other id returns false.
+        // BR.viewModel is the id of the viewModel variable; any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((RecordListViewModel) variable);
         }
@@ -98,7 +98,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> ViewModelObservableList, int fieldId) {
-        // Only change id STATE_DISABLED marks the list dirty and asks for a rebind.
+        // Only change id BR._all marks the list dirty and asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -84,7 +84,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
         }
     };
     /**
-     * Only fieldId STATE_DISABLED sets a bit, and other ids return false. The keyword handler
+     * Only fieldId BR._all sets a bit, and other ids return false. The keyword handler
      * below follows the same rule.
      */
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
@@ -141,7 +141,7 @@ public class SelectVisitPersonBinding extends SelectVisitPersonBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only STATE_ENABLED is accepted as the variable id.
+        // Only BR.viewModel is accepted as the variable id.
         if (BR.viewModel == variableId) {
             setViewModel((SelectVisitPersonViewModel) variable);
         }

@@ -122,7 +122,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
     }
 
     private boolean onChangeViewModelBean(ObservableField<StatisticsRB> ViewModelBean, int fieldId) {
-        // Only a change whose id is STATE_DISABLED marks the bean dirty. Any other id returns
+        // Only a change whose id is BR._all marks the bean dirty. Any other id returns
         // false and schedules nothing.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -158,7 +158,7 @@ public class StatisticsActivityBinding2 extends StatisticsActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only STATE_ENABLED is accepted, and a value of another type throws ClassCastException.
+        // Only BR.viewModel is accepted, and a value of another type throws ClassCastException.
         // Other ids return false and leave the view model unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((StatisticsActivityViewModel) variable);

@@ -35,7 +35,7 @@ public class TaskDetailRecordListBinding extends TaskDetailRecordListBaseBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private boolean onChangeViewModelObservableList(ObservableList<ItemViewModel> viewModelObservableList, int fieldId) {
-        // Only fieldId STATE_DISABLED flags a change. Other ids return false.
+        // Only fieldId BR._all flags a change. Other ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class TaskDetailRecordListBinding extends TaskDetailRecordListBaseBinding
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only STATE_ENABLED is accepted as the variable id.
+        // Only BR.viewModel is accepted as the variable id.
         if (BR.viewModel == variableId) {
             setViewModel((TaskDetailRecordListViewModel) variable);
         }

@@ -93,7 +93,7 @@ public class TaskListItemBinding extends TaskItemBinding {
     }
 
     private boolean onChangeViewModelBean(ObservableField<TaskListRB> ViewModelBean, int fieldId) {
-        // Only a change id equal to STATE_DISABLED marks the task dirty. Other ids return false.
+        // Only a change id equal to BR._all marks the task dirty. Other ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class TaskListItemBinding extends TaskItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only STATE_ENABLED is accepted, and a value of another type throws ClassCastException.
+        // Only BR.viewModel is accepted, and a value of another type throws ClassCastException.
         if (BR.viewModel == variableId) {
             setViewModel((TaskItemViewModel) variable);
         } else {

@@ -224,7 +224,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the STATE_ENABLED id is accepted, and any other id returns false. A value of the
+        // Only the BR.viewModel id is accepted, and any other id returns false. A value of the
         // wrong type throws ClassCastException at the cast.
         if (BR.viewModel == variableId) {
             setViewModel((com.galbedor.visit.viewmodel.TaskPublishViewModel) variable);
@@ -264,7 +264,7 @@ public class TaskPublishBinding extends TaskPublishActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelTaskCount(androidx.databinding.ObservableField<java.lang.String> ViewModelTaskCount, int fieldId) {
-        // Only a change reported with STATE_DISABLED sets the maxCount bit 0x1. Any other field id
+        // Only a change reported with BR._all sets the maxCount bit 0x1. Any other field id
         // is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -96,7 +96,7 @@ public class UnvisitedPersonItemBinding extends VisitUnvisitedPersonItemBinding 
         return false;
     }
     private boolean onChangeViewModelBean(androidx.databinding.ObservableField<com.galbedor.visit.http.responseBean.UnvisitedPersonListRB.RecordsBean> ViewModelBean, int fieldId) {
-        // Only STATE_DISABLED marks the record bit. Any other id leaves the row as it is.
+        // Only BR._all marks the record bit. Any other id leaves the row as it is.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

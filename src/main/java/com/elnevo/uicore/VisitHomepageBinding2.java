@@ -83,7 +83,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     /**
-     * Sets a bit only when fieldId is STATE_DISABLED. Any other id returns false and requests no
+     * Sets a bit only when fieldId is BR._all. Any other id returns false and requests no
      * rebind, and the four handlers below follow the same rule.
      */
     private boolean onChangeViewModelTodayVisit(ObservableField<String> viewModelTodayVisit, int fieldId) {
@@ -176,7 +176,7 @@ public class VisitHomepageBinding2 extends VisitHomepageFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only STATE_ENABLED is accepted as the variable id. Anything else returns false and
+        // Only BR.viewModel is accepted as the variable id. Anything else returns false and
         // leaves the binding unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((VisitHomepageViewModel) variable);

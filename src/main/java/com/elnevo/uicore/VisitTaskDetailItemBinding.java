@@ -102,7 +102,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // STATE_ENABLED is the variable id for viewModel. Any other id returns false, so the
+        // BR.viewModel is the variable id for viewModel. Any other id returns false, so the
         // caller knows the variable was not taken.
         if (BR.viewModel == variableId) {
             setViewModel((VisitTaskItemViewModel) variable);
@@ -135,7 +135,7 @@ public class VisitTaskDetailItemBinding extends TaskDetailRecordItemBinding  {
         return false;
     }
     private boolean onChangeViewModelBean(ObservableField<VisitTaskDetailChildListRB> ViewModelBean, int fieldId) {
-        // Only property id STATE_DISABLED marks the bean dirty; other ids are ignored and return
+        // Only property id BR._all marks the bean dirty; other ids are ignored and return
         // false.
         if (fieldId == BR._all) {
             synchronized(this) {
