@@ -64,7 +64,7 @@ interface PatrolRecordDao {
      * @param record
      */
     @Delete
-    Single<Void> delete(PatrolRecord... record);
+    Completable delete(PatrolRecord... record);
 
     /**
      * 通过巡检id查询巡检上报数据
@@ -109,7 +109,7 @@ interface PatrolRecordDao {
      * @param recordId
      */
     @Query("DELETE  FROM LocalPatrolInfo WHERE recordId  = :recordId")
-    Single<Void> deleteRecordByRecordId(Long recordId);
+    Completable deleteRecordByRecordId(Long recordId);
 
     /**
      * 删除指定巡检
@@ -117,7 +117,7 @@ interface PatrolRecordDao {
      * @param offlineRecordId
      */
     @Query("DELETE  FROM LocalPatrolInfo WHERE offlineRecordId  = :offlineRecordId")
-    Single<Void> deleteRecordByOfflineRecordId(Long offlineRecordId);
+    Completable deleteRecordByOfflineRecordId(Long offlineRecordId);
 
     /**
      * 获取所有点的flowable
@@ -177,7 +177,7 @@ interface PatrolRecordDao {
      * @param offlineRecordId
      */
     @Query("DELETE  FROM LocalTrackPoint WHERE offlineRecordId  = :offlineRecordId")
-    Single<Void> deletePointsByOfflineRecordId(Long offlineRecordId);
+    Completable deletePointsByOfflineRecordId(Long offlineRecordId);
 
     /**
      * 删除指定巡检的轨迹点
@@ -185,6 +185,6 @@ interface PatrolRecordDao {
      * @param recordId
      */
     @Query("DELETE  FROM LocalTrackPoint WHERE patrolLogId  = :recordId")
-    Single<Void> deletePointsByRecordId(Long recordId);
+    Completable deletePointsByRecordId(Long recordId);
 
 }

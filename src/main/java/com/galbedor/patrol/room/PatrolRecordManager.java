@@ -11,7 +11,6 @@ import com.galbedor.base.utils.ToastUtils;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 
 import io.reactivex.CompletableObserver;
-import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -50,14 +49,14 @@ public class PatrolRecordManager {
         LocalPatrolRecordDatabase.getInstance().getRecordDao().delete(record)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<Void>() {
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(Void aVoid) {
+                    public void onComplete() {
 
                     }
 
@@ -74,14 +73,14 @@ public class PatrolRecordManager {
      * ignored.
      */
     public void deleteRecordAndPointsByOfflineRecordId(Long id) {
-        LocalPatrolRecordDatabase.getInstance().getRecordDao().deleteRecordByOfflineRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Void>() {
+        LocalPatrolRecordDatabase.getInstance().getRecordDao().deleteRecordByOfflineRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Void aVoid) {
+            public void onComplete() {
 
             }
 
@@ -90,14 +89,14 @@ public class PatrolRecordManager {
 
             }
         });
-        LocalPatrolRecordDatabase.getInstance().getRecordDao().deletePointsByOfflineRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Void>() {
+        LocalPatrolRecordDatabase.getInstance().getRecordDao().deletePointsByOfflineRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Void aVoid) {
+            public void onComplete() {
 
             }
 
@@ -113,14 +112,14 @@ public class PatrolRecordManager {
      * results and errors ignored.
      */
     public void deleteRecordAndPointsByRecordId(Long id) {
-        LocalPatrolRecordDatabase.getInstance().getRecordDao().deleteRecordByRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Void>() {
+        LocalPatrolRecordDatabase.getInstance().getRecordDao().deleteRecordByRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Void aVoid) {
+            public void onComplete() {
 
             }
 
@@ -129,14 +128,14 @@ public class PatrolRecordManager {
 
             }
         });
-        LocalPatrolRecordDatabase.getInstance().getRecordDao().deletePointsByRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Void>() {
+        LocalPatrolRecordDatabase.getInstance().getRecordDao().deletePointsByRecordId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Void aVoid) {
+            public void onComplete() {
 
             }
 

@@ -308,8 +308,8 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   }
 
   @Override
-  public Single<Void> delete(final PatrolRecord... records) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable delete(final PatrolRecord... records) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -346,8 +346,8 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   }
 
   @Override
-  public Single<Void> deleteRecordByOfflineRecordId(final Long offlineRecordId) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable deleteRecordByOfflineRecordId(final Long offlineRecordId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Acquiring and binding happen inside call, so each subscription binds its own value. A
@@ -375,8 +375,8 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   }
 
   @Override
-  public Single<Void> deleteRecordByRecordId(final Long recordId) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable deleteRecordByRecordId(final Long recordId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordByRecordId.acquire();
@@ -1600,8 +1600,8 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   }
 
   @Override
-  public Single<Void> deletePointsByOfflineRecordId(final Long offlineRecordId) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable deletePointsByOfflineRecordId(final Long offlineRecordId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePointsByOfflineRecordId.acquire();
@@ -1624,8 +1624,8 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   }
 
   @Override
-  public Single<Void> deletePointsByRecordId(final Long patrolLogId) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable deletePointsByRecordId(final Long patrolLogId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePointsByRecordId.acquire();
