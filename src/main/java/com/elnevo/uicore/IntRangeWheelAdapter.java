@@ -19,7 +19,7 @@ public class IntRangeWheelAdapter implements ItemProvider {
         // Out-of-range indices return 0 instead of throwing. With min 5 and max 9, getItem(2) is 7
         // and getItem(5) is 0.
         if (index >= 0 && index < getItemsCount()) {
-            return (int)minValue+index;
+            return minValue+index;
         }
         return 0;
     }

@@ -88,7 +88,7 @@ public class WaterMarkUtils {
 
     public static Bitmap createBitmap3(int photoWidth, int photoHeight) {
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(BaseApplication.getInstance());
+        LayoutInflater inflater = LayoutInflater.from(BaseApplication.getInstance());
         View watermarkView = inflater.inflate(R.layout.view_water_mark_neo, null, false);
         TextView policeName = watermarkView.findViewById(R.id.police_name);
         TextView time = watermarkView.findViewById(R.id.time);

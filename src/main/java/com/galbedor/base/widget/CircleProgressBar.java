@@ -105,7 +105,7 @@ public class CircleProgressBar extends View {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         // Scale against a 720 x 1080 baseline, taking the smaller axis ratio, e.g. 1080 x 1920
         // gives min(1.5, 1.78) = 1.5.
-        ratioMetrics = (float)Math.min((float)dm.widthPixels/720,(float)dm.heightPixels/1080);
+        ratioMetrics = Math.min((float)dm.widthPixels/720,(float)dm.heightPixels/1080);
         // 初始化画笔
         mPaint = new Paint();
 

@@ -79,8 +79,8 @@ public class DampScrollView extends NestedScrollView {
 
             case MotionEvent.ACTION_MOVE:
                 currentY = (int) ev.getY();
-                deltaY = (int) (currentY - previousY);
-                previousY = (int) (currentY);
+                deltaY = currentY - previousY;
+                previousY = currentY;
 
                 // The offset applies only when this view and, recursively, all its descendants
                 // cannot scroll further up, or cannot scroll further down.

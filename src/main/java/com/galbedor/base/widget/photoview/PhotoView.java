@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.elnevo.uicore.DisplayUtils;
 import com.galbedor.base.R;
 import com.galbedor.base.base.BaseApplication;
-import com.galbedor.base.bus.bean.ImageItem;
 import com.galbedor.base.http.ApiClient;
 import com.galbedor.base.http.BaseObserver;
 import com.galbedor.base.http.responseBean.RESTOnErrorRB;
@@ -130,7 +129,7 @@ public class PhotoView extends QMUIRelativeLayout {
             }
             CameraHelper.getInstance().openCamera(getContext(), list -> {
                 if (list != null && list.size() != 0) {
-                    compress(((ImageItem) list.get(0)).path);
+                    compress(list.get(0).path);
                 }
             });
         });

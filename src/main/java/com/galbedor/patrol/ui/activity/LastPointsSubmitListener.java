@@ -5,7 +5,6 @@ import com.elnevo.uicore.TrackUploader;
 import com.elnevo.uicore.RecordDeletedEvent;
 import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
 import com.galbedor.patrol.room.PatrolRecordManager;
-import com.galbedor.patrol.viewmodel.activity.PatrolRecordDetailViewModel;
 
 /**
  * Receives the outcome of uploading offline points for PatrolRecordDetailActivity and drives its
@@ -20,7 +19,7 @@ class LastPointsSubmitListener implements TrackUploader.SubmitCallback {
 
     @Override
     public void OnLastPointsSubmitFailed(String errorMsg) {
-        ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).showErrorDialog("离线轨迹上传失败 " + errorMsg);
+        surroundingsClass.viewModel.showErrorDialog("离线轨迹上传失败 " + errorMsg);
     }
 
     @Override
@@ -32,15 +31,15 @@ class LastPointsSubmitListener implements TrackUploader.SubmitCallback {
                 // Confirming ends the patrol through the view model.
                 @Override
                 public void onConform() {
-                    ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).finishPatrol();
+                    surroundingsClass.viewModel.finishPatrol();
                 }
             }, new CenterTransparentSimpleTipsDialog.OnCancelListener() {
                 // Cancelling deletes the local record and its points, notifies listeners with
                 // RecordDeletedEvent, and closes the screen.
                 @Override
                 public void onCancel() {
-                    ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).dismissDialog();
-                    PatrolRecordManager.getInstance().deleteRecordAndPointsByRecordId(((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).patrolRecordId.get());
+                    surroundingsClass.viewModel.dismissDialog();
+                    PatrolRecordManager.getInstance().deleteRecordAndPointsByRecordId(surroundingsClass.viewModel.patrolRecordId.get());
                     RxBus.getDefault().post(new RecordDeletedEvent());
                     surroundingsClass.finish();
                 }

@@ -6,7 +6,6 @@ import com.galbedor.base.http.responseBean.RESTOnErrorRB;
 import com.galbedor.base.widget.CenterTransparentSimpleTipsDialog;
 import com.galbedor.patrol.http.responseBean.PatrolTaskDetailRecordListRB;
 import com.galbedor.patrol.room.PatrolRecordManager;
-import com.galbedor.patrol.viewmodel.activity.PatrolRecordDetailViewModel;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ class LastTrackSubmitCallback extends BaseObserver<PatrolTaskDetailRecordListRB>
         // false.
         for (String warn : warns) {
             if (warn.equals("2000")) {
-                ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).dismissDialog();
+                surroundingsClass.viewModel.dismissDialog();
                 // The dialog is created once. Its action keeps the data id from the first time it
                 // was built, even when shown again later.
                 if (surroundingsClass.deleteRecordDialog == null) {
@@ -57,6 +56,6 @@ class LastTrackSubmitCallback extends BaseObserver<PatrolTaskDetailRecordListRB>
 
     @Override
     protected void onFailure(RESTOnErrorRB errorBean, String errorMsg, int code) {
-        ((PatrolRecordDetailViewModel) (surroundingsClass.viewModel)).showErrorDialog(errorMsg);
+        surroundingsClass.viewModel.showErrorDialog(errorMsg);
     }
 }

@@ -84,7 +84,7 @@ public class CreateOrEditFamilyMemberActivity extends BaseActivity<CreateOrEditF
                 pickerDialog = new SimpleBottomSheetPickerDialog(this);
             }
             pickerDialog.setOptions(RelationTypeEnum.getAllValue(), index -> {
-                String value = (String) RelationTypeEnum.getAllValue().get(index);
+                String value = RelationTypeEnum.getAllValue().get(index);
                 binding.textViewValue.setText(value);
                 viewModel.family.get().setKinship(value);
             });

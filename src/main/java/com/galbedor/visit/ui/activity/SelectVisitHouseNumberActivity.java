@@ -331,7 +331,7 @@ public class SelectVisitHouseNumberActivity extends BaseActivity<TabsBindingBase
             if (pages.get(position) == null || pages.get(position).size() == 0){
                 recyclerView.setVisibility(View.GONE);
                 nullContainerView.setVisibility(View.VISIBLE);
-                ((View)pagerView.findViewById(R.id.null_response)).setOnClickListener(v ->{
+                pagerView.findViewById(R.id.null_response).setOnClickListener(v ->{
                     ToastUtils.showShort("去去去");
                 });
             }else{

@@ -228,7 +228,7 @@ public class VisitHomepageViewModel extends BaseViewModel {
                 })
                 .map(response -> {
                     if (response.getCode() == 200 && response != null && response.getData() != null) { // 检查响应是否成功
-                        return ((StatisticsRB) response.getData()).getNewTotalNum();
+                        return response.getData().getNewTotalNum();
                     } else {
                         return 0;
                     }
