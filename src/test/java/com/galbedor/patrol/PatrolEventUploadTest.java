@@ -30,12 +30,17 @@ public class PatrolEventUploadTest extends PatrolTestSupport {
         return new Intent(RuntimeEnvironment.getApplication(), PatrolEventUploadActivity.class);
     }
 
+    /** The upload screen for a new event of this patrol record. */
+    private PatrolEventUploadActivity openNewEvent(PatrolTaskDetailRecordListRB record) {
+        EventListBean bean = new EventListBean();
+        bean.setPatrolLogId(record.getId());
+        return open(PatrolEventUploadActivity.class, intent().putExtra("eventBean", bean));
+    }
+
     @Test
     public void newEventNeedsCategoryAndDescription() {
         PatrolTaskDetailRecordListRB record = startOnServer();
-        EventListBean bean = new EventListBean();
-        bean.setPatrolLogId(record.getId());
-        PatrolEventUploadActivity screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventBean", bean));
+        PatrolEventUploadActivity screen = openNewEvent(record);
         PatrolEventUploadActivityBinding binding = field(screen, "binding");
         PatrolEventUploadViewModel vm = field(screen, "viewModel");
         click(binding.submitButton);
@@ -63,9 +68,7 @@ public class PatrolEventUploadTest extends PatrolTestSupport {
     @Test
     public void categoryWithoutSubtypesAsksForAType() {
         PatrolTaskDetailRecordListRB record = startOnServer();
-        EventListBean bean = new EventListBean();
-        bean.setPatrolLogId(record.getId());
-        PatrolEventUploadActivity screen = open(PatrolEventUploadActivity.class, intent().putExtra("eventBean", bean));
+        PatrolEventUploadActivity screen = openNewEvent(record);
         PatrolEventUploadActivityBinding binding = field(screen, "binding");
         PatrolEventUploadViewModel vm = field(screen, "viewModel");
         waitFor(() -> vm.eventCategories != null);
