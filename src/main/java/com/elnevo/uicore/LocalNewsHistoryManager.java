@@ -7,6 +7,7 @@ import com.galbedor.base.room.LocalNewsHistoryDatabase;
 import com.galbedor.base.room.NewsItemBean;
 import com.galbedor.base.utils.LogUtils;
 
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,9 +50,9 @@ public class LocalNewsHistoryManager {
         // The work runs on the io scheduler. Success and failure are only logged, with no
         // observeOn, and the error is not rethrown.
         LocalNewsHistoryDatabase.getInstance(BaseApplication.getInstance(), dbName).getDao().deleteAllRecords()
-                .subscribeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Action() {
             @Override
-            public void accept(Void aVoid) throws Exception {
+            public void run() throws Exception {
                 LogUtils.d("LocalNewsHistoryManager", "deleteAllMessage onSuccess: ");
             }
         }, new Consumer<Throwable>() {
@@ -67,9 +68,9 @@ public class LocalNewsHistoryManager {
      */
     public void deleteMessage(NewsItemBean... data) {
         LocalNewsHistoryDatabase.getInstance(BaseApplication.getInstance(), dbName).getDao().delete(data)
-                .subscribeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Action() {
             @Override
-            public void accept(Void aVoid) throws Exception {
+            public void run() throws Exception {
                 LogUtils.d("LocalNewsHistoryManager", "deleteMessage onSuccess: ");
             }
         }, new Consumer<Throwable>() {
@@ -84,9 +85,9 @@ public class LocalNewsHistoryManager {
 
         // Fire-and-forget. The caller cannot tell whether the insert succeeded.
         LocalNewsHistoryDatabase.getInstance(BaseApplication.getInstance(), dbName).getDao().insert(item)
-                .subscribeOn(Schedulers.io()).subscribe(new Consumer<Void>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Action() {
             @Override
-            public void accept(Void aVoid) throws Exception {
+            public void run() throws Exception {
                 LogUtils.d("LocalNewsHistoryManager", "insertMessage onSuccess: ");
             }
         }, new Consumer<Throwable>() {

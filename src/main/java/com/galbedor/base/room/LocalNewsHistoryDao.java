@@ -6,6 +6,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
@@ -15,10 +16,10 @@ import java.util.List;
 public interface LocalNewsHistoryDao {
 
     @Delete
-    Single<Void> delete(NewsItemBean... recordItems);
+    Completable delete(NewsItemBean... recordItems);
 
     @Query("DELETE FROM NewsItemBean")
-    Single<Void> deleteAllRecords();
+    Completable deleteAllRecords();
 
     /**
      * Rows come newest first by updateTime, and the Flowable emits a fresh list whenever the table
@@ -35,6 +36,6 @@ public interface LocalNewsHistoryDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Single<Void> insert(NewsItemBean messages);
+    Completable insert(NewsItemBean messages);
 
 }

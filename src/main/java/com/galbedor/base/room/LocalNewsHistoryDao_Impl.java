@@ -14,6 +14,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
@@ -136,10 +137,10 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
   }
 
   @Override
-  public Single<Void> insert(final NewsItemBean messages) {
+  public Completable insert(final NewsItemBean messages) {
     // Nothing touches the database until subscription; the callable runs on whichever scheduler
     // the subscriber uses.
-    return Single.fromCallable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // setTransactionSuccessful is reached only if the insert returns normally. If the insert
@@ -157,8 +158,8 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
   }
 
   @Override
-  public Single<Void> delete(final NewsItemBean... recordItems) {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable delete(final NewsItemBean... recordItems) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -177,8 +178,8 @@ public final class LocalNewsHistoryDao_Impl implements LocalNewsHistoryDao {
   }
 
   @Override
-  public Single<Void> deleteAllRecords() {
-    return Single.fromCallable(new Callable<Void>() {
+  public Completable deleteAllRecords() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally after

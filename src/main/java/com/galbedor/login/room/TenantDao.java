@@ -6,6 +6,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public interface TenantDao  {
     Single<Long> insert(TenantEntity tenantEntity);
 
     @Delete
-    Single<Void> delete(TenantEntity... tenantEntities);
+    Completable delete(TenantEntity... tenantEntities);
 
 
     @Query("SELECT * FROM TenantListDB")
@@ -31,5 +32,5 @@ public interface TenantDao  {
     Single<TenantEntity> getTenant(long id);
 
     @Query("DELETE FROM TenantListDB")
-    Single<Void> deleteAllRecords();
+    Completable deleteAllRecords();
 }

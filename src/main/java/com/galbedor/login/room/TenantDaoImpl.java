@@ -13,6 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -107,9 +108,8 @@ public final class TenantDaoImpl implements TenantDao {
     }
 
     @Override
-    public Single<Void> delete(final TenantEntity... tenantEntities) {
-        // A Single can't emit null, so this completes through onError when nothing is there to emit.
-        return Single.fromCallable(() -> {
+    public Completable delete(final TenantEntity... tenantEntities) {
+        return Completable.fromCallable(() -> {
             __db.beginTransaction();
             try {
                 __deletionAdapterOfTenantEntity.handleMultiple(tenantEntities);
@@ -156,8 +156,8 @@ public final class TenantDaoImpl implements TenantDao {
     }
 
     @Override
-    public Single<Void> deleteAllRecords() {
-        return Single.fromCallable(() -> {
+    public Completable deleteAllRecords() {
+        return Completable.fromCallable(() -> {
             final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecords.acquire();
             __db.beginTransaction();
             try {
