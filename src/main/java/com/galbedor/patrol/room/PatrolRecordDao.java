@@ -124,7 +124,7 @@ interface PatrolRecordDao {
      */
     @Query("SELECT * FROM LocalTrackPoint WHERE patrolLogId = :patrolLogId")
     @Transaction
-    Flowable<LocalTrackPoint> getAllPointsFlow(Long patrolLogId);
+    Flowable<List<LocalTrackPoint>> getAllPointsFlow(Long patrolLogId);
 
     /**
      * 分页查询所有轨迹

@@ -165,13 +165,13 @@ public class PatrolRecordManager {
     }
 
     /**
-     * Each emitted point is only logged. Nothing reaches the caller, and no error handler is
-     * given.
+     * Each emitted list of points is only logged. Nothing reaches the caller, and no error handler
+     * is given.
      */
     public void getAllPointsFlow(Long recordId) {
-        LocalPatrolRecordDatabase.getInstance().getRecordDao().getAllPointsFlow(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LocalTrackPoint>() {
+        LocalPatrolRecordDatabase.getInstance().getRecordDao().getAllPointsFlow(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<LocalTrackPoint>>() {
             @Override
-            public void accept(LocalTrackPoint localTrackPoint) throws Exception {
+            public void accept(List<LocalTrackPoint> localTrackPoint) throws Exception {
                 LogUtils.d("PatrolDev", "startAutoSubmit: " + localTrackPoint);
             }
         });

@@ -930,7 +930,7 @@ public final class PatrolRoomDao implements PatrolRecordDao {
   }
 
   @Override
-  public Flowable<LocalTrackPoint> getAllPointsFlow(final Long patrolLogId) {
+  public Flowable<List<LocalTrackPoint>> getAllPointsFlow(final Long patrolLogId) {
     final String _sql = "SELECT * FROM LocalTrackPoint WHERE patrolLogId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -941,12 +941,11 @@ public final class PatrolRoomDao implements PatrolRecordDao {
     }
     // With inTransaction true and the table list {"LocalTrackPoint"}, the query runs once on
     // subscription and again after every committed change to LocalTrackPoint. That includes
-    // changes that only touch other patrolLogIds. Each run maps just one row. When nothing
-    // matches, the callable returns null, and that run emits no item, because an Rx stream cannot
-    // carry null.
-    return RxRoom.createFlowable(__db, true, new String[] {"LocalTrackPoint"}, new Callable<LocalTrackPoint>() {
+    // changes that only touch other patrolLogIds. Each run emits every matching row, as one
+    // list that is empty when nothing matches.
+    return RxRoom.createFlowable(__db, true, new String[] {"LocalTrackPoint"}, new Callable<List<LocalTrackPoint>>() {
       @Override
-      public LocalTrackPoint call() throws Exception {
+      public List<LocalTrackPoint> call() throws Exception {
         __db.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -962,55 +961,53 @@ public final class PatrolRoomDao implements PatrolRecordDao {
             final int _cursorIndexOfLocationType = CursorUtil.getColumnIndexOrThrow(_cursor, "locationType");
             final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             final int _cursorIndexOfSubmitted = CursorUtil.getColumnIndexOrThrow(_cursor, "submitted");
-            final LocalTrackPoint _result;
-            // Only the first row is read. With no ORDER BY, which matching point that is depends
-            // on SQLite.
-            if (_cursor.moveToFirst()) {
+            final List<LocalTrackPoint> _result = new ArrayList<LocalTrackPoint>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+              final LocalTrackPoint _item;
               final Long _tmpPatrolLogId;
               if (_cursor.isNull(_cursorIndexOfPatrolLogId)) {
                 _tmpPatrolLogId = null;
               } else {
                 _tmpPatrolLogId = _cursor.getLong(_cursorIndexOfPatrolLogId);
               }
-              _result = new LocalTrackPoint(_tmpPatrolLogId);
+              _item = new LocalTrackPoint(_tmpPatrolLogId);
               if (_cursor.isNull(_cursorIndexOfOfflinePointId)) {
-                _result.offlinePointId = null;
+                _item.offlinePointId = null;
               } else {
-                _result.offlinePointId = _cursor.getLong(_cursorIndexOfOfflinePointId);
+                _item.offlinePointId = _cursor.getLong(_cursorIndexOfOfflinePointId);
               }
               if (_cursor.isNull(_cursorIndexOfOfflineRecordId)) {
-                _result.offlineRecordId = null;
+                _item.offlineRecordId = null;
               } else {
-                _result.offlineRecordId = _cursor.getLong(_cursorIndexOfOfflineRecordId);
+                _item.offlineRecordId = _cursor.getLong(_cursorIndexOfOfflineRecordId);
               }
               final double _tmpLatitude;
               _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-              _result.setLatitude(_tmpLatitude);
+              _item.setLatitude(_tmpLatitude);
               final double _tmpLongitude;
               _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
-              _result.setLongitude(_tmpLongitude);
+              _item.setLongitude(_tmpLongitude);
               final float _tmpSpeed;
               _tmpSpeed = _cursor.getFloat(_cursorIndexOfSpeed);
-              _result.setSpeed(_tmpSpeed);
+              _item.setSpeed(_tmpSpeed);
               final float _tmpAccuracy;
               _tmpAccuracy = _cursor.getFloat(_cursorIndexOfAccuracy);
-              _result.setAccuracy(_tmpAccuracy);
+              _item.setAccuracy(_tmpAccuracy);
               final float _tmpDistance;
               _tmpDistance = _cursor.getFloat(_cursorIndexOfDistance);
-              _result.setDistance(_tmpDistance);
+              _item.setDistance(_tmpDistance);
               final int _tmpLocationType;
               _tmpLocationType = _cursor.getInt(_cursorIndexOfLocationType);
-              _result.setLocationType(_tmpLocationType);
+              _item.setLocationType(_tmpLocationType);
               final long _tmpTimestamp;
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
-              _result.setTimestamp(_tmpTimestamp);
+              _item.setTimestamp(_tmpTimestamp);
               final boolean _tmpSubmitted;
               final int _tmp;
               _tmp = _cursor.getInt(_cursorIndexOfSubmitted);
               _tmpSubmitted = _tmp != 0;
-              _result.setSubmitted(_tmpSubmitted);
-            } else {
-              _result = null;
+              _item.setSubmitted(_tmpSubmitted);
+              _result.add(_item);
             }
             __db.setTransactionSuccessful();
             return _result;
