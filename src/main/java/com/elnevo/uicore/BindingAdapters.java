@@ -17,9 +17,9 @@ public final class BindingAdapters {
 
     @BindingAdapter({"itemView", "observableList"})
     public static void addViews(ViewGroup viewGroup, ItemBinding<ListItemViewModel> itemBinding, ObservableList<ListItemViewModel> list) {
-        // A null or empty list returns early and leaves the current children in place; it does not
-        // clear them.
+        // A null or empty list clears the current children and returns early.
         if (list == null || list.isEmpty()) {
+            viewGroup.removeAllViews();
             return;
         }
         // Clearing first stops a rebind from appending a second copy of every row.
