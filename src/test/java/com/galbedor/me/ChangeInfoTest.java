@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.elnevo.uicore.MeHomepageFragmentBinding;
 import com.elnevo.uicore.Router;
 import com.elnevo.uicore.ViewDataBinding2;
+import com.galbedor.base.utils.UserPrefs;
 import com.galbedor.me.http.responseBean.TransferApprovalRB;
 import com.galbedor.me.ui.activity.ChangeInfoActivity;
 import com.galbedor.me.ui.activity.ChangeRecordListActivity;
@@ -86,6 +87,13 @@ public class ChangeInfoTest extends MeTestSupport {
         assertTrue(((com.elnevo.uicore.ChangeRecordListActivityBinding) field(list, "binding")).refreshLayout.autoRefresh());
         waitFor(() -> vm.records.size() == 1 && vm.pageCount == 2);
         assertFalse(vm.isLastPage());
+        // a load-more that fails gives its page back, so the next pull asks for that page again
+        String token = UserPrefs.getInstance().getToken();
+        UserPrefs.getInstance().updateToken("bearer ended");
+        assertTrue(vm.loadMore());
+        waitForToast("登录已失效,请重新登录");
+        assertEquals(1, vm.page);
+        UserPrefs.getInstance().updateToken(token);
         assertTrue(vm.loadMore());
         waitFor(() -> vm.records.size() == 2);
         assertTrue(vm.isLastPage());

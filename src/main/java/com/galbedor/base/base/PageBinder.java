@@ -25,6 +25,10 @@ final class PageBinder {
         });
         vm.pageEvents.state.observe(owner, state -> {
             if (state != null) {
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (state == 2 && vm.page > 1) {
+                    vm.page--;
+                }
                 loaded(vm, layout, state != 2);
             }
         });
