@@ -47,10 +47,10 @@ public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVi
 
     private void initFragments(){
         List<Fragment> fragments = new ArrayList<>();
-        stepOneFragment = new AddOrEditRecordStepOneFragment(viewModel);
-        stepTwoFragment = new AddOrEditRecordStepTwoFragment(viewModel);
-        stepThreeFragment = new AddOrEditRecordStepThreeFragment(viewModel);
-        stepFourFragment = new AddOrEditRecordStepFourFragment(viewModel);
+        stepOneFragment = restoredOr(new AddOrEditRecordStepOneFragment(viewModel));
+        stepTwoFragment = restoredOr(new AddOrEditRecordStepTwoFragment(viewModel));
+        stepThreeFragment = restoredOr(new AddOrEditRecordStepThreeFragment(viewModel));
+        stepFourFragment = restoredOr(new AddOrEditRecordStepFourFragment(viewModel));
         fragments.add(stepOneFragment);
         fragments.add(stepTwoFragment);
         fragments.add(stepThreeFragment);
@@ -66,6 +66,20 @@ public class CreateOrEditVisitRecordActivity extends BaseActivity<CreateOrEditVi
                 .setSuccessAndFailedColor(0xFF62D8CA, 0xFFFFAB91).setDashLineMarginHorizontal(10)
                 .setOnIndicatorChangedListener(index -> switchFragment(index))
                 .buildView(new String[]{"对象信息", "民意感知", "进万家", "工作评价"});
+    }
+
+    /**
+     * After a recreation the pager shows the steps that the fragment manager restored, not the new
+     * ones, so the restored step of this class is kept (submitClick checks it); else the new one.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredOr(T created){
+        for (Fragment fragment : getSupportFragmentManager().getFragments()){
+            if (fragment.getClass() == created.getClass()){
+                return (T) fragment;
+            }
+        }
+        return created;
     }
 
     /**

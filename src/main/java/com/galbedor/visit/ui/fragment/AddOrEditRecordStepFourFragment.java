@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elnevo.uicore.VisitCreateOrEditVisitRecordStepFourFragmentBinding;
 import com.elnevo.uicore.SafetyCheckResult;
@@ -25,11 +26,18 @@ import com.galbedor.visit.viewmodel.fragment.AddOrEditCaseStepViewModel;
  * 回访记录对应表单四的fragment
  */
 public class AddOrEditRecordStepFourFragment extends BaseFragment<VisitCreateOrEditVisitRecordStepFourFragmentBinding, AddOrEditCaseStepViewModel> {
-    private final CreateOrEditVisitRecordViewModel baseViewModel;
+    private CreateOrEditVisitRecordViewModel baseViewModel;
     private ValueAnimator bgFlashAnim;
 
     public AddOrEditRecordStepFourFragment(CreateOrEditVisitRecordViewModel baseViewModel) {
         this.baseViewModel = baseViewModel;
+    }
+
+    /**
+     * For the system, which recreates this step with no arguments; initData then takes the
+     * activity's view model.
+     */
+    public AddOrEditRecordStepFourFragment() {
     }
 
     @Override
@@ -45,6 +53,9 @@ public class AddOrEditRecordStepFourFragment extends BaseFragment<VisitCreateOrE
     @Override
     public void initData() {
         super.initData();
+        if (baseViewModel == null) {
+            baseViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(CreateOrEditVisitRecordViewModel.class);
+        }
 
         // The step shares the parent's record field, so answers written here go into the same
         // record the parent holds.

@@ -21,6 +21,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -69,13 +70,20 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
     private SelectAddressDialog registerAddressDialog;
     private OptionsPickerView<TargetCategoryRB> mOptionsPicker;//多级条目选择器
     private SimpleBottomSheetPickerDialog pickerDialog;
-    private final CreateOrEditVisitRecordViewModel baseViewModel;
+    private CreateOrEditVisitRecordViewModel baseViewModel;
     /**
      * Takes the parent's view model directly, so this step and the other steps read and write the
      * same observable record objects.
      */
     public AddOrEditRecordStepOneFragment(CreateOrEditVisitRecordViewModel baseViewModel) {
         this.baseViewModel = baseViewModel;
+    }
+
+    /**
+     * For the system, which recreates this step with no arguments; initData then takes the
+     * activity's view model.
+     */
+    public AddOrEditRecordStepOneFragment() {
     }
 
     @Override
@@ -91,6 +99,9 @@ public class AddOrEditRecordStepOneFragment extends BaseFragment<VisitRecordStep
     @Override
     public void initData() {
         super.initData();
+        if (baseViewModel == null) {
+            baseViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(CreateOrEditVisitRecordViewModel.class);
+        }
         // These are the parent's own observable fields, not copies. The callbacks below fire
         // whenever the parent sets a new value into them.
         viewModel.caseInfo = baseViewModel.visitRecord;

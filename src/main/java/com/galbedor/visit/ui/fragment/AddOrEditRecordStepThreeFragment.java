@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elnevo.uicore.AddOrEditCaseStepThreeFragmentBinding;
 import com.elnevo.uicore.CheckOptionInfo;
@@ -34,7 +35,7 @@ import java.util.List;
  */
 public class AddOrEditRecordStepThreeFragment extends BaseFragment<AddOrEditCaseStepThreeFragmentBinding, AddOrEditCaseStepViewModel> {
 
-    private final CreateOrEditVisitRecordViewModel baseViewModel;
+    private CreateOrEditVisitRecordViewModel baseViewModel;
 
     /**
      * These are placeholders until the record loads. The listeners below read these fields each
@@ -50,6 +51,13 @@ public class AddOrEditRecordStepThreeFragment extends BaseFragment<AddOrEditCase
         this.baseViewModel = baseViewModel;
     }
 
+    /**
+     * For the system, which recreates this step with no arguments; initData then takes the
+     * activity's view model.
+     */
+    public AddOrEditRecordStepThreeFragment() {
+    }
+
     @Override
     public int initVariableId() {
         return BR.viewModel;
@@ -63,6 +71,9 @@ public class AddOrEditRecordStepThreeFragment extends BaseFragment<AddOrEditCase
     @Override
     public void initData() {
         super.initData();
+        if (baseViewModel == null) {
+            baseViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(CreateOrEditVisitRecordViewModel.class);
+        }
         viewModel.caseInfo = baseViewModel.visitRecord;
         // Listeners are attached before the change callback is registered, so they are already
         // present when the callback writes text and radio state.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
@@ -45,13 +46,20 @@ import java.util.List;
  * 创建走访记录-第二步
  */
 public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEditVisitRecordStepTwoFragmentBinding, AddOrEditCaseStepViewModel> {
-    private final CreateOrEditVisitRecordViewModel baseViewModel;
+    private CreateOrEditVisitRecordViewModel baseViewModel;
     private Disposable syncVisitFormPhotoSub;
     private VisitPhotoInfo event;
     private SimpleBottomSheetPickerDialog pickerDialog;
 
     public AddOrEditRecordStepTwoFragment(CreateOrEditVisitRecordViewModel baseViewModel) {
         this.baseViewModel = baseViewModel;
+    }
+
+    /**
+     * For the system, which recreates this step with no arguments; initData then takes the
+     * activity's view model.
+     */
+    public AddOrEditRecordStepTwoFragment() {
     }
 
     @Override
@@ -62,6 +70,9 @@ public class AddOrEditRecordStepTwoFragment extends BaseFragment<VisitCreateOrEd
     @Override
     public void initData() {
         super.initData();
+        if (baseViewModel == null) {
+            baseViewModel = new ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(CreateOrEditVisitRecordViewModel.class);
+        }
         // These fields come from the shared parent view model, so this step edits the same record
         // objects the parent holds.
         viewModel.caseInfo = baseViewModel.visitRecord;

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -132,6 +133,24 @@ public class CreateOrEditVisitRecordActivityTest {
         assertEquals("王强", ApiService.getInstance().getMyVisitRecordList("visit", 1, 10, 1, null, null, null)
                 .blockingFirst().getData().getRecords().get(0).getTargetName());
         assertNull(draft(offlineId));
+    }
+
+    @Test
+    public void recordIsSubmittedAfterTheScreenIsRecreated() throws Exception {
+        VisitTestSupport.startSignedIn();
+        ActivityController<CreateOrEditVisitRecordActivity> controller = Robolectric.buildActivity(CreateOrEditVisitRecordActivity.class, new Intent()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        VisitTestSupport.await(() -> vm(controller.get()).visitRecord.get() != null);
+        CreateOrEditVisitRecordActivity activity = controller.recreate().get();    // as after a rotation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        VisitTestSupport.await(() -> vm(activity).visitRecord.get() != null);
+        fill(activity, "王强", "13900000009");
+
+        activity.nextStepClick(null);
+        activity.submitClick(null);
+        VisitTestSupport.await(activity::isFinishing);
+
+        assertEquals("走访记录提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
